@@ -1,0 +1,25 @@
+package account
+
+import app.model.AccountBalance
+import app.model.RegistrationRequest
+import app.order.data.PreferenceStore
+import base.UseCase
+import network.AccountApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetAccountInfoUseCase(
+    private val api: AccountApi,
+    private val session: PreferenceStore,
+) : UseCase<AccountBalance, Unit>() {
+    /**
+     * Runs on the IO dispatcher, so callers may invoke it from the main thread.
+     */
+    override suspend fun execute(params: Unit): AccountBalance = withContext(Dispatchers.IO) {
+        val profile = api.getUserProfile()
+        // Stores the profile locally as a side effect; the email goes into the firstName field,
+        // and null name or email become empty strings.
+        session.setProfile(RegistrationRequest(userName = profile.name.orEmpty(), firstName = profile.email.orEmpty()))
+        AccountBalance(username = profile.name.orEmpty(), wallet = profile.walletFormatted.orEmpty())
+    }
+}

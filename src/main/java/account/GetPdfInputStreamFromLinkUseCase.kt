@@ -1,0 +1,16 @@
+package account
+
+import app.base.UseCase
+import app.api.AccountApi
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetPdfInputStreamFromLinkUseCase(private val api: AccountApi) : UseCase<InputStream, String>() {
+
+    override suspend fun execute(parameter: String) = withContext(Dispatchers.IO) {
+        val response = api.getPdf(parameter)
+        // The stream is returned open and unread, so the caller must consume and close it.
+        response.byteStream()
+    }
+}

@@ -1,0 +1,10 @@
+package account
+
+import app.order.data.PreferenceStore
+import app.base.UseCase
+
+class GetWithdrawalCheckUrlUseCase(private val session: PreferenceStore) : UseCase<String, Unit>() {
+
+    override suspend fun execute(parameter: Unit) =
+        "https://www.site.example/" + session.getToken() + "/webview/check-withdrawal"
+}

@@ -1,0 +1,40 @@
+package account
+
+import app.order.data.PreferenceStore
+import app.base.UseCase
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
+import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
+import app.api.AccountApi
+import app.analytics.IdentityReset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LogoutUseCase(
+    private val api: AccountApi,
+    private val session: PreferenceStore,
+    private val analytics: AnalyticsHandler,
+    private val crashlytics: CrashlyticsHandler,
+    private val googleSignInClient: GoogleSignInClient
+) :
+        UseCase<Unit, Unit>() {
+
+    override suspend fun execute(parameter: Unit) {
+        withContext(Dispatchers.IO) {
+            // The server logout call is made only when notifications are enabled; local sign-out
+            // below happens either way.
+            if (session.isNotificationsEnabled()) {
+                api.logout()
+            }
+        }
+        // Local state is cleared on the main thread after the network step; if api.logout throws,
+        // none of these run.
+        withContext(Dispatchers.Main) {
+            session.clearSession()
+            IdentityReset.reset(analytics, crashlytics)
+            googleSignInClient.signOut()
+            LoginManager.getInstance().logOut()
+        }
+    }
+}

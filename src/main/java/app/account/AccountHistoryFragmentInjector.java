@@ -1,0 +1,10 @@
+package app.account;
+
+import com.ixvadex.lotojordan.features.account.AccountHistoryFragment;
+
+/**
+ * The generated component is cast to this type to inject the account history fragment.
+ */
+public interface AccountHistoryFragmentInjector {
+    void injectAccountHistory(AccountHistoryFragment accountHistoryFragment);
+}

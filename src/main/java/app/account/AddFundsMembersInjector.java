@@ -1,0 +1,12 @@
+package app.account;
+
+import com.ixvadex.lotojordan.features.account.AddFundsFragment;
+
+public final class AddFundsMembersInjector {
+    /**
+     * Assigns the helper to the fragment's phoneHelper field directly.
+     */
+    public static void injectFactory(AddFundsFragment instance, helpers.InjectedHelper helper) {
+        instance.phoneHelper = helper;
+    }
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+import com.ixvadex.lotojordan.features.account.ChangePasswordFragment;
+
+/**
+ * Injects the dependencies of the change password fragment.
+ */
+public interface ChangePasswordFragmentInjector {
+    void injectChangePassword(ChangePasswordFragment changePasswordFragment);
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+import com.ixvadex.lotojordan.features.account.MySubscriptionFragment;
+
+/**
+ * The generated component is cast to this type to inject the subscription fragment.
+ */
+public interface MySubscriptionFragmentInjector {
+    void injectMySubscription(MySubscriptionFragment mySubscriptionFragment);
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+import com.ixvadex.lotojordan.features.account.PdfFragment;
+
+/**
+ * The generated component is cast to this type to inject the PDF fragment.
+ */
+public interface PdfFragmentInjector {
+    void injectPdf(PdfFragment pdfFragment);
+}

@@ -1,0 +1,37 @@
+package app.account
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.di.Result
+import app.model.Subscription
+import account.GetSubscriptionsUseCase
+import app.viewmodel.exec.BaseViewModel
+
+class SubscriptionsViewModel(
+    private val getSubscriptions: GetSubscriptionsUseCase
+) : BaseViewModel() {
+
+    /**
+     * Plain MutableLiveData keeps the last result, so new observers receive it again after
+     * recreation.
+     */
+    private val mutableSubscriptionsResult = MutableLiveData<Result<List<Subscription>>>()
+    val subscriptionsResult: LiveData<Result<List<Subscription>>>
+        get() = mutableSubscriptionsResult
+
+    fun loadSubscriptions() {
+        val requestVal = Unit
+        val liveData = mutableSubscriptionsResult
+        // The retry reference re-runs the whole load; the use case takes no input, hence Unit as
+        // the request.
+        val retryAction = this::loadSubscriptions
+        executeResource(
+            viewModelScope,
+            getSubscriptions,
+            requestVal,
+            liveData,
+            retryAction
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package app.auth
+
+import androidx.lifecycle.LiveData
+import api.models.AuthData
+import app.authentication.FacebookLoginUseCase
+import app.authentication.GoogleLoginUseCase
+import app.authentication.LoginUseCase
+import app.base.AppModule
+import app.di.Result
+import app.di.SingleLiveEvent
+import app.viewmodel.exec.BaseViewModel
+
+class LoginViewModel(private val loginUseCase: LoginUseCase,
+                     private val facebookLoginUseCase: FacebookLoginUseCase,
+                     private val googleLoginUseCase: GoogleLoginUseCase
+) : BaseViewModel() {
+
+    /**
+     * Carries a Pair of two strings on success; SingleLiveEvent is used so a delivered result is
+     * not replayed to a new observer, e.g. after rotation.
+     */
+    private val loginResult = SingleLiveEvent<Result<Pair<String, String>>>()
+
+    private val googleLoginState = SingleLiveEvent<Result<AuthData>>()
+    private val facebookLoginState = SingleLiveEvent<Result<AuthData>>()
+
+    fun getLoginResult(): LiveData<Result<Pair<String, String>>> = loginResult
+
+    /**
+     * Returns the mutable event itself, so callers can also post to it.
+     */
+    fun getFacebookLoginState(): SingleLiveEvent<Result<AuthData>> {
+        return facebookLoginState
+    }
+
+    fun getGoogleLoginState(): SingleLiveEvent<Result<AuthData>> {
+        return googleLoginState
+    }
+
+    // A 401 here means wrong credentials, so it is shown as an error instead of ending the session
+    fun login(mobileNumber: String, password: String) = executeResource(
+        liveData = loginResult,
+        useCase = loginUseCase,
+        params = LoginUseCase.UserLoginInfo(mobileNumber, password),
+        handleUnauthorized = false
+    )
+
+    /**
+     * Unlike login, failures here go through the exception mapper and only the display message
+     * reaches the UI, with no payload.
+     */
+    fun loginWithFacebook(token: String) = execute(
+        start = {
+            getFacebookLoginState().value = Result.Idle(null)
+        },
+        useCase = facebookLoginUseCase,
+        params = FacebookLoginUseCase.UserLoginInfo(token),
+        successResult = {
+            getFacebookLoginState().value = Result.Success(it)
+        },
+        failureResult = {
+            val exception = AppModule.exceptionMapper.toAppException(it)
+            getFacebookLoginState().value = Result.Failure(exception.displayMessage, null)
+        }
+    )
+
+    /**
+     * Mirrors loginWithFacebook; the two states are kept separate so one provider's result never
+     * reaches the other's observer.
+     */
+    fun loginWithGoogle(token: String) = execute(
+        start = {
+            getGoogleLoginState().value = Result.Idle(null)
+        },
+        useCase = googleLoginUseCase,
+        params = GoogleLoginUseCase.UserLoginInfo(token),
+        successResult = {
+            getGoogleLoginState().value = Result.Success(it)
+        },
+        failureResult = {
+            val exception = AppModule.exceptionMapper.toAppException(it)
+            getGoogleLoginState().value = Result.Failure(exception.displayMessage, null)
+        }
+    )
+}

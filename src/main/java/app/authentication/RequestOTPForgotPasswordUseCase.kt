@@ -1,0 +1,18 @@
+package app.authentication
+
+import usecase.UseCase
+import api.AccountApi
+
+class RequestOTPForgotPasswordUseCase(
+    private val api: AccountApi,
+) : UseCase<Pair<String, String>, String>() {
+    /**
+     * The type is always "forgot_password", so the verify step can tell this flow from
+     * registration.
+     */
+    override suspend fun execute(username: String): Pair<String, String> {
+        val res = api.requestOtp(username)
+        api.saveToken(res.token.orEmpty(), "forgot_password")
+        return Pair(res.token.orEmpty(), "forgot_password")
+    }
+}

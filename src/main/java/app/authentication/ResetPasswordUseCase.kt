@@ -1,0 +1,29 @@
+package app.authentication
+
+import usecase.UseCase
+import api.AccountApi
+
+class ResetPasswordUseCase(
+    private val api: AccountApi,
+) : UseCase<String, ResetPasswordUseCase.ResetPasswordParams>() {
+    class ResetPasswordParams(
+        val password: String,
+        val confirmPassword: String,
+        val token: String
+    )
+
+    /**
+     * Returns the server message, or an empty string when the response carries none.
+     */
+    override suspend fun execute(params: ResetPasswordParams): String {
+        /**
+         * The token comes from the forgot-password OTP flow; no session state is changed here.
+         */
+        val res = api.resetPassword(
+            token = params.token,
+            password = params.password,
+            confirmPassword = params.confirmPassword
+        )
+        return res.message.orEmpty()
+    }
+}

@@ -1,0 +1,25 @@
+package app.contactus.domain
+
+import api.AccountApi
+import api.models.Banner
+import api.models.SocialLink
+import app.order.data.CartDataSource
+import app.usecase.UseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetContactUsDataUseCase(
+    private val api: AccountApi,
+    private val repo: CartDataSource,
+) : UseCase<Unit, Pair<List<Banner>, List<SocialLink>>>() {
+
+    override suspend fun execute(params: Unit): Pair<List<Banner>, List<SocialLink>> =
+        withContext(Dispatchers.IO) {
+            // Banners are fetched before links; a failure in either call propagates and no pair is
+            // returned.
+            val banners = api.getBanners()
+            // The links come from the cart data source's getCartItems, typed as social links.
+            val links = repo.getCartItems()
+            banners to links
+        }
+}

@@ -1,0 +1,6 @@
+package app.contract
+
+/**
+ * Declares no members beyond those of BaseContract.
+ */
+interface ReadContract : BaseContract

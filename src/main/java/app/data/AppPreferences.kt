@@ -1,0 +1,70 @@
+package app.data
+
+import app.datastore.ObjectPreference
+import app.datastore.ValuePreference
+import app.model.User
+import app.order.data.PreferenceStore
+import app.security.AuthRepository
+import app.security.EncryptedPreference
+import app.storage.LocalStorage
+import com.google.gson.Gson
+
+class AppPreferences(
+    private val preferences: LocalStorage,
+    gson: Gson,
+    private val encryptor: AuthRepository
+) : PreferenceStore {
+    /**
+     * Stored through the encryptor. clearSession and reset write an empty string, which
+     * isNotificationsEnabled reads as no session.
+     */
+    override var accessToken: String by EncryptedPreference(
+        preferences.getString("access_token", ""),
+        encryptor
+    )
+    override var user: User? by ObjectPreference(
+        preferences.getString("pref_user", ""),
+        gson,
+        User::class.java
+    )
+    override var language: String by ValuePreference(
+        preferences.getString("pref_language", "")
+    )
+    override var userChangedLanguage: Boolean by ValuePreference(
+        preferences.getBoolean("user_changed_language", false)
+    )
+    override var hasRefusedNotificationsPermission: Boolean by ValuePreference(
+        preferences.getBoolean("has_refused_notifications_permission", false)
+    )
+
+    override fun isNotificationsEnabled(): Boolean = accessToken.isNotBlank()
+
+    override fun clearSession() {
+        accessToken = ""
+        user = null
+    }
+
+    override fun isFirstLaunch(): Boolean {
+        return pendingUpdate
+    }
+
+    override fun setVibrationEnabled(enabled: Boolean) {
+        pendingUpdate = enabled
+    }
+
+
+    private var pendingUpdate = false
+
+    // Drops the stored token when the saved app version is older than 10001
+    override fun reset() {
+        // A saved 0 or missing value means no earlier version, so the token is kept.
+        val ref = preferences.getInteger("app_version", 0)
+        val lastVersion = ref.get()
+        // The version is rewritten only when the token is dropped, so a saved nonzero version
+        // below 10001 clears the token once and later calls skip it.
+        if (lastVersion != null && lastVersion != 0 && lastVersion < 10001) {
+            accessToken = ""
+            ref.set(20010004)
+        }
+    }
+}

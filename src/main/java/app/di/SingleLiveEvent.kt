@@ -1,0 +1,75 @@
+package app.di
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+// Delivers each value at most once to every observer that was registered before it was set.
+class SingleLiveEvent<T> : MutableLiveData<T>() {
+
+    private val observers = mutableMapOf<ObserverWrapper<T>, AtomicBoolean>()
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        synchronized(observers) {
+            // The version is the map size at registration, so it can repeat after removals and
+            // equality depends on it alone.
+            ObserverWrapper<T>(
+                version = observers.size,
+                observer = observer,
+                shouldUpdate = { observers[it]?.compareAndSet(true, false) ?: false }
+            ).also {
+                // A new wrapper starts with its flag false, so a value set before registration is
+                // not replayed to it.
+                observers[it] = AtomicBoolean(false)
+            }
+        }.let {
+            super.observe(owner, it)
+        }
+    }
+
+    override fun onInactive() {
+        if (!hasActiveObservers()) {
+            // Clearing on the last inactive observer means a wrapper that comes back finds no flag
+            // and receives nothing.
+            observers.clear()
+        }
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        super.removeObserver(observer)
+        // The cast holds only for wrappers made by observe; a plain observer passed here fails the
+        // cast.
+        observers.remove(observer as ObserverWrapper<T>)
+    }
+
+    /**
+     * Every known wrapper is armed before dispatch, and compareAndSet lets each one consume the
+     * value at most once.
+     */
+    override fun setValue(value: T) {
+        observers.forEach { (_, flag) ->
+            flag.set(true)
+        }
+        super.setValue(value)
+    }
+
+    private class ObserverWrapper<T>(
+        val version: Int,
+        val observer: Observer<in T>,
+        val shouldUpdate: (ObserverWrapper<T>) -> Boolean
+    ) : Observer<T> {
+        override fun onChanged(t: T) {
+            if (shouldUpdate(this)) {
+                observer.onChanged(t)
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other !is ObserverWrapper<*>) return false
+            return version == other.version
+        }
+
+        override fun hashCode(): Int = version
+    }
+}

@@ -1,0 +1,20 @@
+package app.draw.domain
+
+import app.account.AccountApi
+import app.usecase.UseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddGridToFavoritesUseCase(
+    private val api: AccountApi,
+) : UseCase<String, AddGridToFavoritesUseCase.Params>() {
+
+    override suspend fun execute(params: Params): String = withContext(Dispatchers.IO) {
+        api.addGridToFavorites(
+            drawDate = params.timestamp,
+            table = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
+        ).message.orEmpty()
+    }
+
+    class Params(val timestamp: Long, val grid: List<Int>)
+}

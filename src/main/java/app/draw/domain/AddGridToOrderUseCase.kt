@@ -1,0 +1,24 @@
+package app.draw.domain
+
+import app.account.AccountApi
+import app.usecase.UseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddGridToOrderUseCase(
+    private val api: AccountApi,
+) : UseCase<Unit, AddGridToOrderUseCase.Params>() {
+
+    override suspend fun execute(params: Params) {
+        withContext(Dispatchers.IO) {
+            // Grid values are sent as grid[0], grid[1] and so on, in list order; the response is
+            // discarded.
+            api.addGridToOrder(
+                drawDate = params.timestamp,
+                grids = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
+            )
+        }
+    }
+
+    class Params(val timestamp: Long, val grid: List<Int>)
+}

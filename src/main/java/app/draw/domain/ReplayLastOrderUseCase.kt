@@ -1,0 +1,17 @@
+package app.draw.domain
+
+import app.account.AccountApi
+import app.usecase.UseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReplayLastOrderUseCase(
+    private val api: AccountApi,
+) : UseCase<String, Unit>() {
+
+    override suspend fun execute(params: Unit): String {
+        withContext(Dispatchers.IO) { api.replayLastOrder() }
+        // The fixed message is returned only after the replay call completes without throwing.
+        return "Last order was replayed. Please check your cart."
+    }
+}

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * The number grid and its ball images are stored side by side.
+ */
+class GridEntry(id: Long, private val ticketId: Long, name: String?, val price: String, val grid: List<Int>, val gridImages: List<BallImage>)
+    : Entry(id, name) {
+
+
+}

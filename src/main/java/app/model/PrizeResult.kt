@@ -1,0 +1,12 @@
+package app.model
+
+/**
+ * ticket can be null and has no fixed type.
+ */
+class PrizeResult(val ticket: Any?, val name: String,
+                  val amount : String,
+                  val drawNumber: String,
+                  val date: String,
+                  val rank : String,
+                  val pos: String) {
+}

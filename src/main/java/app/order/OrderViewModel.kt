@@ -1,0 +1,184 @@
+package app.order
+
+import androidx.lifecycle.LiveData
+import app.base.AppModule
+import app.di.Result
+import app.di.SingleLiveEvent
+import app.model.Order
+import app.model.OrderEntry
+import app.viewmodel.exec.BaseViewModel
+import app.viewmodel.exec.ExecuteResourceError
+import app.viewmodel.exec.ExecuteResourceStart
+import app.order.domain.ClearCartUseCase
+import app.order.domain.DeleteOrderEntryUseCase
+import app.order.domain.GetMyOrderUseCase
+import app.order.domain.PurchaseUseCase
+
+class OrderViewModel(
+        private val getMyOrderUseCase: GetMyOrderUseCase,
+        private val deleteOrderEntryUseCase: DeleteOrderEntryUseCase,
+        private val purchaseUseCase: PurchaseUseCase,
+        private val clearCartUseCase: ClearCartUseCase
+) : BaseViewModel() {
+
+    /**
+     * Each operation has its own event so observers of one action never receive another action's
+     * results.
+     */
+    private val myOrderState = SingleLiveEvent<Result<Order>>()
+    private val reloadState = SingleLiveEvent<Result<Order>>()
+    private val deleteEntryState = SingleLiveEvent<Result<Order>>()
+    /**
+     * On success this carries a String together with the PurchaseResult returned by the use case.
+     */
+    private val purchaseState = SingleLiveEvent<Result<Pair<String, PurchaseResult>>>()
+    private val clearCartState = SingleLiveEvent<Result<Order>>()
+
+    val clearCartData: LiveData<Result<Order>> get() = clearCartState
+    val deleteEntryData: LiveData<Result<Order>> get() = deleteEntryState
+    val myOrderData: LiveData<Result<Order>> get() = myOrderState
+    val reloadData: LiveData<Result<Order>> get() = reloadState
+    val purchaseData: LiveData<Result<Pair<String, PurchaseResult>>> get() = purchaseState
+
+    fun purchase(orderId: Int?) {
+        executeTask(
+                onStart = ExecuteResourceStart(purchaseState),
+                onSuccess = {
+                    purchaseState.value = Result.Success(it)
+                },
+                errorParam = { throwable ->
+                    val exception = AppModule.repository.toAppException(throwable)
+
+                    if (exception.code == 401) {
+                        // A 401 goes to the session handler and purchaseState gets no failure, so
+                        // observers see only the start state.
+                        AppModule.sessionHandler.handleException(exception)
+
+                    } else {
+                        purchaseState.value = when (exception.code) {
+                            // A 410 becomes a MessageFailure, which observers can show apart from
+                            // a generic Failure.
+                            410 -> Result.MessageFailure(exception.message, null)
+                            else -> Result.Failure(exception.message, null)
+                        }
+                    }
+                },
+                params = PurchaseUseCase.Params(orderId),
+                useCase = purchaseUseCase
+        )
+    }
+
+    fun clearCart(id: Int?) {
+        executeTask(
+                onStart = ExecuteResourceStart(clearCartState),
+                onSuccess = {
+                    clearCartState.value = Result.Success(it)
+                },
+                errorParam = { throwable ->
+                    val exception = AppModule.repository.toAppException(throwable)
+
+                    if (exception.code == 401) {
+                        // As in purchase, a 401 goes to the session handler and clearCartState
+                        // gets no failure value.
+                        AppModule.sessionHandler.handleException(exception)
+
+                    } else {
+                        clearCartState.value = when (exception.code) {
+                            410 -> Result.MessageFailure(exception.message, null)
+                            else -> Result.Failure(exception.message, null)
+                        }
+                    }
+                },
+                params = ClearCartUseCase.Params(id != null),
+                useCase = clearCartUseCase
+        )
+    }
+
+    /**
+     * Unlike purchase and clearCart, a 401 here is reported as a Failure instead of going to the
+     * session handler.
+     */
+    fun deleteOrderEntry(orderEntry: OrderEntry, position: Int?) {
+        executeTask(
+                onStart = ExecuteResourceStart(deleteEntryState),
+                onSuccess = {
+                    deleteEntryState.value = Result.Success(it)
+                },
+                // Errors here are reported without session handling
+                errorParam = { throwable ->
+                    val exception = AppModule.repository.toAppException(throwable)
+                    deleteEntryState.value = when (exception.code) {
+                        410 -> Result.MessageFailure(exception.message, null)
+                        else -> Result.Failure(exception.message, null)
+                    }
+                },
+                useCase = deleteOrderEntryUseCase,
+                params = DeleteOrderEntryUseCase.Params(orderEntry, position)
+        )
+    }
+
+    fun loadMyOrder(orderId: Int?) {
+        // Cancelling the previous load first keeps only one order fetch in flight, so a stale
+        // response cannot overwrite a newer one.
+        jobs[LOAD_MY_ORDER_JOB]?.cancel()
+
+        // Once an order has loaded, further loads go to reloadState
+        jobs[LOAD_MY_ORDER_JOB] = if (myOrderState.value is Result.Success<*>) {
+            // After a successful first load, errors and progress go to reloadState, so myOrderData
+            // keeps showing the loaded order.
+            executeTask(
+                    onStart = ExecuteResourceStart(reloadState),
+                    onSuccess = {
+                        reloadState.value = Result.Success(it)
+                    },
+                    errorParam = ExecuteResourceError(
+                            true, reloadState
+                    ) { loadMyOrder(orderId) },
+                    useCase = getMyOrderUseCase,
+                    params = orderId
+            )
+        } else {
+            // Until myOrderState holds a Success, including after a failed first load, loads
+            // report to myOrderState.
+            executeTask(
+                    onStart = ExecuteResourceStart(myOrderState),
+                    onSuccess = {
+                        myOrderState.value = Result.Success(it)
+                    },
+                    errorParam = ExecuteResourceError(
+                            true, myOrderState
+                    ) { loadMyOrder(orderId) },
+                    useCase = getMyOrderUseCase,
+                    params = orderId
+            )
+        }
+    }
+
+    fun refreshMyOrder() {
+        // Unlike loadMyOrder, this always reports to myOrderState and fetches with a null order
+        // id.
+        jobs[LOAD_MY_ORDER_JOB]?.cancel()
+
+        // Shares the job key with loadMyOrder, so a refresh cancels any pending load and the
+        // reverse.
+        jobs[LOAD_MY_ORDER_JOB] = executeTask(
+                onStart = ExecuteResourceStart(myOrderState),
+                onSuccess = {
+                    myOrderState.value = Result.Success(it)
+                },
+                errorParam = ExecuteResourceError(
+                        true, myOrderState
+                ) { refreshMyOrder() },
+                useCase = getMyOrderUseCase,
+                params = null
+        )
+    }
+
+    companion object {
+        /**
+         * Key in jobs shared by loadMyOrder and refreshMyOrder.
+         */
+        private const val LOAD_MY_ORDER_JOB = "my_order"
+    }
+
+}

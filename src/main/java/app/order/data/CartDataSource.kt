@@ -1,0 +1,13 @@
+package app.order.data
+
+import api.models.SocialLink
+import app.model.BallImage
+
+interface CartDataSource {
+    suspend fun getCartItems(): List<SocialLink>
+    suspend fun clearCart()
+    /**
+     * Ball images are keyed by ball number.
+     */
+    suspend fun getBallImages(): Map<Int, BallImage>
+}

@@ -1,0 +1,87 @@
+package app.order2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.AppModule
+import app.di.Result
+import app.di.SingleLiveEvent
+import app.draw.domain.GetPlayNowBannerUseCase
+import app.draw.domain.ReplayLastOrderUseCase
+import app.model.ValueHolder
+import app.viewmodel.exec.BaseViewModel
+import app.viewmodel.exec.ExecuteResourceStart
+import app.viewmodel.exec.ExecuteTask
+import kotlinx.coroutines.launch
+
+class OrderViewModel(
+    private val replayLastOrder: ReplayLastOrderUseCase,
+    private val getPlayNowBanner: GetPlayNowBannerUseCase
+) : BaseViewModel() {
+
+    /**
+     * Holds loading, success or failure for the banner list; observers read it through orders.
+     */
+    private val _orders = MutableLiveData<Result<List<ValueHolder>>>()
+    val orders: LiveData<Result<List<ValueHolder>>> get() = _orders
+
+    private val _message = SingleLiveEvent<Result<String>>()
+    val message: LiveData<Result<String>> get() = _message
+
+    fun reload() {
+        // Declared before assignment so the lambda can refer back to reload; invoking it starts a
+        // fresh load with the same error handling.
+        lateinit var retry: () -> Unit
+        retry = { reload() }
+        viewModelScope.launch {
+            // Loading state is published to orders before the banner use case runs; the result or
+            // error then replaces it.
+            ExecuteTask(
+                ExecuteResourceStart(_orders),
+                onSuccess = {
+                    _orders.value = Result.Success(it)
+                },
+                onError = {
+                    val exception = AppModule.errorHandler.toAppException(it)
+                    // 410 is shown as a plain message, everything else as a failure
+                    _orders.value = if (exception.code == 410) {
+                        // A 410 code becomes a message-style failure, still offering retry.
+                        Result.MessageFailure(exception.errorMessage, retry)
+                    } else {
+                        Result.Failure(exception.errorMessage, retry)
+                    }
+                },
+                useCase = getPlayNowBanner,
+                args = Unit
+            )
+        }
+    }
+
+    /**
+     * Replay reports through a single-use event, so an observer sees each outcome once rather than
+     * again after re-subscribing.
+     */
+    fun replay() {
+        viewModelScope.launch {
+            ExecuteTask(
+                ExecuteResourceStart(_message),
+                onSuccess = {
+                    _message.value = Result.Success(it)
+                },
+                onError = {
+                    val exception = AppModule.errorHandler.toAppException(it)
+                    _message.value = if (exception.code == 410) {
+                        // No retry is offered here, unlike reload; a failed replay must be
+                        // triggered again by the caller.
+                        Result.MessageFailure(exception.errorMessage, null)
+                    } else {
+                        Result.Failure(exception.errorMessage, null)
+                    }
+                },
+                useCase = replayLastOrder,
+                args = Unit
+            )
+
+        }
+    }
+}

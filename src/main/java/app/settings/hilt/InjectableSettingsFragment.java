@@ -1,0 +1,129 @@
+package app.settings.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixvadex.lotojordan.features.settings.SettingsFragment;
+
+import app.base.ViewBindingFragment;
+import gl.f_2;
+
+/**
+ * Base class that sets up the Hilt component and injects {@link SettingsFragment}.
+ */
+public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends ViewBindingFragment<VB>
+        implements jl.b_2 {
+    // Lazily created component manager
+    private volatile f_2 componentManager;
+
+    // Guards the creation of the component manager
+    private final Object componentManagerLock = new Object();
+
+    // Context wrapped by the component manager
+    private ContextWrapper contextWrapper;
+
+    // When set, getContext() keeps returning the wrapper after the fragment lost its context
+    private boolean disableGetContextFix;
+
+    /**
+     * The wrapper is created once; the flag is read from the same context at the same time.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = f_2.b(super.getContext(), this);
+            disableGetContextFix = cl.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    public final f_2 getComponentManager() {
+        // The first unlocked check avoids taking the lock after creation; the second check under
+        // the lock stops a duplicate manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager for this fragment.
+     */
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    /**
+     * Use boolean injected var to prevent multiple inject calls
+     */
+    private boolean injected = false;
+
+    /**
+     * Injection runs at most once per instance, because the flag is set before the injector is
+     * called.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((SettingsFragmentInjector) d()).injectSettingsFragment((SettingsFragment) jl.d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object d() {
+        return getComponentManager().d();
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment returns null unless the flag was set; in that case a wrapper made
+        // earlier is still handed out.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    }
+
+    // Fails when the fragment is attached again to a different activity.
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach always passes, while the wrapper is null; a later attach must resolve
+        // to the same activity.
+        jl.c_2.c(contextWrapper == null || f_2
+                .e(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.hilt
+
+import account.LogoutUseCase
+import common.Result
+import app.di.SingleLiveEvent
+import ui.BaseViewModel
+
+class LogoutViewModel(private val logoutUseCase: LogoutUseCase) : BaseViewModel() {
+
+    private val _result = SingleLiveEvent<Result<Unit>>()
+    /**
+     * Exposed as the mutable SingleLiveEvent rather than LiveData, so callers can post to it as
+     * well.
+     */
+    val result: SingleLiveEvent<Result<Unit>> get() = _result
+
+    fun logout() {
+        // false: every error, 401 included, is posted to the result
+        executeResource(logoutUseCase, Unit, _result, false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.spinnerlist
+
+import com.ixvadex.lotojordan.ui.spinner.SpinnerItem
+import java.io.Serializable
+
+open class SearchableItem : SpinnerItem, Serializable {
+    /** Returns true if the given `query` occurs in the entry, for filtering purposes. */
+    open fun matches(query: String): Boolean = getLabel().contains(query, ignoreCase = true)
+
+    /** Returns the label that identifies the entry. */
+    open fun getLabel(): String = toString()
+}

@@ -1,0 +1,8 @@
+package app.ui.binding
+
+/**
+ * Default loadingAction that does nothing.
+ */
+internal object NoOpLoadingAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,20 @@
+package app.usecase
+
+import app.domain.UseCase
+import app.model.BranchLocation
+import app.model.IdValue
+import app.order.data.OrderDataSource
+
+class FetchDetailsUseCase(
+        private val repo: OrderDataSource
+) : UseCase<FetchDetailsUseCase.DetailsParams, List<BranchLocation>>() {
+
+    override suspend fun execute(params: DetailsParams) =
+            repo.getOrderDetails(params.item, params.label)
+
+    /**
+     * Both fields may be null and reach getOrderDetails unchecked.
+     */
+    class DetailsParams(val item: IdValue?, val label: String?)
+
+}

@@ -1,0 +1,21 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.models.PrizeInfo
+import app.di.Result
+import app.ui.BaseViewModel
+import app.usecase.GetAwardsUseCase
+
+class AwardsViewModel(private val getAwards: GetAwardsUseCase) : BaseViewModel() {
+
+    private val awardsState = MutableLiveData<Result<PrizeInfo>>()
+
+    val awards: LiveData<Result<PrizeInfo>>
+        get() = awardsState
+
+    fun loadAwards() {
+        // false: a 401 is posted as an error state instead of going to the unauthorized handler.
+        executeResource(getAwards, Unit, awardsState, false) { loadAwards() }
+    }
+}

@@ -1,0 +1,15 @@
+package app.whatsapp.funds
+
+import api.AccountApi
+import app.domain.UseCase
+
+/**
+ * Loads the country list for the send-funds screen; the use case takes no input.
+ */
+class GetSendSolbeTorDataUseCase(private val api: AccountApi) :
+    UseCase<SendSolbeTorData, Unit>() {
+    override suspend fun execute(params: Unit): SendSolbeTorData {
+        val countries = api.getCountries()
+        return SendSolbeTorData(countries)
+    }
+}

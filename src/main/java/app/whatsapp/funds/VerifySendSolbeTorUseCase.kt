@@ -1,0 +1,17 @@
+package app.whatsapp.funds
+
+import api.AccountApi
+import app.domain.UseCase
+
+class VerifySendSolbeTorUseCase(
+    private val api: AccountApi
+) : UseCase<String, VerifySendSolbeTorUseCase.VerifySendSolbeTorParams>() {
+
+    /**
+     * A null message from verification becomes an empty string, so callers never receive null.
+     */
+    override suspend fun execute(params: VerifySendSolbeTorParams): String =
+        api.verifySendSolbeTor(params.otp).message ?: ""
+
+    class VerifySendSolbeTorParams(val otp: String)
+}

@@ -1,0 +1,93 @@
+package com.ixvadex.lotojordan.features.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.ixvadex.lotojordan.R
+import app.account.ChangePasswordViewModel
+import app.account.InjectableChangePasswordFragment
+import com.ixvadex.lotojordan.databinding.FragmentChangePasswordBinding
+import com.ixvadex.lotojordan.extensions.fragmentViewModels
+import com.ixvadex.lotojordan.form.password.complex
+import form.validation.FormValidatorBuilder
+import form.validation.FormValidator
+import com.ixvadex.lotojordan.form.validation.InputText
+import ui.dialog.ButtonDialogBuilder
+import com.ixvadex.lotojordan.ui.input.text
+import com.ixvadex.lotojordan.ui.keyboard.dismissKeyboard
+import com.ixvadex.lotojordan.ui.state.observeLoadingState
+import com.ixvadex.lotojordan.ui.state.throttleClick
+
+class ChangePasswordFragment : InjectableChangePasswordFragment<FragmentChangePasswordBinding>() {
+
+    private val viewModel by fragmentViewModels<ChangePasswordViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflateBinding(container, FragmentChangePasswordBinding::inflate, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Loading state is tied to the submit button; on error the button is made unclickable and
+        // the dialog leaves the screen when closed.
+        viewModel.result.observeLoadingState(this, requireBinding().submitButton) {
+            onError {
+                requireBinding().submitButton.isClickable = false
+                displayResultDialog(it)
+            }
+        }
+        binding?.run {
+            // The validator is built once per view so the throttled click reuses the same input
+            // bindings.
+            val formValidator = createValidator()
+            submitButton.throttleClick {
+                dismissKeyboard()
+                // Validation runs in the view lifecycle scope, so it is cancelled when the view is
+                // destroyed and the handler never touches a dead binding.
+                formValidator.submit(viewLifecycleOwner.lifecycleScope)
+            }
+        }
+    }
+
+    private fun submitPasswordChange() {
+        binding?.run {
+            val oldPassword = oldPasswordInput.text()
+            val newPassword = newPasswordInput.text()
+            val confirmPassword = confirmNewPasswordInput.text()
+            // The confirmation is passed through unchecked here; whether it matches the new
+            // password is left to the view model.
+            viewModel.changePassword(oldPassword, newPassword, confirmPassword)
+        }
+    }
+
+    private fun displayResultDialog(message: String) {
+        activity?.let {
+            ButtonDialogBuilder(it)
+                .setMessage(message)
+                .setPositiveButton(R.string.close, null)
+                .setOnDismissListener { findNavController().popBackStack() }
+                .show()
+        }
+    }
+
+    private fun FragmentChangePasswordBinding.createValidator(): FormValidator {
+        val validatorBuilder = FormValidatorBuilder()
+        val mandatoryValidator = InputText(getString(R.string.mandatory_field))
+        val complex = getString(R.string.password_not_complex__message).complex
+        with(validatorBuilder) {
+            addInput(oldPasswordInput, mandatoryValidator)
+            addInput(newPasswordInput, mandatoryValidator, complex)
+            // The confirmation field gets the same complexity rule as the new password, so a
+            // mismatch can still pass form validation.
+            addInput(confirmNewPasswordInput, mandatoryValidator, complex)
+            // Called only when every input passes its validators.
+            setOnValidHandler {
+                submitPasswordChange()
+            }
+        }
+        return validatorBuilder.build()
+    }
+}

@@ -1,0 +1,241 @@
+package com.ixvadex.lotojordan.features.authentication
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import auth.AuthBindingFragment
+import app.auth.AuthToken
+import app.auth.LoginViewModel
+import app.auth.SessionViewModel
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.common.api.ApiException
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.databinding.FragmentLoginBinding
+import factory.ViewModelFactory
+import forms.textOf
+import keyboard.hideKeyboard
+import navigation.previousEntry
+import security.ensureNotDebugging
+import app.viewmodel2.observeInView
+import app.viewmodel2.throttleClick
+import form.validation.FormValidator
+import form.validation.FormValidatorBuilder
+import app.validation3.EmailValidator
+import app.validation3.InputText
+import viewmodel.activityViewModelsWithFactories
+import viewmodel.fragmentViewModelsWithFactories
+import viewmodel.observeEvent
+
+/**
+ * The login screen.
+ * It has three options:
+ * 1. username and password
+ * 2. facebook login
+ * 3. google login.
+ */
+class LoginFragment : AuthBindingFragment<FragmentLoginBinding>() {
+
+  private val loginViewModel: LoginViewModel by fragmentViewModelsWithFactories()
+  private val sharedViewModel: SessionViewModel by activityViewModelsWithFactories()
+
+  /**
+   * Registered while the fragment is being constructed, because activity-result launchers must
+   * exist before the fragment starts. A failed sign-in is only logged and no login request is
+   * sent. A missing ID token is passed on as an empty string.
+   */
+  private val signInLauncher =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+      val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+      try {
+        val account = task.getResult(ApiException::class.java)
+        onGoogleTokenReceived(account.idToken.orEmpty())
+      } catch (e: ApiException) {
+        e.printStackTrace()
+      }
+    }
+
+  lateinit var viewModelFactory: ViewModelFactory
+  lateinit var googleSignInClient: GoogleSignInClient
+
+  /**
+   * One manager per fragment; it routes the Facebook login result to the callback registered in
+   * registerFacebookCallback.
+   */
+  private val callbackManager: CallbackManager = CallbackManager.Factory.create()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? {
+    return bindingView(container, FragmentLoginBinding::inflate)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Registered before any button can start a Facebook login, so the result always has a
+    // receiver.
+    registerFacebookCallback()
+    val formValidator = buildFormValidator()
+
+    binding?.run {
+      backButton.throttleClick {
+        findNavController().popBackStack()
+      }
+
+      loginButton.setOnClickListener {
+        hideKeyboard()
+        ensureNotDebugging {
+          formValidator.submit(viewLifecycleOwner.lifecycleScope)
+        }
+      }
+
+      forgotPasswordText.throttleClick {
+        hideKeyboard()
+        findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToForgotPassword())
+      }
+
+      registerButton.throttleClick {
+        hideKeyboard()
+        ensureNotDebugging {
+          findNavController().navigate(R.id.action_loginFragment_to_registerFragment)
+        }
+      }
+
+      googleLoginButton.setOnClickListener {
+        hideKeyboard()
+        launchGoogleSignIn()
+      }
+
+      facebookLoginButton.setOnClickListener {
+        hideKeyboard()
+        launchFacebookLogin()
+      }
+    }
+
+    observeViewModels()
+  }
+
+  private fun observeViewModels() {
+    loginViewModel.loginResult.observeInView(
+      this,
+      requireBinding().loginButton,
+    ) {
+      // A null result means the login finished, so the flow ends. A pair means verification is
+      // still needed; its two parts become the AuthToken used by the verify screen.
+      setResult {
+        if (it == null) popBackWithResult()
+        else {
+          sharedViewModel.setToken(AuthToken(it.first, it.second))
+          // Clears any user left by an earlier social login, so only the token is carried forward.
+          sharedViewModel.setUser(null)
+          findNavController().navigate(R.id.action_loginFragment_to_registerVerifyFragment)
+        }
+      }
+    }
+    observeEvent(loginViewModel.facebookLoginState) {
+      if (!it.user.isVerified()) popBackWithResult()
+      else {
+        // Clears any token left by an earlier password login before handing over the social user.
+        sharedViewModel.setToken(null)
+        sharedViewModel.setUser(it)
+        findNavController().navigate(R.id.action_loginFragment_to_registerFragment)
+      }
+    }
+    observeEvent(loginViewModel.googleLoginState) {
+      if (!it.user.isVerified()) popBackWithResult()
+      else {
+        sharedViewModel.setToken(null)
+        sharedViewModel.setUser(it)
+        findNavController().navigate(R.id.action_loginFragment_to_registerFragment)
+      }
+    }
+  }
+
+  // Reports a successful authentication to the previous screen and leaves the login flow.
+  private fun popBackWithResult() {
+    session.setLoading(false)
+    val navController = findNavController()
+    // The key must match what the previous screen observes. With no previous entry, no result is
+    // delivered, but the pop still happens.
+    navController.previousEntry()?.savedStateHandle
+      ?.getLiveData<Boolean>("key_authentication__result")
+      ?.value = true
+    // Inclusive, so the login screen itself is removed as well.
+    navController.popBackStack(R.id.loginFragment, true)
+  }
+
+  private fun launchFacebookLogin() {
+    LoginManager.getInstance()
+      .logInWithReadPermissions(this, callbackManager, listOf("public_profile,email"))
+  }
+
+  private fun launchGoogleSignIn() {
+    // Signing out first means the last account is not reused silently.
+    googleSignInClient.signOut()
+    signInLauncher.launch(googleSignInClient.signInIntent)
+  }
+
+  private fun onFacebookTokenReceived(accessToken: String) {
+    loginViewModel.loginWithFacebook(accessToken)
+  }
+
+  private fun onGoogleTokenReceived(accessToken: String) {
+    loginViewModel.loginWithGoogle(accessToken)
+  }
+
+  private fun buildFormValidator(): FormValidator =
+    FormValidatorBuilder().apply {
+      // One mandatory-field rule is shared by both inputs.
+      val mandatoryField = InputText(getString(R.string.mandatory_field))
+      addInput(
+        requireBinding().username,
+        mandatoryField,
+        EmailValidator(getString(R.string.invalid_email)),
+      )
+      addInput(requireBinding().password, mandatoryField)
+
+      // Runs only after every input has passed its validators.
+      setOnValidHandler {
+        submitLoginForm()
+      }
+    }.build()
+
+  private fun submitLoginForm() {
+    // If the view is gone by the time validation finishes, nothing is submitted.
+    binding?.also {
+      val username: String = it.username.textOf()
+      val password: String = it.password.textOf()
+      loginViewModel.login(username, password)
+    }
+  }
+
+  private fun registerFacebookCallback() {
+    LoginManager.getInstance().registerCallback(
+      callbackManager,
+      object : FacebookCallback<LoginResult> {
+        override fun onSuccess(loginResult: LoginResult) {
+          onFacebookTokenReceived(loginResult.accessToken.token)
+        }
+
+        override fun onCancel() { /*do nothing*/
+        }
+
+        override fun onError(exception: FacebookException) {
+          // Falls back to an empty message when the exception has none.
+          showSnackbar(exception.localizedMessage.orEmpty())
+        }
+      },
+    )
+  }
+}

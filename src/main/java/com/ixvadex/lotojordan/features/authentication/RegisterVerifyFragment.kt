@@ -1,0 +1,93 @@
+package com.ixvadex.lotojordan.features.authentication
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.auth.OtpVerifyViewModel
+import app.auth.SessionViewModel
+import app.base.ViewBindingFragment
+import app.navigation.resultBackStackEntry
+import app.ui.binding.observeInView
+import app.ui.binding.throttleClick
+import app.ui.input.textValue
+import app.ui.keyboard.hideKeyboard
+import app.ui.prompt.showButtonDialog
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.databinding.FragmentRegisterVerifyBinding
+import dagger.hilt.android.AndroidEntryPoint
+import form.rules.InputText
+import form.validation.formValidator
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class RegisterVerifyFragment : ViewBindingFragment<FragmentRegisterVerifyBinding>() {
+
+	private val registerViewModel: OtpVerifyViewModel by viewModels()
+	private val verifyViewModel: SessionViewModel by activityViewModels()
+
+	private fun observeState() {
+		// Results are observed through the view lifecycle, so updates stop once the view is
+		// destroyed.
+		registerViewModel.verifyResult.observeInView(this, requireBinding().verifyButton) {
+			success {
+				showSuccess("You have registered successfully.")
+			}
+		}
+	}
+
+	private fun showSuccess(message: String) {
+		viewLifecycleOwner.lifecycleScope.launch {
+			showButtonDialog(message, getString(R.string.close))
+			// Stops here if the view was destroyed while the dialog was open, so no navigation
+			// runs on a dead view.
+			ensureActive()
+			activityViewModel.setAuthenticating(false)
+			val navController = findNavController()
+			// Hand the authentication result back to the screen waiting for it
+			navController.resultBackStackEntry()?.savedStateHandle
+				?.getLiveData<Boolean>("key_authentication__result")?.value = true
+			// Inclusive pop removes the login screen and everything above it, returning to the
+			// screen before login.
+			navController.popBackStack(R.id.loginFragment, true)
+		}
+	}
+
+	private fun submitOtp() {
+		// The binding is null once the view is destroyed, so a late callback does nothing.
+		val binding = bindingOrNull ?: return
+		val otp = binding.otpInput.textValue()
+		// Without a session token the OTP is never sent.
+		val token = verifyViewModel.getToken() ?: return
+		registerViewModel.verifyOtp(otp, token)
+	}
+
+	private fun setupForm(binding: FragmentRegisterVerifyBinding) {
+		val validator = formValidator {
+			input(binding.otpInput, InputText(getString(R.string.mandatory_field)))
+			// Runs only when the OTP field passes the mandatory rule.
+			onValidCallback { submitOtp() }
+		}
+		binding.verifyButton.throttleClick {
+			hideKeyboard()
+			validator.submit(viewLifecycleOwner.lifecycleScope)
+		}
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	) = wrapWithLoading(container, FragmentRegisterVerifyBinding::inflate)
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		observeState()
+		bindingOrNull?.let { setupForm(it) }
+	}
+}

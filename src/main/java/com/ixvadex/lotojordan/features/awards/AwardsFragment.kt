@@ -1,0 +1,64 @@
+package com.ixvadex.lotojordan.features.awards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.binding.AwardItemBinding
+import databinding.FragmentAwardsBinding
+import decorations.SpacingItemDecoration
+import extensions.observe
+import html.fromHtml
+import loading.wrapWithLoading
+import api.models.PrizeInfo
+import app.recycler.InboxViewHolder
+import app.recycler.RecyclerAdapterBuilder
+import resources.dpIntToPx
+import app.viewmodel2.BaseViewModel
+import app.viewmodel2.BindingFragment
+
+class AwardsFragment : BindingFragment<FragmentAwardsBinding>() {
+
+    private val viewModel by viewModels<BaseViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, FragmentAwardsBinding::inflate, true)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Results that arrive while there is no view binding are skipped.
+        observe(viewModel.awardsState) {
+            viewBinding?.apply {
+                messageText.text = it.text?.fromHtml()?.trim()
+                // A null award list renders as an empty list.
+                renderAwards(it.awards.orEmpty())
+            }
+        }
+        // Runs on every view creation, so coming back to this screen loads the awards again.
+        viewModel.loadAwards()
+    }
+
+    private fun FragmentAwardsBinding.renderAwards(awards: List<PrizeInfo.Award>) {
+        awardsList.apply {
+            adapter = RecyclerAdapterBuilder<PrizeInfo.Award>().apply {
+                // Copied so the adapter does not share the caller's list.
+                items(awards.toMutableList())
+                createViewHolder { parent, _ ->
+                    val itemBinding = AwardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    InboxViewHolder(itemBinding)
+                }
+                bindHolder { holder, position ->
+                    val binding = (holder as InboxViewHolder<*>).binding as AwardItemBinding
+                    val item = items[position]
+                    binding.awardTitleText.text = item.title
+                    binding.awardPrizeText.text = item.text
+                    binding.awardBottomText.text = item.bottomText
+                }
+            }.build()
+            // Spacing of 34dp above and 18dp below, converted to pixels for this display.
+            val topPadding = context.dpIntToPx(34)
+            val bottomPadding = context.dpIntToPx(18)
+            addItemDecoration(SpacingItemDecoration(topPadding, bottomPadding))
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixvadex.lotojordan.features.contactus
+
+import android.content.ActivityNotFoundException
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.core.text.parseAsHtml
+import androidx.core.view.children
+import androidx.fragment.app.viewModels
+import coil.load
+import app.viewmodel3.TermsOfUseBaseFragment
+import app.viewmodel3.TermsViewModel
+import databinding.FragmentTermsOfUseBinding
+import app.binding.SocialLinkItemBinding
+import app.binding.SocialLinksBinding
+import extensions.observe
+import intents.openUrlInBrowser
+import loading.wrapWithLoading
+import api.models.SocialLink
+
+class TermsOfUseFragment : TermsOfUseBaseFragment<FragmentTermsOfUseBinding>() {
+
+    private val viewModel by viewModels<TermsViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, FragmentTermsOfUseBinding::inflate, true)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The pair carries the body HTML first and the social links second.
+        observe(viewModel.terms) {
+            viewBinding?.apply {
+                setBodyText(it.first)
+                socialLinksBinding.renderLinkButtons(it.second)
+            }
+        }
+        // Runs on every view creation, so coming back to this screen loads the terms again.
+        viewModel.loadTerms()
+    }
+
+    private fun SocialLinksBinding.renderLinkButtons(socialLinks: List<SocialLink>) {
+        // Remove earlier buttons, keeping the Flow helper that lays them out
+        for (child in root.children) {
+            if (child !is Flow) {
+                root.removeView(child)
+            }
+        }
+        val ids = socialLinks.map { link ->
+            val itemBinding = SocialLinkItemBinding.inflate(layoutInflater, root, false)
+            itemBinding.image.load(link.image) {
+                // Tied to the view lifecycle so image requests stop when the view is destroyed.
+                lifecycle(viewLifecycleOwner)
+            }
+            itemBinding.image.contentDescription = link.title
+            itemBinding.image.setOnClickListener {
+                val url = link.url
+                if (url != null) {
+                    try {
+                        openUrlInBrowser(url)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            // Flow tracks its members by view id, so each new button needs its own id.
+            itemBinding.root.id = View.generateViewId()
+            root.addView(itemBinding.root)
+            flow.addView(itemBinding.root)
+            itemBinding.root.id
+        }
+        // Sets the referenced ids to exactly this render's buttons, so ids of the removed ones
+        // drop out.
+        flow.referencedIds = ids.toIntArray()
+    }
+
+    private fun FragmentTermsOfUseBinding.setBodyText(text: String) {
+        // Uses the default HTML mode, unlike the compact mode on the contact list, so paragraphs
+        // keep blank lines between them.
+        termsText.text = text.parseAsHtml().trim()
+    }
+}

@@ -1,0 +1,100 @@
+package com.ixvadex.lotojordan.features.launch
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import api.models.AppSettings
+import app.di.Result
+import app.di.SingleLiveEvent
+import app.domain.ClearRepository
+import app.domain.GetAppSettingsUseCase
+import app.error.AppExceptionFactory
+import app.model.AppUpdateInfo
+import app.util.VersionParser
+import app.viewmodel.exec.BaseViewModel
+import com.ixvadex.lotojordan.R
+import java.util.concurrent.CancellationException
+
+class SplashViewModel(
+    private val clearRepo: ClearRepository,
+    private val getAppSettings: GetAppSettingsUseCase,
+    private val appExceptionFactory: AppExceptionFactory
+) : BaseViewModel() {
+
+    private val screenState = SingleLiveEvent<Result<LaunchAction>>()
+    private val updateInfo = SingleLiveEvent<AppUpdateInfo>()
+
+    fun getUpdateInfo(): LiveData<AppUpdateInfo> = updateInfo
+
+    fun getState(): LiveData<Result<LaunchAction>> = screenState
+
+    fun checkAppUpdate() {
+        execute(this.getAppSettings) {
+
+            // Idle is posted first so observers drop any previous failure before a retry starts.
+            screenState.setValue(Result.Idle())
+
+            try {
+
+                // The repository is cleared before settings are fetched, so a fetch failure still
+                // leaves it cleared.
+                clearRepo(Unit)
+
+                val appSettings: AppSettings = getAppSettings((Unit))
+
+                // Offer an update only when the server reports a version newer than this build.
+                val version = appSettings.androidVersion?.let { VersionParser.parse(it) }
+                if (version != null && version.versionCode > 20010004L) {
+
+                    val isForce = appSettings.androidForceUpdate == 1
+                    updateInfo.setValue(
+                        AppUpdateInfo(
+                            isForce,
+                            appSettings.forceUpdateTitle,
+                            appSettings.forceUpdateMessage
+                        )
+                    )
+
+                } else {
+                    // Despite its name, this is the normal path: no newer version means the splash
+                    // moves on to the main screen.
+                    showError()
+                }
+            } catch (throwable: Throwable) {
+                // Cancellation must propagate so the coroutine actually stops; reporting it as a
+                // failure would show an error screen for a cancelled job.
+                if (throwable is CancellationException) {
+                    throw throwable
+                }
+                screenState.setValue(
+                    Result.Failure(
+                        appExceptionFactory(throwable).userMessage,
+                        RetryCheckUpdateAction(this@SplashViewModel)
+                    )
+                )
+            }
+        }
+    }
+
+    fun showError() {
+        screenState.setValue(Result.Success(LaunchAction(NavigateToMainAction)))
+    }
+
+    /**
+     * Finishes the activity after navigating so Back from the main screen does not return to the
+     * splash.
+     */
+    private object NavigateToMainAction : Function2<NavController, Activity?, Unit> {
+        override fun invoke(p1: NavController, p2: Activity?) {
+            p1.navigate(R.id.action_splashFragment_to_mainActivity)
+            p2?.finish()
+        }
+    }
+
+    /**
+     * Retry closes over this view model, so invoking it reruns the full check, including clearing
+     * the repository again.
+     */
+    private class RetryCheckUpdateAction(private val viewModel: SplashViewModel) :
+        Function0<Unit> by viewModel::checkAppUpdate
+}

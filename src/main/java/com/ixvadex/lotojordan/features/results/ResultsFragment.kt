@@ -1,0 +1,270 @@
+package com.ixvadex.lotojordan.features.results
+
+import android.content.ActivityNotFoundException
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
+import androidx.constraintlayout.widget.ConstraintSet.END
+import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
+import androidx.constraintlayout.widget.ConstraintSet.START
+import androidx.constraintlayout.widget.ConstraintSet.TOP
+import androidx.core.content.ContextCompat
+import androidx.core.view.MenuItemCompat
+import androidx.core.view.MenuProvider
+import androidx.core.view.children
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import api.models.ImageData
+import app.model.BallImage
+import app.ui.binding.throttleClick
+import base.inflateBinding
+import browser.openUrl
+import coil.load
+import coil.size.Size
+import com.ixvadex.lotojordan.R
+import app.binding.BallItemBinding
+import app.binding.BallSeparatorBinding
+import app.binding.BannerItemBinding
+import com.ixvadex.lotojordan.databinding.FragmentResultsBinding
+import kotlin.time.Duration.Companion.seconds
+import pager.autoScroll
+import pager.setIndicatorCount
+import recycler.InboxViewHolder
+import recycler.adapter
+import results.DrawResult
+import results.ResultsBaseFragment
+import results.ResultsViewModel
+import units.dpToPx
+import viewmodel.observe
+import viewmodel.observeWithLoading
+import viewmodel.viewModel
+
+/**
+ * Shows the latest draw result, the banner carousel and the cart and account menu actions.
+ */
+class ResultsFragment : ResultsBaseFragment<FragmentResultsBinding>() {
+
+    private val viewModel by viewModel<ResultsViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflateBinding(container, FragmentResultsBinding::inflate, true)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupMenu()
+
+        binding {
+            viewPreviousResultsButton.throttleClick {
+                findNavController().navigate(ResultsFragmentDirections.toPreviousResults())
+            }
+        }
+
+        // The results stream fills the banner pager, and the banner state fills the draw result.
+        // The loading state is shown on the banner container.
+        observeWithLoading(viewModel.results, requireBinding().bannerLL) {
+            binding {
+                bindBanners(it)
+            }
+        }
+        observe(viewModel.bannerState) {
+            binding {
+                bindResult(it)
+            }
+        }
+        // Both loads start only after the observers are registered, so no emission is missed.
+        viewModel.getBanner()
+        viewModel.loadLatestResult()
+    }
+
+    private fun FragmentResultsBinding.bindBanners(images: List<ImageData>) {
+        // There is one indicator child per image. The page callback relies on indicator index
+        // matching page position.
+        bannerIndicatorContainer.setIndicatorCount(images.size)
+
+        bannerVP.adapter = adapter {
+            setItems(images.toMutableList())
+            createViewHolder { parent, _ ->
+                val binding = BannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                InboxViewHolder(binding)
+
+            }
+            bindItem { holder, position ->
+                val binding = (holder as InboxViewHolder<*>).binding as BannerItemBinding
+                val data = items[position] as ImageData
+                binding.image.load(data.image) {
+                    lifecycle(viewLifecycleOwner)
+                }
+            }
+        }
+        // A new callback is registered each time banners are bound, in addition to any callbacks
+        // from earlier binds.
+        bannerVP.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                for ((index, view) in bannerIndicatorContainer.children.withIndex()) {
+                    view.isSelected = index == position
+                }
+            }
+        })
+        // The carousel advances every 3.5 seconds.
+        bannerVP.autoScroll(3.5.seconds)
+    }
+
+    private fun FragmentResultsBinding.bindResult(result: DrawResult) {
+        drawNumberText.text = getString(R.string.draw_number__format, result.drawNumber)
+        drawDateText.text = result.drawDate
+        ballsLayout.setGrid(result.grid)
+
+        // The watch button is hidden when status is null or empty. A non-null status is opened as
+        // a URL.
+        watchVideoButton.visibility = if (result.status.isNullOrEmpty()) View.GONE else View.VISIBLE
+        result.status?.let { url ->
+            watchVideoButton.throttleClick {
+                // If no app can open the URL, the click does nothing and the screen stays open.
+                try {
+                    openUrl(url)
+                } catch (e: ActivityNotFoundException) {
+                }
+            }
+        }
+    }
+
+    private fun setupMenu() {
+        activity?.addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.menu_main, menu)
+            override fun onPrepareMenu(menu: Menu) {
+                // Visibility and tint depend on the session state when the menu is prepared. Login
+                // changes show up once the menu is prepared again.
+                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn()
+                MenuItemCompat.setIconTintList(
+                    menu.findItem(R.id.accountAction),
+                    ColorStateList.valueOf(if (session.isLoggedIn()) ContextCompat.getColor(requireContext(), R.color.accountYellow) else Color.WHITE)
+                )
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                when (menuItem.itemId) {
+                    R.id.cartAction -> {
+                        if (!isNavigationLocked) {
+                            val navController = findNavController()
+                            // Navigation happens only while this fragment is the current
+                            // destination. This stops a double tap, or a menu event during a
+                            // transition, from navigating again from another screen.
+                            if (navController.currentDestination?.id == R.id.resultsFragment) {
+                                navController.navigate(R.id.myOrderFragment)
+                            }
+                        }
+                    }
+                    R.id.accountAction -> {
+                        if (!isNavigationLocked) {
+                            val navController = findNavController()
+                            if (navController.currentDestination?.id == R.id.resultsFragment) {
+                                navController.navigate(R.id.myAccountFragment)
+                            }
+                        }
+                    }
+                    else -> return false
+                }
+                return true
+            }
+        }, viewLifecycleOwner)
+    }
+
+    /**
+     * Rebuilds the ball grid from scratch on each call, so calling it again with a new result
+     * replaces the old balls rather than appending to them.
+     */
+    private fun ConstraintLayout.setGrid(numbers: List<BallImage>) {
+        // Clears any balls, separators and the Flow helper from an earlier result before the new
+        // Flow is added under the same id.
+        removeAllViews()
+
+        val references = Flow(context).apply {
+            id = R.id.ballsFlow
+            layoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.MATCH_PARENT
+            )
+            setOrientation(Flow.HORIZONTAL)
+            setWrapMode(Flow.WRAP_CHAIN)
+            setFirstHorizontalBias(0.5f)
+            setFirstHorizontalStyle(ConstraintSet.CHAIN_PACKED)
+            setHorizontalBias(0.5f)
+            setHorizontalStyle(ConstraintSet.CHAIN_PACKED)
+            setHorizontalGap(context.dpToPx(2))
+            setVerticalGap(context.dpToPx(2))
+        }
+
+        // The constraint set is cloned from the layout before the Flow is added. It pins the Flow
+        // id to all four parent edges so the packed chains can centre the balls.
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(this)
+
+        constraintSet.clear(references.id, TOP)
+        constraintSet.clear(references.id, BOTTOM)
+        constraintSet.clear(references.id, START)
+        constraintSet.clear(references.id, END)
+
+        constraintSet.connect(references.id, TOP, PARENT_ID, TOP)
+        constraintSet.connect(references.id, BOTTOM, PARENT_ID, BOTTOM)
+        constraintSet.connect(references.id, START, PARENT_ID, START)
+        constraintSet.connect(references.id, END, PARENT_ID, END)
+
+        constraintSet.applyTo(this)
+
+        addView(references)
+
+        // Holds BallImage entries plus a Unit marker. Any entry that is not a BallImage becomes a
+        // separator view.
+        var item: MutableList<Any> = numbers.toMutableList()
+
+        // with seven balls, a separator goes in front of the last one
+        if (item.size == 7) item.add(item.lastIndex, Unit)
+
+        // Each view gets a generated id because the Flow lays out its children only through the
+        // ids listed in referencedIds. The list order is the display order.
+        val referencedIds = item.map {
+            when (it) {
+                is BallImage -> {
+                    val ball = BallItemBinding.inflate(LayoutInflater.from(context), this, false).apply {
+                        // Decodes each ball image at a fixed 33 dp square, so every ball has the
+                        // same size whatever size the source image is.
+                        val length = ballImageView.context.dpToPx(33)
+                        ballImageView.load(it.selected) {
+                            size(Size(length, length))
+                        }
+                    }
+
+                    ball.root.id = View.generateViewId()
+                    addView(ball.root)
+                    ball.root.id
+                }
+                else -> {
+                    val separator = BallSeparatorBinding.inflate(LayoutInflater.from(context), this, false)
+                    separator.root.id = View.generateViewId()
+
+                    addView(separator.root)
+                    separator.root.id
+                }
+            }
+        }
+
+        // Setting the ids only after every view has been added means the Flow references children
+        // that already exist.
+        references.referencedIds = referencedIds.toIntArray()
+
+        // The layout request is posted to the next frame so it runs after the new children and the
+        // Flow references have been set.
+        post { requestLayout() }
+    }
+}

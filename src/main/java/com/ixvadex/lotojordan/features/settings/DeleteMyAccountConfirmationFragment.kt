@@ -1,0 +1,81 @@
+package com.ixvadex.lotojordan.features.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.base.AppModule
+import app.inflateBinding
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.databinding.FragmentDeleteMyAccountConfirmationBinding
+import dialog.showConfirmationDialog
+import keyboard.hideKeyboard
+import kotlinx.coroutines.launch
+import rules.InputText
+import app.settings.hilt.DeleteAccountViewModel
+import app.settings.hilt.InjectableDeleteMyAccountConfirmationFragment
+import text.inputText
+import app.viewmodel2.throttleClick
+import form.validation.FormValidator
+import form.validation.FormValidatorBuilder
+import viewmodel.observeEvent
+import viewmodel.viewModels
+
+class DeleteMyAccountConfirmationFragment :
+    InjectableDeleteMyAccountConfirmationFragment<FragmentDeleteMyAccountConfirmationBinding>() {
+
+    private val viewModel: DeleteAccountViewModel by viewModels()
+
+    /**
+     * The coroutine is tied to the view lifecycle, so if the view is destroyed while the dialog is
+     * open, clearSession is never reached.
+     */
+    private fun showDeletionSuccessThenRedirect() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            showConfirmationDialog(
+                this@DeleteMyAccountConfirmationFragment,
+                message = getString(R.string.delete_my_account__success),
+                confirmMessage = getString(R.string.proceed),
+            )
+            // Runs only after showConfirmationDialog returns, so the session is cleared after the
+            // success dialog is dismissed, not before.
+            AppModule.sessionHandler.clearSession()
+        }
+    }
+
+    private fun startValidator(binding: FragmentDeleteMyAccountConfirmationBinding): FormValidator {
+        return FormValidatorBuilder().apply {
+            addInput(binding.passInput, InputText(getString(R.string.mandatory_field)))
+            // Reached only when the password field passes the mandatory check; it reads the field
+            // again through requireBinding at submit time.
+            setOnValidHandler {
+                viewModel.deleteAccount(requireBinding().passInput.inputText())
+            }
+        }.build()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflateBinding(container, FragmentDeleteMyAccountConfirmationBinding::inflate, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The result arrives as an event, so the success dialog is shown once per deletion rather
+        // than again when the view is recreated.
+        observeEvent(viewModel.result) { showDeletionSuccessThenRedirect() }
+
+        bindingOrNull?.let { binding ->
+            val validator = startValidator(binding)
+            // throttleClick limits rapid repeat taps so that several deleteAccount requests are
+            // not sent for one tap burst.
+            binding.submitButton.throttleClick {
+                hideKeyboard()
+                validator.submit(viewLifecycleOwner.lifecycleScope)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvadex.lotojordan.notification
+
+import android.content.Context
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
+
+class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
+
+    /**
+     * The event is completed with its own notification, so the notification goes on unchanged. If
+     * the event is null, nothing is done.
+     */
+    override fun remoteNotificationReceived(context: Context?, notification: OSNotificationReceivedEvent?) {
+        val notificationDataElement: OSNotification? = notification?.notification
+        notification?.complete(notificationDataElement)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvadex.lotojordan.ui.spinner
+
+/**
+ * Marker interface with no members; carries no behaviour of its own.
+ */
+interface SpinnerMarkerM

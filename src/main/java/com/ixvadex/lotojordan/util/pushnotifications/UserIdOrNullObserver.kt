@@ -1,0 +1,23 @@
+package com.ixvadex.lotojordan.util.pushnotifications
+
+import com.onesignal.OSSubscriptionObserver
+import com.onesignal.OSSubscriptionStateChanges
+import com.onesignal.OneSignal
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+class UserIdOrNullObserver : OSSubscriptionObserver {
+
+	/**
+	 * Must be assigned before registering; an unset continuation throws on first change.
+	 */
+	lateinit var continuation: CancellableContinuation<String>
+
+	override fun onOSSubscriptionChanged(changes: OSSubscriptionStateChanges?) {
+		// Acts only once an id exists, and unregisters first so resume runs once.
+		changes?.takeIf { it.a()?.g() != null }?.let {
+			OneSignal.u1(this)
+			continuation.resume(changes?.a()?.g() ?: "")
+		}
+	}
+}

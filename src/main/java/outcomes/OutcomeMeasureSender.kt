@@ -1,0 +1,15 @@
+package outcomes
+
+import com.onesignal.h4_2
+
+import org.json.JSONObject
+
+interface OutcomeMeasureSender {
+    /**
+     * Sends outcome measure sources; callers receive the result asynchronously via the handler.
+     */
+    fun submitMeasureSources(
+        jsonObject: JSONObject,
+        responseHandler: h4_2,
+    )
+}

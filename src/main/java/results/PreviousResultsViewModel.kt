@@ -1,0 +1,84 @@
+package results
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.AppModule
+import app.di.Resource
+import app.model.DrawResultDetails
+import app.model.DrawResultId
+import app.results.domain.ResultDetailsUseCase
+import app.results.domain.ResultsUseCase
+import app.viewmodel.exec.BaseViewModel
+
+class PreviousResultsViewModel(
+    private val getResults: ResultsUseCase,
+    private val getResultDetails: ResultDetailsUseCase
+) : BaseViewModel() {
+
+    private val _allDraws = MutableLiveData<Resource<List<DrawResultId>>>()
+    private val _selectedDraw = MutableLiveData<DrawResultId>()
+    private val _resultDetail = MutableLiveData<Resource<DrawResultDetails>>()
+
+    val allDraws: LiveData<Resource<List<DrawResultId>>>
+        get() = _allDraws
+    val resultDetail: LiveData<Resource<DrawResultDetails>>
+        get() = _resultDetail
+    val selectedDraw: LiveData<DrawResultId>
+        get() = _selectedDraw
+
+    /**
+     * Does nothing until a draw has been selected. The retry callback reloads whichever draw is
+     * selected when it runs, not the one that failed.
+     */
+    private fun loadSelectedDetail() {
+        val draw = _selectedDraw.value ?: return
+        executeResource(_resultDetail, getResultDetails, draw, false) {
+            loadSelectedDetail()
+        }
+    }
+
+    fun getAllDraws() {
+        // A successful list is kept and never refetched. Idle and Failure states both start a new
+        // load.
+        if (_allDraws.value is Resource.Success) {
+            // Re-emit the cached list to the observers
+            _allDraws.value = _allDraws.value
+            val draws = (_allDraws.value as Resource.Success<List<DrawResultId>>).result
+            // Only auto-selects the first draw when nothing is selected, so a user's choice
+            // survives a reload. An empty list leaves the selection null.
+            if (_selectedDraw.value == null) {
+                draws.firstOrNull()?.let { first ->
+                    selectDraw(first)
+                }
+            }
+            return
+        }
+        // Idle is posted first so observers can show progress. Success is set synchronously, so
+        // the cast below sees it at once.
+        execute(
+            { _allDraws.postValue(Resource.Idle(null)) },
+            { loaded ->
+                _allDraws.value = Resource.Success(loaded)
+                val draws = (_allDraws.value as Resource.Success<List<DrawResultId>>).result
+                if (_selectedDraw.value == null) {
+                    draws.firstOrNull()?.let { first ->
+                        selectDraw(first)
+                    }
+                }
+            },
+            getResults,
+            Unit
+        ) {
+            val exception = AppModule.repository.toAppException(it)
+            // The retry callback restarts the whole list load.
+            _allDraws.postValue(Resource.Failure(exception.message) {
+                getAllDraws()
+            })
+        }
+    }
+
+    fun selectDraw(draw: DrawResultId) {
+        _selectedDraw.value = draw
+        loadSelectedDetail()
+    }
+}

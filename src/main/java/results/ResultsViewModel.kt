@@ -1,0 +1,127 @@
+package results
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.models.ImageData
+import app.base.AppModule
+import app.di.Result
+import app.di.SingleLiveEvent
+import app.results.domain.LatestResultUseCase
+import app.results.domain.ResultsBannerUseCase
+import app.viewmodel.exec.BaseViewModel
+import app.viewmodel.exec.ExecuteResourceStart
+import app.viewmodel.exec.ExecuteTask
+import kotlinx.coroutines.launch
+
+/**
+ * Each load pushes its progress, success and failure into one LiveData as a Result, so observers
+ * see one stream per request.
+ */
+class ResultsViewModel(
+    private val getLatestResult: LatestResultUseCase,
+    private val getResultsBannerUseCase: ResultsBannerUseCase
+) : BaseViewModel() {
+
+    private val _results = MutableLiveData<Result<List<ImageData>>>()
+    val results: LiveData<Result<List<ImageData>>> get() = _results
+
+    /**
+     * A SingleLiveEvent, unlike the plain MutableLiveData above, is used for this state, so
+     * observers are meant to take each value as an event.
+     */
+    private val _bannerState = SingleLiveEvent<Result<DrawResult>>()
+
+    fun getBanner() {
+        // Session-expiry handling is off for this request
+        val sessionExpired = false
+        // ExecuteResourceStart gets the same LiveData that the callbacks write to, so the start
+        // state and the outcome go to one observer.
+        viewModelScope.launch(
+            block = ExecuteTask(
+                execute = ExecuteResourceStart(_results),
+                onResourceSuccess = {
+                    _results.value = Result.Success(it)
+                },
+
+                onResourceError = {
+                    val error = AppModule.repository.toAppException(it)
+
+                    val errorResult = if (error.statusCode == 410) {
+                        // A 410 status gives MessageFailure rather than Failure, so the screen can
+                        // treat that status apart from other errors.
+                        Result.MessageFailure(
+                            message = error.errorMessage,
+                            retry = ::getBanner
+                        )
+                    } else {
+                        // The retry reference calls getBanner again, which restarts the whole
+                        // request with the same target LiveData.
+                        Result.Failure (
+                            message = error.errorMessage,
+                            retry = ::getBanner
+                        )
+                    }
+                    if (sessionExpired) {
+                        if (error.statusCode == 401) {
+                            AppModule.sessionHandler.handleException(error)
+                        } else {
+                            // Because sessionExpired is the constant false, this branch and the
+                            // 401 hand-off above do not run here. Every error goes to line 59
+                            // instead.
+                            _results.value = errorResult
+                        }
+                    } else {
+                        _results.value = errorResult
+                    }
+                },
+                useCase = getResultsBannerUseCase,
+                input = Unit
+            )
+        )
+    }
+
+    /**
+     * This mirrors getBanner with its own use case and target, so the two requests report to
+     * separate observers.
+     */
+    fun loadLatestResult() {
+        // Session-expiry handling is off for this request
+        val sessionExpired = false
+        viewModelScope.launch(
+            block = ExecuteTask(
+                execute = ExecuteResourceStart(_bannerState),
+                onResourceSuccess = {
+                    _bannerState.value = Result.Success(it)
+                },
+                onResourceError = {
+                    val error = AppModule.repository.toAppException(it)
+                    val errorResult = if(error.statusCode == 410){
+                        // The retry lambda calls loadLatestResult again, and the new request
+                        // reports to the same bannerState.
+                        Result.MessageFailure(error.errorMessage) { loadLatestResult() }
+                    } else {
+                        Result.Failure(error.errorMessage, { loadLatestResult() })
+                    }
+
+                    if (sessionExpired) {
+                        if (error.statusCode == 401) {
+                            AppModule.sessionHandler.handleException(error)
+                        } else {
+                            _bannerState.value = errorResult
+                        }
+                    }else{
+                        _bannerState.value = errorResult
+                    }
+                },
+                useCase = getLatestResult,
+                input = Unit
+            )
+        )
+    }
+
+    /**
+     * This is a read-only view of _bannerState, so only this class can post to it.
+     */
+    val bannerState: LiveData<Result<DrawResult>> get() = _bannerState
+}
