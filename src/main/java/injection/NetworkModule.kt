@@ -5,7 +5,6 @@ import app.order.data.PreferenceStore
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.ixvadex.lotojordan.data.api.type.LocaleAwareStringDeserializer
-import ep.g_2
 import localization.LocalizedText
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
@@ -13,9 +12,13 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
+
+    /** The API's base URL; the system property "api.base.url" points the app at another server. */
+    val baseUrl: String get() = System.getProperty("api.base.url") ?: "https://www.draws.example/api/"
 
     /**
      * Adds fixed client headers to every request, plus the session's bearer token unless the
@@ -54,21 +57,21 @@ object NetworkModule {
         .connectTimeout(60, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .writeTimeout(60, TimeUnit.SECONDS)
-        .connectionSpecs(listOf(ConnectionSpec.j))
+        .connectionSpecs(listOf(if (baseUrl.startsWith("http:")) ConnectionSpec.CLEARTEXT else ConnectionSpec.MODERN_TLS))
         .addInterceptor(AuthHeaderInterceptor(session))
         .build()
 
     fun provideRetrofit(client: OkHttpClient, gson: Gson): Retrofit =
         Retrofit.Builder()
             .client(client)
-            .baseUrl("https://www.draws.example/api/")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
 
     fun provideGson(languageRepo: LanguagePreference): Gson =
-        GsonBuilder().c()
-            .d(
+        GsonBuilder().excludeFieldsWithoutExposeAnnotation()
+            .registerTypeAdapter(
                 LocalizedText::class.java,
                 LocaleAwareStringDeserializer(languageRepo)
             )

@@ -2,13 +2,13 @@ package api.models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.ixvadex.lotojordan.ui.spinner.SpinnerMarker
+import com.ixvadex.lotojordan.ui.spinner.SpinnerMarkerM
 import localization.LocalizedText
 
 /**
  * Region - uses LocalizedText for name field
  */
-class Region : SpinnerMarker {
+class Region : SpinnerMarkerM {
     @Expose
     @SerializedName("id")
     var id: Long = 0

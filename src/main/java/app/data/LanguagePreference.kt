@@ -1,15 +1,15 @@
 package app.data
 
-import r3.f_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 import prefs.PreferenceProperty
 
 class LanguagePreference(
-    preferences: f_2
+    preferences: RxSharedPreferences
 ) {
     /**
      * Reads "" when nothing is stored. Outside code cannot assign it.
      */
-    var language: String by PreferenceProperty(preferences.d("pref_language", ""))
+    var language: String by PreferenceProperty(preferences.getString("pref_language", ""))
         private set
 }

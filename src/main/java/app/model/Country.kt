@@ -1,15 +1,15 @@
 package app.model
 
 import app.spinnerlist.SearchableItem
-import za.a_2
-import za.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
-class Country(@field:a_2 @field:c_2("code") private val code: String,
-              @field:a_2 @field:c_2("name") private val name: String,
-              @field:a_2 @field:c_2("dial_code") private val phonecode: String)
+class Country(@field:Expose @field:SerializedName("code") private val code: String,
+              @field:Expose @field:SerializedName("name") private val name: String,
+              @field:Expose @field:SerializedName("dial_code") private val phonecode: String)
     : SearchableItem() {
 
-    companion object
+    companion object {}
 
     /**
      * The label shows both name and dial code, for example "Kenya (+254)", so entries sharing a

@@ -1,7 +1,7 @@
 package app.model
 
-import za.c_2
+import com.google.gson.annotations.SerializedName
 
-class RegistrationRequest(@field:c_2("name") private val name: String,
-                          @field:c_2("email") val email: String,
-                          @field:c_2("isSocial") val isSocial: Boolean? = null)
+class RegistrationRequest(@field:SerializedName("name") private val name: String,
+                          @field:SerializedName("email") val email: String,
+                          @field:SerializedName("isSocial") val isSocial: Boolean? = null)

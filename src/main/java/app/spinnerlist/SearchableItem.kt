@@ -1,9 +1,9 @@
 package app.spinnerlist
 
-import com.ixvadex.lotojordan.ui.spinner.SpinnerItem
+import com.ixvadex.lotojordan.ui.spinner.SpinnerMarkerN
 import java.io.Serializable
 
-open class SearchableItem : SpinnerItem, Serializable {
+open class SearchableItem : SpinnerMarkerN, Serializable {
     /** Returns true if the given `query` occurs in the entry, for filtering purposes. */
     open fun matches(query: String): Boolean = getLabel().contains(query, ignoreCase = true)
 
