@@ -294,7 +294,7 @@ final class Play {
 
     JsonObject placeOrder(Req r) {
         Long n = r.num("is_subscribe");
-        return obj("message", order(r.user(), n == null ? null : n.intValue()));
+        return obj("message", order(r.user(), n == null || n == 0 ? null : n.intValue()));
     }
 
     boolean hasCart(Accounts.User u) {

@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName
 
 class AboutUs {
     @Expose
-    @SerializedName("image")
+    @SerializedName("image1")
     var image: String? = null
 
     @Expose
-    @SerializedName("title")
+    @SerializedName("title1")
     var title: String? = null
 
     @Expose
-    @SerializedName("text")
+    @SerializedName("text1")
     var text: String? = null
 }
