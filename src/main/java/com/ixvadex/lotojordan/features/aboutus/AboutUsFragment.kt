@@ -59,12 +59,12 @@ class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
             val ids = links.map { link ->
                 SocialLinkItemBinding.inflate(layoutInflater, root, false)
                     .apply {
-                        image.load(link.icon) {
+                        linkButton.load(link.icon) {
                             lifecycle(viewLifecycleOwner)
                         }
 
-                        image.contentDescription = link.name
-                        image.setOnClickListener {
+                        linkButton.contentDescription = link.name
+                        linkButton.setOnClickListener {
                             // A link without a url does nothing on tap. If no activity can open
                             // the url, the exception is logged instead of crashing.
                             link.url?.let {

@@ -165,7 +165,7 @@ class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
         alertDialog?.show()
         otpBinding.submitButton.setOnClickListener {
             with(otpBinding) {
-                val otp = otpInput.text()
+                val otp = otpInputLayout.text()
                 // An empty code keeps the dialog open and sends nothing; the dialog is dismissed
                 // before confirmation so a second tap cannot submit the same code twice.
                 if (otp.isNotEmpty()) {

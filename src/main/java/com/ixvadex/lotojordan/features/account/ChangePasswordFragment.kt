@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
 import app.account.ChangePasswordViewModel
 import app.account.InjectableChangePasswordFragment
-import com.ixvadex.lotojordan.databinding.FragmentChangePasswordBinding
+import app.binding.ChangePasswordBinding
 import com.ixvadex.lotojordan.extensions.fragmentViewModels
 import com.ixvadex.lotojordan.form.password.complex
 import form.validation.FormValidatorBuilder
@@ -21,12 +21,12 @@ import com.ixvadex.lotojordan.ui.keyboard.dismissKeyboard
 import com.ixvadex.lotojordan.ui.state.observeLoadingState
 import com.ixvadex.lotojordan.ui.state.throttleClick
 
-class ChangePasswordFragment : InjectableChangePasswordFragment<FragmentChangePasswordBinding>() {
+class ChangePasswordFragment : InjectableChangePasswordFragment<ChangePasswordBinding>() {
 
     private val viewModel by fragmentViewModels<ChangePasswordViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBinding(container, FragmentChangePasswordBinding::inflate, false)
+        return inflateBinding(container, ChangePasswordBinding::inflate, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class ChangePasswordFragment : InjectableChangePasswordFragment<FragmentChangePa
         }
     }
 
-    private fun FragmentChangePasswordBinding.createValidator(): FormValidator {
+    private fun ChangePasswordBinding.createValidator(): FormValidator {
         val validatorBuilder = FormValidatorBuilder()
         val mandatoryValidator = InputText(getString(R.string.mandatory_field))
         val complex = getString(R.string.password_not_complex__message).complex

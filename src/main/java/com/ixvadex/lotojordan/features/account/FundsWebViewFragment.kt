@@ -15,14 +15,14 @@ import androidx.navigation.fragment.navArgs
 import app.account.FundsWebViewFragmentArgs
 import app.account.FundsWebViewFragmentBase
 import app.account.FundsWebViewModel
-import app.binding.FragmentFundsWebViewBinding
+import app.binding.FundsWebViewBinding
 import app.lifecycle.observe
 import app.lifecycle.viewModel
 import app.logging.AppLogger
 import com.ixvadex.lotojordan.R
 import ui.dialog.ButtonDialogBuilder
 
-class FundsWebViewFragment : FundsWebViewFragmentBase<FragmentFundsWebViewBinding>() {
+class FundsWebViewFragment : FundsWebViewFragmentBase<FundsWebViewBinding>() {
 
     private val viewModel: FundsWebViewModel by viewModel()
     private val args: FundsWebViewFragmentArgs by navArgs()
@@ -32,7 +32,7 @@ class FundsWebViewFragment : FundsWebViewFragmentBase<FragmentFundsWebViewBindin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflateBinding(container, FragmentFundsWebViewBinding::inflate, true, null)
+        return inflateBinding(container, FundsWebViewBinding::inflate, true, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class FundsWebViewFragment : FundsWebViewFragmentBase<FragmentFundsWebViewBindin
         viewModel.loadFunds(args.name, args.amount, args.isSubscribe, args.subscribeCount)
     }
 
-    private fun FragmentFundsWebViewBinding.setupWebView(html: String) {
+    private fun FundsWebViewBinding.setupWebView(html: String) {
         webView.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true

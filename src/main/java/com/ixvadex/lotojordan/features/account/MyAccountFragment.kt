@@ -12,7 +12,7 @@ import androidx.core.view.MenuProvider
 import androidx.navigation.fragment.findNavController
 import app.account.AccountViewModel
 import app.account.MyAccountFragmentBase
-import app.binding.FragmentMyAccountBinding
+import app.binding.MyAccountBinding
 import app.lifecycle.observeEvent
 import app.lifecycle.observeValue
 import app.lifecycle.observeWithLoading
@@ -22,7 +22,7 @@ import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.launch.RootActivity
 
-class MyAccountFragment : MyAccountFragmentBase<FragmentMyAccountBinding>() {
+class MyAccountFragment : MyAccountFragmentBase<MyAccountBinding>() {
 
     private val viewModel: AccountViewModel by viewModel()
 
@@ -36,7 +36,7 @@ class MyAccountFragment : MyAccountFragmentBase<FragmentMyAccountBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): android.view.View {
-        return inflateBinding(container, FragmentMyAccountBinding::inflate, false)
+        return inflateBinding(container, MyAccountBinding::inflate, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,9 +69,9 @@ class MyAccountFragment : MyAccountFragmentBase<FragmentMyAccountBinding>() {
             }
         }
 
-        // Loading state is shown on accountInfoLL while the balance request runs. requireBinding
+        // Loading state is shown on accountInfoLayout while the balance request runs. requireBinding
         // is safe here because the view was just created.
-        observeWithLoading(viewModel.accountInfo, requireBinding().accountInfoLL) { balance ->
+        observeWithLoading(viewModel.accountInfo, requireBinding().accountInfoLayout) { balance ->
             binding?.showBalance(balance)
         }
 
@@ -121,7 +121,7 @@ class MyAccountFragment : MyAccountFragmentBase<FragmentMyAccountBinding>() {
     }
 
 
-    private fun FragmentMyAccountBinding.showBalance(balance: AccountBalance) {
+    private fun MyAccountBinding.showBalance(balance: AccountBalance) {
         userNameText.text = balance.name
         // The balance goes through a format string resource, so currency and number layout come
         // from the current locale's resources.

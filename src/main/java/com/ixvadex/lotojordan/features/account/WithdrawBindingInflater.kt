@@ -2,7 +2,7 @@ package com.ixvadex.lotojordan.features.account
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentWithdrawFundsBinding
+import app.binding.FragmentWithdrawFundsBinding
 
 /**
  * Passed to inflateWithBinding; the arguments are forwarded unchanged to

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.inflateWithBinding
 import com.ixvadex.lotojordan.R
-import databinding.FragmentWithdrawFundsBinding
+import app.binding.FragmentWithdrawFundsBinding
 import ui.dialog.ButtonDialogBuilder
 import extensions.observeData
 import java.util.LinkedHashMap

@@ -12,7 +12,7 @@ import app.auth.ForgotPasswordArgs
 import app.auth.PasswordViewModel
 import click.throttleClick
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentForgotPasswordBinding
+import app.binding.ForgotPasswordBinding
 import extensions.observe
 import extensions.viewModel
 import form.validation.FormValidator
@@ -25,7 +25,7 @@ import widget.inputText
  * ForgotPasswordFragment is responsible for handling password reset functionality.
  * It extends BindingFragment to handle view binding and uses a FormValidator for validation.
  */
-class ForgotPasswordFragment : BindingFragment<FragmentForgotPasswordBinding>() {
+class ForgotPasswordFragment : BindingFragment<ForgotPasswordBinding>() {
 
     /**
      * ViewModel for handling password-related operations.
@@ -64,7 +64,7 @@ class ForgotPasswordFragment : BindingFragment<FragmentForgotPasswordBinding>() 
      * @param binding The binding object for the layout.
      * @return A configured FormValidator object.
      */
-    private fun setupValidation(binding: FragmentForgotPasswordBinding): FormValidator =
+    private fun setupValidation(binding: ForgotPasswordBinding): FormValidator =
         FormValidatorBuilder().apply {
             // RequiredRule with the mandatory field message is the only check on the code input,
             // so any non-empty entry reaches submitReset.
@@ -85,7 +85,7 @@ class ForgotPasswordFragment : BindingFragment<FragmentForgotPasswordBinding>() 
     }
 
     /**
-     * Inflates the layout for password reset using FragmentForgotPasswordBinding.
+     * Inflates the layout for password reset using ForgotPasswordBinding.
      *
      * @param inflater The inflater to create the view.
      * @param container The view to attach the fragment UI to.
@@ -96,7 +96,7 @@ class ForgotPasswordFragment : BindingFragment<FragmentForgotPasswordBinding>() 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflateView(container, FragmentForgotPasswordBinding::inflate, false, null)
+    ) = inflateView(container, ForgotPasswordBinding::inflate, false, null)
 
     /**
      * Called when the view is created. Sets up the button click listener to trigger password reset.

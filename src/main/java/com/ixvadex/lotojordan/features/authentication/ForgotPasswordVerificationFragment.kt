@@ -10,7 +10,7 @@ import app.auth.OtpRequestViewModel
 import app.auth.ViewBindingFragment
 import click.throttleClick
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentForgotPasswordVerificationBinding
+import app.binding.ForgotPasswordVerificationBinding
 import extensions.observe
 import extensions.viewModel
 import form.validation.FormValidator
@@ -28,7 +28,7 @@ import widget.inputText
  * - Handles form validation via FormValidator.
  * - Submits the request via the OtpRequestViewModel.
  */
-class ForgotPasswordVerificationFragment : ViewBindingFragment<FragmentForgotPasswordVerificationBinding>() {
+class ForgotPasswordVerificationFragment : ViewBindingFragment<ForgotPasswordVerificationBinding>() {
 
     /**
      * ViewModel to manage the OTP request.
@@ -62,7 +62,7 @@ class ForgotPasswordVerificationFragment : ViewBindingFragment<FragmentForgotPas
      * @param binding The binding object for the layout.
      * @return A configured FormValidator object.
      */
-    private fun setupValidation(binding: FragmentForgotPasswordVerificationBinding): FormValidator =
+    private fun setupValidation(binding: ForgotPasswordVerificationBinding): FormValidator =
         FormValidatorBuilder().apply {
             // Both rules apply to the username field, so the request is only made for non-empty
             // text that also passes the email check.
@@ -105,7 +105,7 @@ class ForgotPasswordVerificationFragment : ViewBindingFragment<FragmentForgotPas
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflateView(container, FragmentForgotPasswordVerificationBinding::inflate, false, null)
+    ) = inflateView(container, ForgotPasswordVerificationBinding::inflate, false, null)
 
     /**
      * Called after the view is created.

@@ -20,7 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentLoginBinding
+import app.binding.LoginFragmentBinding
 import factory.ViewModelFactory
 import forms.textOf
 import keyboard.hideKeyboard
@@ -43,7 +43,7 @@ import viewmodel.observeEvent
  * 2. facebook login
  * 3. google login.
  */
-class LoginFragment : AuthBindingFragment<FragmentLoginBinding>() {
+class LoginFragment : AuthBindingFragment<LoginFragmentBinding>() {
 
   private val loginViewModel: LoginViewModel by fragmentViewModelsWithFactories()
   private val sharedViewModel: SessionViewModel by activityViewModelsWithFactories()
@@ -78,7 +78,7 @@ class LoginFragment : AuthBindingFragment<FragmentLoginBinding>() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    return bindingView(container, FragmentLoginBinding::inflate)
+    return bindingView(container, LoginFragmentBinding::inflate)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,11 +199,11 @@ class LoginFragment : AuthBindingFragment<FragmentLoginBinding>() {
       // One mandatory-field rule is shared by both inputs.
       val mandatoryField = InputText(getString(R.string.mandatory_field))
       addInput(
-        requireBinding().username,
+        requireBinding().usernameLayout,
         mandatoryField,
         EmailValidator(getString(R.string.invalid_email)),
       )
-      addInput(requireBinding().password, mandatoryField)
+      addInput(requireBinding().passwordLayout, mandatoryField)
 
       // Runs only after every input has passed its validators.
       setOnValidHandler {
@@ -214,8 +214,8 @@ class LoginFragment : AuthBindingFragment<FragmentLoginBinding>() {
   private fun submitLoginForm() {
     // If the view is gone by the time validation finishes, nothing is submitted.
     binding?.also {
-      val username: String = it.username.textOf()
-      val password: String = it.password.textOf()
+      val username: String = it.usernameLayout.textOf()
+      val password: String = it.passwordLayout.textOf()
       loginViewModel.login(username, password)
     }
   }

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import auth.AuthTermsBindingFragment
 import browser.openUrlInBrowser
 import coil.load
-import com.ixvadex.lotojordan.databinding.FragmentTermsOfUseBinding
+import app.binding.TermsOfUseFragmentBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
 import api.models.SocialLink
@@ -19,7 +19,7 @@ import app.viewmodel3.TermsViewModel
 import viewmodel.fragmentViewModelsWithFactories
 import viewmodel.observeLiveData
 
-class RegisterTermsOfUseFragment : AuthTermsBindingFragment<FragmentTermsOfUseBinding>() {
+class RegisterTermsOfUseFragment : AuthTermsBindingFragment<TermsOfUseFragmentBinding>() {
 
   private val termsViewModel: TermsViewModel by fragmentViewModelsWithFactories()
 
@@ -28,7 +28,7 @@ class RegisterTermsOfUseFragment : AuthTermsBindingFragment<FragmentTermsOfUseBi
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    return bindingView(container, FragmentTermsOfUseBinding::inflate, true)
+    return bindingView(container, TermsOfUseFragmentBinding::inflate, true)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,13 +53,13 @@ class RegisterTermsOfUseFragment : AuthTermsBindingFragment<FragmentTermsOfUseBi
         socialLinks.root,
         false,
       )
-      linkBinding.image.load(link.iconUrl) {
+      linkBinding.linkButton.load(link.iconUrl) {
         // Ties the image request to the view lifecycle, so it is dropped when the view is
         // destroyed.
         lifecycle(viewLifecycleOwner)
       }
-      linkBinding.image.contentDescription = link.description
-      linkBinding.image.setOnClickListener {
+      linkBinding.linkButton.contentDescription = link.description
+      linkBinding.linkButton.setOnClickListener {
         // A link without a URL shows its icon but does nothing when tapped.
         link.url?.let { url ->
           try {
@@ -82,7 +82,7 @@ class RegisterTermsOfUseFragment : AuthTermsBindingFragment<FragmentTermsOfUseBi
     socialLinks.socialLinksFlow.referencedIds = viewIds
   }
 
-  private fun showTermsText(binding: FragmentTermsOfUseBinding, termsContent: String) {
+  private fun showTermsText(binding: TermsOfUseFragmentBinding, termsContent: String) {
     // Trimmed because legacy HTML mode leaves trailing newlines after the last block.
     binding.termsText.text = HtmlCompat.fromHtml(termsContent, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null).trim()
   }

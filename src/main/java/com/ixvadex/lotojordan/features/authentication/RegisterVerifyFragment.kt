@@ -18,7 +18,7 @@ import app.ui.input.textValue
 import app.ui.keyboard.hideKeyboard
 import app.ui.prompt.showButtonDialog
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentRegisterVerifyBinding
+import app.binding.RegisterVerifyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import form.rules.InputText
 import form.validation.formValidator
@@ -26,7 +26,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterVerifyFragment : ViewBindingFragment<FragmentRegisterVerifyBinding>() {
+class RegisterVerifyFragment : ViewBindingFragment<RegisterVerifyBinding>() {
 
 	private val registerViewModel: OtpVerifyViewModel by viewModels()
 	private val verifyViewModel: SessionViewModel by activityViewModels()
@@ -67,7 +67,7 @@ class RegisterVerifyFragment : ViewBindingFragment<FragmentRegisterVerifyBinding
 		registerViewModel.verifyOtp(otp, token)
 	}
 
-	private fun setupForm(binding: FragmentRegisterVerifyBinding) {
+	private fun setupForm(binding: RegisterVerifyBinding) {
 		val validator = formValidator {
 			input(binding.otpInput, InputText(getString(R.string.mandatory_field)))
 			// Runs only when the OTP field passes the mandatory rule.
@@ -83,7 +83,7 @@ class RegisterVerifyFragment : ViewBindingFragment<FragmentRegisterVerifyBinding
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	) = wrapWithLoading(container, FragmentRegisterVerifyBinding::inflate)
+	) = wrapWithLoading(container, RegisterVerifyBinding::inflate)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -18,13 +18,13 @@ import app.ui.input.textValue
 import app.ui.keyboard.hideKeyboard
 import app.validation.passwordComplexRule
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentResetPasswordBinding
+import app.binding.ResetPasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import form.rules.InputText
 import form.validation.formValidator
 
 @AndroidEntryPoint
-class ResetPasswordFragment : ViewBindingFragment<FragmentResetPasswordBinding>() {
+class ResetPasswordFragment : ViewBindingFragment<ResetPasswordBinding>() {
 
 	private val navArgs by navArgs<ResetPasswordFragmentArgs>()
 	private val resetViewModel: PasswordViewModel by viewModels()
@@ -54,7 +54,7 @@ class ResetPasswordFragment : ViewBindingFragment<FragmentResetPasswordBinding>(
 		findNavController().popBackStack(R.id.forgotPasswordVerificationFragment, true)
 	}
 
-	private fun startValidator(binding: FragmentResetPasswordBinding) = formValidator {
+	private fun startValidator(binding: ResetPasswordBinding) = formValidator {
 		val mandatoryRule = InputText(getString(R.string.mandatory_field))
 		val complexRule = passwordComplexRule(getString(R.string.password_not_complex__message))
 		// Both fields get the same mandatory and complexity rules; checking that they match is
@@ -70,7 +70,7 @@ class ResetPasswordFragment : ViewBindingFragment<FragmentResetPasswordBinding>(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		return wrapWithLoading(container, FragmentResetPasswordBinding::inflate, false)
+		return wrapWithLoading(container, ResetPasswordBinding::inflate, false)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.AwardItemBinding
-import databinding.FragmentAwardsBinding
+import app.binding.AwardsBinding
 import decorations.SpacingItemDecoration
 import extensions.observe
 import html.fromHtml
@@ -18,11 +18,11 @@ import resources.dpIntToPx
 import app.viewmodel2.BaseViewModel
 import app.viewmodel2.BindingFragment
 
-class AwardsFragment : BindingFragment<FragmentAwardsBinding>() {
+class AwardsFragment : BindingFragment<AwardsBinding>() {
 
     private val viewModel by viewModels<BaseViewModel>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, FragmentAwardsBinding::inflate, true)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, AwardsBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +38,7 @@ class AwardsFragment : BindingFragment<FragmentAwardsBinding>() {
         viewModel.loadAwards()
     }
 
-    private fun FragmentAwardsBinding.renderAwards(awards: List<PrizeInfo.Award>) {
+    private fun AwardsBinding.renderAwards(awards: List<PrizeInfo.Award>) {
         awardsList.apply {
             adapter = RecyclerAdapterBuilder<PrizeInfo.Award>().apply {
                 // Copied so the adapter does not share the caller's list.

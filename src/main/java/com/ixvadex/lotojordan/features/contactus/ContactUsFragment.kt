@@ -14,7 +14,7 @@ import coil.load
 import app.viewmodel3.ContactUsBaseFragment
 import app.viewmodel3.DataViewModel
 import app.binding.ContactUsItemBinding
-import databinding.FragmentContactUsBinding
+import app.binding.ContactUsBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
 import extensions.observe
@@ -25,11 +25,11 @@ import api.models.SocialLink
 import app.recycler.InboxViewHolder
 import app.recycler.RecyclerAdapterBuilder
 
-class ContactUsFragment : ContactUsBaseFragment<FragmentContactUsBinding>() {
+class ContactUsFragment : ContactUsBaseFragment<ContactUsBinding>() {
 
     private val viewModel by viewModels<DataViewModel>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, FragmentContactUsBinding::inflate, true)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, ContactUsBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,13 +37,13 @@ class ContactUsFragment : ContactUsBaseFragment<FragmentContactUsBinding>() {
             viewBinding?.apply {
                 // The pair carries the contact entries first and the social links second.
                 setupSocialLinkList(it.first)
-                socialLinksBinding.renderLinkButtons(it.second)
+                socialLinks.renderLinkButtons(it.second)
             }
         }
         viewModel.loadData()
     }
 
-    private fun FragmentContactUsBinding.setupSocialLinkList(socialLinks: List<Banner>) {
+    private fun ContactUsBinding.setupSocialLinkList(socialLinks: List<Banner>) {
         contactUsList.apply {
             adapter = RecyclerAdapterBuilder<Banner>().apply {
                 items(socialLinks.toMutableList())
@@ -76,11 +76,11 @@ class ContactUsFragment : ContactUsBaseFragment<FragmentContactUsBinding>() {
         }
         val ids = socialLinks.map { link ->
             val itemBinding = SocialLinkItemBinding.inflate(layoutInflater, root, false)
-            itemBinding.image.load(link.image) {
+            itemBinding.linkButton.load(link.image) {
                 lifecycle(viewLifecycleOwner)
             }
-            itemBinding.image.contentDescription = link.title
-            itemBinding.image.setOnClickListener {
+            itemBinding.linkButton.contentDescription = link.title
+            itemBinding.linkButton.setOnClickListener {
                 val url = link.url
                 // A link without a URL leaves its button doing nothing when clicked.
                 if (url != null) {
@@ -95,11 +95,11 @@ class ContactUsFragment : ContactUsBaseFragment<FragmentContactUsBinding>() {
             // referenced.
             itemBinding.root.id = View.generateViewId()
             root.addView(itemBinding.root)
-            flow.addView(itemBinding.root)
+            socialLinksFlow.addView(itemBinding.root)
             itemBinding.root.id
         }
         // Sets the referenced ids to exactly this render's buttons, so ids of the buttons removed
         // above drop out.
-        flow.referencedIds = ids.toIntArray()
+        socialLinksFlow.referencedIds = ids.toIntArray()
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import coil.load
 import app.viewmodel3.TermsOfUseBaseFragment
 import app.viewmodel3.TermsViewModel
-import databinding.FragmentTermsOfUseBinding
+import app.binding.TermsOfUseFragmentBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
 import extensions.observe
@@ -20,11 +20,11 @@ import intents.openUrlInBrowser
 import loading.wrapWithLoading
 import api.models.SocialLink
 
-class TermsOfUseFragment : TermsOfUseBaseFragment<FragmentTermsOfUseBinding>() {
+class TermsOfUseFragment : TermsOfUseBaseFragment<TermsOfUseFragmentBinding>() {
 
     private val viewModel by viewModels<TermsViewModel>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, FragmentTermsOfUseBinding::inflate, true)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, TermsOfUseFragmentBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,12 +48,12 @@ class TermsOfUseFragment : TermsOfUseBaseFragment<FragmentTermsOfUseBinding>() {
         }
         val ids = socialLinks.map { link ->
             val itemBinding = SocialLinkItemBinding.inflate(layoutInflater, root, false)
-            itemBinding.image.load(link.image) {
+            itemBinding.linkButton.load(link.image) {
                 // Tied to the view lifecycle so image requests stop when the view is destroyed.
                 lifecycle(viewLifecycleOwner)
             }
-            itemBinding.image.contentDescription = link.title
-            itemBinding.image.setOnClickListener {
+            itemBinding.linkButton.contentDescription = link.title
+            itemBinding.linkButton.setOnClickListener {
                 val url = link.url
                 if (url != null) {
                     try {
@@ -66,15 +66,15 @@ class TermsOfUseFragment : TermsOfUseBaseFragment<FragmentTermsOfUseBinding>() {
             // Flow tracks its members by view id, so each new button needs its own id.
             itemBinding.root.id = View.generateViewId()
             root.addView(itemBinding.root)
-            flow.addView(itemBinding.root)
+            socialLinksFlow.addView(itemBinding.root)
             itemBinding.root.id
         }
         // Sets the referenced ids to exactly this render's buttons, so ids of the removed ones
         // drop out.
-        flow.referencedIds = ids.toIntArray()
+        socialLinksFlow.referencedIds = ids.toIntArray()
     }
 
-    private fun FragmentTermsOfUseBinding.setBodyText(text: String) {
+    private fun TermsOfUseFragmentBinding.setBodyText(text: String) {
         // Uses the default HTML mode, unlike the compact mode on the contact list, so paragraphs
         // keep blank lines between them.
         termsText.text = text.parseAsHtml().trim()

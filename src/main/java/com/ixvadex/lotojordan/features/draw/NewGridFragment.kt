@@ -32,7 +32,7 @@ import coil.size.Size
 import com.ixvadex.lotojordan.R
 import app.binding.BallItemBinding
 import app.binding.BallSeparatorBinding
-import com.ixvadex.lotojordan.databinding.FragmentNewGridBinding
+import app.binding.NewGridBinding
 import ui.dialog.ButtonDialogBuilder
 import app.order2.GridViewModel
 import app.order2.ImageSelectionAdapter
@@ -42,7 +42,7 @@ import java.util.Locale
 import app.model.BallImage
 import units.dpToPx
 
-class NewGridFragment : ViewBindingFragment<FragmentNewGridBinding>() {
+class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
 
     private val viewModel by vm<GridViewModel>()
 
@@ -56,7 +56,7 @@ class NewGridFragment : ViewBindingFragment<FragmentNewGridBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = createBinding(container, FragmentNewGridBinding::inflate, true)
+    ) = createBinding(container, NewGridBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,7 +127,7 @@ class NewGridFragment : ViewBindingFragment<FragmentNewGridBinding>() {
         viewModel.loadGrids()
     }
 
-    private fun FragmentNewGridBinding.bindTypes(grids: List<GameOffer>) {
+    private fun NewGridBinding.bindTypes(grids: List<GameOffer>) {
         playTypePicker.setOnClickListener {
             showTypePicker(grids)
         }
@@ -215,7 +215,7 @@ class NewGridFragment : ViewBindingFragment<FragmentNewGridBinding>() {
         }
     }
 
-    private fun FragmentNewGridBinding.setupGrid(ballsMap: Map<Int, BallImage>) {
+    private fun NewGridBinding.setupGrid(ballsMap: Map<Int, BallImage>) {
         // Ten spans laid out horizontally with reversed order. Together with the cell width below,
         // this sets how the numbers are arranged.
         gridRV.layoutManager = object : GridLayoutManager(
@@ -242,7 +242,7 @@ class NewGridFragment : ViewBindingFragment<FragmentNewGridBinding>() {
             }
     }
 
-    private fun FragmentNewGridBinding.renderBalls(selection: List<Int>, ballsMap: Map<Int, BallImage>) {
+    private fun NewGridBinding.renderBalls(selection: List<Int>, ballsMap: Map<Int, BallImage>) {
         ballsLayout.setGrid(selection.mapNotNull { ballsMap[it] })
     }
 

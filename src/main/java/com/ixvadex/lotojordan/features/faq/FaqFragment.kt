@@ -15,10 +15,10 @@ import app.faq.FaqViewModel
 import app.intent.openUrlInBrowser
 import app.state.FaqState
 import coil.load
-import com.ixvadex.lotojordan.databinding.FragmentFaqBinding
+import app.binding.FaqBinding
 import app.binding.SocialLinkItemBinding
 
-class FaqFragment : BaseFaqFragment<FragmentFaqBinding>() {
+class FaqFragment : BaseFaqFragment<FaqBinding>() {
 
   private val viewModel: FaqViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class FaqFragment : BaseFaqFragment<FragmentFaqBinding>() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    return inflateWithBinding(container, FragmentFaqBinding::inflate, true)
+    return inflateWithBinding(container, FaqBinding::inflate, true)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class FaqFragment : BaseFaqFragment<FragmentFaqBinding>() {
     }
   }
 
-  private fun FragmentFaqBinding.bindItems(item: FaqState) {
+  private fun FaqBinding.bindItems(item: FaqState) {
     adapter.submitList(item.items)
     // Drop the previously added link views, keeping only the Flow helper
     socialLinks.root.children.filter { it !is Flow }.toList().forEach {
@@ -59,13 +59,13 @@ class FaqFragment : BaseFaqFragment<FragmentFaqBinding>() {
     socialLinks.socialLinksFlow.setReferencedIds(
       item.socialLinks.map { socialLink ->
         val view = SocialLinkItemBinding.inflate(layoutInflater, socialLinks.root, false)
-        view.image.load(socialLink.imageUrl) {
+        view.linkButton.load(socialLink.imageUrl) {
           // Tying the load to the view lifecycle keeps the request from outliving the fragment's
           // view.
           lifecycle(viewLifecycleOwner)
         }
-        view.image.contentDescription = socialLink.title
-        view.image.setOnClickListener {
+        view.linkButton.contentDescription = socialLink.title
+        view.linkButton.setOnClickListener {
           // Links without a url are shown but do nothing when tapped. A missing browser only logs
           // the exception.
           socialLink.url?.let { url ->

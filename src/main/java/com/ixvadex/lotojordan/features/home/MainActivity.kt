@@ -116,7 +116,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
         toolbarLayout.backButton.isVisible = true
       }
 
-      toolbarLayout.titleView.text = destination.label
+      toolbarLayout.topBarText.text = destination.label
     }
   }
 

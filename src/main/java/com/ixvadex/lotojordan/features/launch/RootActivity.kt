@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.ixvadex.lotojordan.R
 import app.base.SessionExpiredHandler
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RootBinding
+import app.binding.ActivityRootBinding
 import app.binding.ToolbarDefaultBinding
 import initializer.AppInitializer
 import startup.gateStartup
@@ -20,7 +20,7 @@ import java.io.IOException
 import java.util.Scanner
 
 @AndroidEntryPoint
-class RootActivity : Hilt_RootActivity<RootBinding>() {
+class RootActivity : Hilt_RootActivity<ActivityRootBinding>() {
 
     /**
      * Checks if the device is rooted by evaluating common root apps, files, and properties.
@@ -184,7 +184,7 @@ class RootActivity : Hilt_RootActivity<RootBinding>() {
         gateStartup(
             onError = { finishAffinity() },
             onContinue = {
-                val rootBinding = inflateBinding(RootBinding::inflate)
+                val rootBinding = inflateBinding(ActivityRootBinding::inflate)
                 val toolbarBinding = inflateToolbarBinding(ToolbarDefaultBinding::inflate)
                 bindContentWithToolbar(rootBinding, false, toolbarBinding)
             }

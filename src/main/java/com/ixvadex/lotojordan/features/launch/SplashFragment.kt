@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.onesignal.OneSignal
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentSplashBinding
+import app.binding.SplashBinding
 import constants.Attrs
 import app.dialogs.DialogBuilder
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ import state.Result
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.milliseconds
 
-class SplashFragment : ViewBindingFragment<FragmentSplashBinding>() {
+class SplashFragment : ViewBindingFragment<SplashBinding>() {
 
     private val viewModel by viewModels<SplashViewModel>()
 
@@ -46,7 +46,7 @@ class SplashFragment : ViewBindingFragment<FragmentSplashBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflateBinding(container, FragmentSplashBinding::inflate)
+    ) = inflateBinding(container, SplashBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import click.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.data.entity.Country
 import com.ixvadex.lotojordan.data.entity.IdValuePair
-import com.ixvadex.lotojordan.databinding.FragmentGetSupportBinding
+import app.binding.GetSupportBinding
 import com.ixvadex.lotojordan.ui.spinner.MaterialSpinner
 import com.ixvadex.lotojordan.ui.spinner.OnSpinnerItemSelectedListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ import app.base.ViewBindingFragment
 import text.textValue
 
 @AndroidEntryPoint
-class GetSupportFragment : ViewBindingFragment<FragmentGetSupportBinding>() {
+class GetSupportFragment : ViewBindingFragment<GetSupportBinding>() {
 
     @Inject
     lateinit var phoneHelper: PhoneHelper
@@ -47,7 +47,7 @@ class GetSupportFragment : ViewBindingFragment<FragmentGetSupportBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = wrapWithLoading(container, FragmentGetSupportBinding::inflate, true)
+    ): View = wrapWithLoading(container, GetSupportBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,7 +102,7 @@ class GetSupportFragment : ViewBindingFragment<FragmentGetSupportBinding>() {
         )
     }
 
-    private fun setupForm(binding: FragmentGetSupportBinding, formOptions: FormOptions) {
+    private fun setupForm(binding: GetSupportBinding, formOptions: FormOptions) {
         binding.genderInput.adapter = ArrayAdapter(
             binding.root.context,
             R.layout.support_simple_spinner_dropdown_item,

@@ -19,10 +19,10 @@ import app.viewmodel.QuestionsViewModel
 import app.viewmodel.ViewModelFragment
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import com.ixvadex.lotojordan.databinding.FragmentHowToPlayBinding
+import app.binding.HowToPlayFragmentBinding
 import app.binding.SocialLinkItemBinding
 
-class HowToPlayFragment : ViewModelFragment<FragmentHowToPlayBinding>() {
+class HowToPlayFragment : ViewModelFragment<HowToPlayFragmentBinding>() {
     
     private val viewModel: QuestionsViewModel by viewModels()
     
@@ -30,7 +30,7 @@ class HowToPlayFragment : ViewModelFragment<FragmentHowToPlayBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = inflateBinding(container, FragmentHowToPlayBinding::inflate, true)
+    ): View? = inflateBinding(container, HowToPlayFragmentBinding::inflate, true)
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +45,7 @@ class HowToPlayFragment : ViewModelFragment<FragmentHowToPlayBinding>() {
     }
     
     
-    private fun FragmentHowToPlayBinding.renderContent(
+    private fun HowToPlayFragmentBinding.renderContent(
         infoCard: InfoCard,
         links: List<SocialLink>,
     ) {
@@ -64,7 +64,7 @@ class HowToPlayFragment : ViewModelFragment<FragmentHowToPlayBinding>() {
         renderSocialLinks(links)
     }
     
-    private fun FragmentHowToPlayBinding.renderSocialLinks(links: List<SocialLink>) {
+    private fun HowToPlayFragmentBinding.renderSocialLinks(links: List<SocialLink>) {
         // Clear existing views
         socialLinksBinding.root.children.toList().forEach {
             // The Flow helper is declared in the layout and must stay. Every other child is a link
@@ -78,11 +78,11 @@ class HowToPlayFragment : ViewModelFragment<FragmentHowToPlayBinding>() {
         links.forEach { item ->
             val itemBinding =
                 SocialLinkItemBinding.inflate(layoutInflater, socialLinksBinding.root, false)
-            itemBinding.image.load(item.iconUrl) {
+            itemBinding.linkButton.load(item.iconUrl) {
                 lifecycle(viewLifecycleOwner)
             }
-            itemBinding.image.contentDescription = item.description
-            itemBinding.image.setOnClickListener {
+            itemBinding.linkButton.contentDescription = item.description
+            itemBinding.linkButton.setOnClickListener {
                 try {
                     // A link with no url does nothing on tap. A missing browser is caught and only
                     // logged.

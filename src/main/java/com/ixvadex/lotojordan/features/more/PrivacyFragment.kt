@@ -16,14 +16,14 @@ import api.models.SocialLink
 import app.viewmodel.PrivacyViewModel
 import app.viewmodel.ScreenFragment
 import coil.load
-import com.ixvadex.lotojordan.databinding.FragmentTermsOfUseBinding
+import app.binding.TermsOfUseFragmentBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
 
 /**
  * Reuses the terms-of-use layout. The privacy body is shown in its termsText.
  */
-class PrivacyFragment : ScreenFragment<FragmentTermsOfUseBinding>() {
+class PrivacyFragment : ScreenFragment<TermsOfUseFragmentBinding>() {
     
     private val viewModel: PrivacyViewModel by viewModels()
     
@@ -31,7 +31,7 @@ class PrivacyFragment : ScreenFragment<FragmentTermsOfUseBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = inflateBinding(container, FragmentTermsOfUseBinding::inflate, true)
+    ): View? = inflateBinding(container, TermsOfUseFragmentBinding::inflate, true)
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,7 +48,7 @@ class PrivacyFragment : ScreenFragment<FragmentTermsOfUseBinding>() {
         viewModel.loadPrivacy()
     }
     
-    private fun FragmentTermsOfUseBinding.renderBody(html: String) {
+    private fun TermsOfUseFragmentBinding.renderBody(html: String) {
         // Trimming strips the blank lines that parsed block tags leave at the ends.
         termsText.text = html.parseAsHtml().trim()
     }
@@ -65,11 +65,11 @@ class PrivacyFragment : ScreenFragment<FragmentTermsOfUseBinding>() {
         links.forEach { item ->
             val itemBinding =
                 SocialLinkItemBinding.inflate(layoutInflater, root, false)
-            itemBinding.image.load(item.iconUrl) {
+            itemBinding.linkButton.load(item.iconUrl) {
                 lifecycle(viewLifecycleOwner)
             }
-            itemBinding.image.contentDescription = item.description
-            itemBinding.image.setOnClickListener {
+            itemBinding.linkButton.contentDescription = item.description
+            itemBinding.linkButton.setOnClickListener {
                 try {
                     item.url?.let { openUrlInBrowser(it) }
                 } catch (e: ActivityNotFoundException) {

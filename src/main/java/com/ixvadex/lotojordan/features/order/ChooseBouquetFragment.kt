@@ -14,7 +14,7 @@ import androidx.core.view.MenuItemCompat
 import androidx.core.view.MenuProvider
 import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentChooseBouquetBinding
+import app.binding.ChooseBouquetBinding
 import api.models.Product
 import order.BouquetAdapter
 import app.order.BouquetViewModel
@@ -28,13 +28,13 @@ import viewmodel.observe
 /**
  * Lets the user play either a bouquet picked from the list or a typed number of bouquets.
  */
-class ChooseBouquetFragment : OrderBindingFragment<FragmentChooseBouquetBinding>() {
+class ChooseBouquetFragment : OrderBindingFragment<ChooseBouquetBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflateBinding(container, FragmentChooseBouquetBinding::inflate, true)
+    ): View? = inflateBinding(container, ChooseBouquetBinding::inflate, true)
 
     private val viewModel by fragmentViewModel<BouquetViewModel>()
 
@@ -156,7 +156,7 @@ class ChooseBouquetFragment : OrderBindingFragment<FragmentChooseBouquetBinding>
         selectionMode = MODE_NUMBER
     }
 
-    private fun showBouquets(b: FragmentChooseBouquetBinding, items: List<Product>) {
+    private fun showBouquets(b: ChooseBouquetBinding, items: List<Product>) {
         // A new adapter is built on every emission, which drops any bouquet picked earlier while
         // selectionMode may still say MODE_PRODUCT.
         b.bouquetsList.adapter = BouquetAdapter(items) {

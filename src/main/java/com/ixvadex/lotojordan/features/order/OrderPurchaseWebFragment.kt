@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentOrderPurchaseWebBinding
+import app.binding.OrderPurchaseWebBinding
 import order.OrderWebBaseFragment
 import ui.dialog.ButtonDialogBuilder
 import kotlinx.coroutines.delay
 
-class OrderPurchaseWebFragment : OrderWebBaseFragment<FragmentOrderPurchaseWebBinding>() {
+class OrderPurchaseWebFragment : OrderWebBaseFragment<OrderPurchaseWebBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflateBinding(container, FragmentOrderPurchaseWebBinding::inflate, false)
+    ): View? = inflateBinding(container, OrderPurchaseWebBinding::inflate, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

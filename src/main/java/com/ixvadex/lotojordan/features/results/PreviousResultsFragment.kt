@@ -18,7 +18,7 @@ import com.google.android.material.divider.MaterialDivider
 import com.ixvadex.lotojordan.R
 import app.binding.BallItemBinding
 import app.binding.BallSeparatorBinding
-import com.ixvadex.lotojordan.databinding.FragmentPreviousResultsBinding
+import app.binding.PreviousResultsBinding
 import app.binding.PreviousResultHeaderBinding
 import app.binding.PreviousResultPrizeBinding
 import app.dialogs.DialogBuilder
@@ -35,7 +35,7 @@ import results.PreviousResultsArgs
 import results.PreviousResultsViewModel
 import results.ResultsFragment
 
-class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>() {
+class PreviousResultsFragment : ResultsFragment<PreviousResultsBinding>() {
 
     private val viewModel: PreviousResultsViewModel by fragmentViewModel()
 
@@ -52,7 +52,7 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflateBindingView(container, FragmentPreviousResultsBinding::inflate, true)
+        return inflateBindingView(container, PreviousResultsBinding::inflate, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,14 +80,14 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
         }
 
         // Binding is always present here because onViewCreated runs with the view attached.
-        observeWithLoading(viewModel.resultDetail, requireBinding().drawResultLL) { result ->
+        observeWithLoading(viewModel.resultDetail, requireBinding().drawResultLayout) { result ->
             bindingOrNull?.let { binding -> bindResult(binding, result) }
         }
 
         viewModel.loadAllDraws()
     }
 
-    private fun bindPicker(binding: FragmentPreviousResultsBinding, draws: List<DrawHeader>) {
+    private fun bindPicker(binding: PreviousResultsBinding, draws: List<DrawHeader>) {
         // Re-registered on each emission so the picker always lists the latest draws.
         binding.drawPicker.throttleClick { showDrawPicker(draws) }
     }
@@ -115,7 +115,7 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
         }?.show()
     }
 
-    private fun bindResult(binding: FragmentPreviousResultsBinding, result: DrawResult) = with(binding) {
+    private fun bindResult(binding: PreviousResultsBinding, result: DrawResult) = with(binding) {
         drawNumberText.text = getString(R.string.draw_number__format, result.drawNumber)
         drawDateText.text = result.drawDate
         ballsLayout.setGrid(result.grid)
@@ -211,11 +211,11 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
         post { requestLayout() }
     }
 
-    private fun hidePrizes(binding: FragmentPreviousResultsBinding) {
+    private fun hidePrizes(binding: PreviousResultsBinding) {
         binding.drawPrizesContent.isVisible = false
     }
 
-    private fun bindPrizes(binding: FragmentPreviousResultsBinding, prizes: Map<String, DrawResult.Prize>) =
+    private fun bindPrizes(binding: PreviousResultsBinding, prizes: Map<String, DrawResult.Prize>) =
         with(binding) {
             drawPrizesContent.isVisible = true
             drawPrizesContent.removeAllViews()

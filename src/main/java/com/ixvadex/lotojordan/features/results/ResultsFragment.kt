@@ -35,7 +35,7 @@ import com.ixvadex.lotojordan.R
 import app.binding.BallItemBinding
 import app.binding.BallSeparatorBinding
 import app.binding.BannerItemBinding
-import com.ixvadex.lotojordan.databinding.FragmentResultsBinding
+import app.binding.ResultsBinding
 import kotlin.time.Duration.Companion.seconds
 import pager.autoScroll
 import pager.setIndicatorCount
@@ -52,12 +52,12 @@ import viewmodel.viewModel
 /**
  * Shows the latest draw result, the banner carousel and the cart and account menu actions.
  */
-class ResultsFragment : ResultsBaseFragment<FragmentResultsBinding>() {
+class ResultsFragment : ResultsBaseFragment<ResultsBinding>() {
 
     private val viewModel by viewModel<ResultsViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflateBinding(container, FragmentResultsBinding::inflate, true)
+        inflateBinding(container, ResultsBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +72,7 @@ class ResultsFragment : ResultsBaseFragment<FragmentResultsBinding>() {
 
         // The results stream fills the banner pager, and the banner state fills the draw result.
         // The loading state is shown on the banner container.
-        observeWithLoading(viewModel.results, requireBinding().bannerLL) {
+        observeWithLoading(viewModel.results, requireBinding().bannerLayout) {
             binding {
                 bindBanners(it)
             }
@@ -87,12 +87,12 @@ class ResultsFragment : ResultsBaseFragment<FragmentResultsBinding>() {
         viewModel.loadLatestResult()
     }
 
-    private fun FragmentResultsBinding.bindBanners(images: List<ImageData>) {
+    private fun ResultsBinding.bindBanners(images: List<ImageData>) {
         // There is one indicator child per image. The page callback relies on indicator index
         // matching page position.
         bannerIndicatorContainer.setIndicatorCount(images.size)
 
-        bannerVP.adapter = adapter {
+        bannerPager.adapter = adapter {
             setItems(images.toMutableList())
             createViewHolder { parent, _ ->
                 val binding = BannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -109,7 +109,7 @@ class ResultsFragment : ResultsBaseFragment<FragmentResultsBinding>() {
         }
         // A new callback is registered each time banners are bound, in addition to any callbacks
         // from earlier binds.
-        bannerVP.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 for ((index, view) in bannerIndicatorContainer.children.withIndex()) {
                     view.isSelected = index == position
@@ -117,19 +117,19 @@ class ResultsFragment : ResultsBaseFragment<FragmentResultsBinding>() {
             }
         })
         // The carousel advances every 3.5 seconds.
-        bannerVP.autoScroll(3.5.seconds)
+        bannerPager.autoScroll(3.5.seconds)
     }
 
-    private fun FragmentResultsBinding.bindResult(result: DrawResult) {
+    private fun ResultsBinding.bindResult(result: DrawResult) {
         drawNumberText.text = getString(R.string.draw_number__format, result.drawNumber)
         drawDateText.text = result.drawDate
         ballsLayout.setGrid(result.grid)
 
         // The watch button is hidden when status is null or empty. A non-null status is opened as
         // a URL.
-        watchVideoButton.visibility = if (result.status.isNullOrEmpty()) View.GONE else View.VISIBLE
+        watchVideoCard.visibility = if (result.status.isNullOrEmpty()) View.GONE else View.VISIBLE
         result.status?.let { url ->
-            watchVideoButton.throttleClick {
+            watchVideoCard.throttleClick {
                 // If no app can open the URL, the click does nothing and the screen stays open.
                 try {
                     openUrl(url)

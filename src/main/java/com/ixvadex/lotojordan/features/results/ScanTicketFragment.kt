@@ -18,10 +18,10 @@ import base.inflateBinding
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentScanTicketBinding
+import app.binding.ScanTicketBinding
 import results.ScanBaseFragment
 
-class ScanTicketFragment : ScanBaseFragment<FragmentScanTicketBinding>() {
+class ScanTicketFragment : ScanBaseFragment<ScanTicketBinding>() {
 
     /**
      * The launcher is registered at construction, as activity result APIs require registration
@@ -32,7 +32,7 @@ class ScanTicketFragment : ScanBaseFragment<FragmentScanTicketBinding>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflateBinding(container, FragmentScanTicketBinding::inflate, false)
+        inflateBinding(container, ScanTicketBinding::inflate, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

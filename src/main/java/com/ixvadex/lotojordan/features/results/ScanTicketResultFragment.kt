@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.inflateBinding
-import com.ixvadex.lotojordan.databinding.FragmentScanTicketResultBinding
+import app.binding.ScanTicketResultBinding
 import app.model.TicketSummary.SimpleTicketSummary
 import app.model.TicketSummary.TicketSummaryWithAmount
 import results.ResultsBaseFragment
@@ -19,7 +19,7 @@ import viewmodel.observe
 import viewmodel.viewModels
 
 class ScanTicketResultFragment :
-    ResultsBaseFragment<FragmentScanTicketResultBinding>() {
+    ResultsBaseFragment<ScanTicketResultBinding>() {
 
     private val scanTicketViewModel: ScanViewModel by viewModels()
 
@@ -29,13 +29,13 @@ class ScanTicketResultFragment :
      * The simple summary shows only the lose layout; the win layout is hidden so that a previous
      * result never stays visible.
      */
-    private fun showResultHeader(binding: FragmentScanTicketResultBinding, ticket: SimpleTicketSummary) {
+    private fun showResultHeader(binding: ScanTicketResultBinding, ticket: SimpleTicketSummary) {
         binding.winLayout.root.isVisible = false
         binding.loseLayout.root.isVisible = true
         binding.loseLayout.run {
-            ticketNumberText.text = ticket.ticketNumber
-            labelText.text = ticket.label
-            detailText.text = ticket.detail
+            ticketNumber.text = ticket.ticketNumber
+            firstTitle.text = ticket.label
+            secondTitle.text = ticket.detail
         }
     }
 
@@ -44,18 +44,18 @@ class ScanTicketResultFragment :
      * exactly one of the two layouts is left visible.
      */
     private fun showResultDetails(
-        binding: FragmentScanTicketResultBinding,
+        binding: ScanTicketResultBinding,
         ticket: TicketSummaryWithAmount
     ) {
         binding.winLayout.root.isVisible = true
         binding.loseLayout.root.isVisible = false
         binding.winLayout.run {
-            drawNumberText.text = ticket.drawNumber
-            ticketNumberText.text = ticket.ticketNumber
+            drawNumber.text = ticket.drawNumber
+            ticketNumber.text = ticket.ticketNumber
             dateText.text = ticket.dateFormatted
             amountText.text = ticket.amountFormatted
-            labelText.text = ticket.label
-            detailText.text = ticket.detail
+            firstTitle.text = ticket.label
+            secondTitle.text = ticket.detail
         }
     }
 
@@ -66,7 +66,7 @@ class ScanTicketResultFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflateBinding(container, FragmentScanTicketResultBinding::inflate, true)
+    ): View = inflateBinding(container, ScanTicketResultBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.AppModule
 import app.inflateBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.databinding.FragmentDeleteMyAccountConfirmationBinding
+import app.binding.DeleteAccountConfirmationBinding
 import dialog.showConfirmationDialog
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import viewmodel.observeEvent
 import viewmodel.viewModels
 
 class DeleteMyAccountConfirmationFragment :
-    InjectableDeleteMyAccountConfirmationFragment<FragmentDeleteMyAccountConfirmationBinding>() {
+    InjectableDeleteMyAccountConfirmationFragment<DeleteAccountConfirmationBinding>() {
 
     private val viewModel: DeleteAccountViewModel by viewModels()
 
@@ -44,7 +44,7 @@ class DeleteMyAccountConfirmationFragment :
         }
     }
 
-    private fun startValidator(binding: FragmentDeleteMyAccountConfirmationBinding): FormValidator {
+    private fun startValidator(binding: DeleteAccountConfirmationBinding): FormValidator {
         return FormValidatorBuilder().apply {
             addInput(binding.passInput, InputText(getString(R.string.mandatory_field)))
             // Reached only when the password field passes the mandatory check; it reads the field
@@ -59,7 +59,7 @@ class DeleteMyAccountConfirmationFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflateBinding(container, FragmentDeleteMyAccountConfirmationBinding::inflate, false)
+    ): View = inflateBinding(container, DeleteAccountConfirmationBinding::inflate, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

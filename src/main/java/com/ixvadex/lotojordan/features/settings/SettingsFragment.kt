@@ -18,7 +18,7 @@ import app.settings.hilt.LanguagePickerMode
 import app.settings.hilt.LogoutViewModel
 import app.settings.hilt.SettingsBindings
 import config.AppConfig
-import databinding.FragmentSettingsBinding
+import app.binding.SettingsBinding
 import ui.dialog.ButtonDialogBuilder
 import javax.inject.Inject
 import observers.observe
@@ -28,7 +28,7 @@ import viewbindings.inflateBinding
  * Settings screen. Changing the language and logging out both restart the app at RootActivity,
  * which clears the task.
  */
-class SettingsFragment : InjectableSettingsFragment<FragmentSettingsBinding>() {
+class SettingsFragment : InjectableSettingsFragment<SettingsBinding>() {
 
     @Inject
     lateinit var crashlyticsHandler: CrashlyticsHandler
@@ -38,7 +38,7 @@ class SettingsFragment : InjectableSettingsFragment<FragmentSettingsBinding>() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflateBinding(container, FragmentSettingsBinding::inflate)
+    ) = inflateBinding(container, SettingsBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

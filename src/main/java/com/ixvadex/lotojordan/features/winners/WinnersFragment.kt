@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import coil.load
 import coil.transform.CircleCropTransformation
-import com.ixvadex.lotojordan.databinding.FragmentWinnersBinding
+import app.binding.WinnersFragmentBinding
 import app.binding.WinnerItemBinding
 import decoration.SpacingItemDecoration
 import extensions.bindingInflateRoot
@@ -19,7 +19,7 @@ import util.dpIntToPx
 import viewmodel.fragmentViewModel
 import viewmodel.observe
 
-class WinnersFragment : ViewBindingFragment<FragmentWinnersBinding>() {
+class WinnersFragment : ViewBindingFragment<WinnersFragmentBinding>() {
 
     private val viewModel: WinnersViewModel by fragmentViewModel()
 
@@ -27,7 +27,7 @@ class WinnersFragment : ViewBindingFragment<FragmentWinnersBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = bindingInflateRoot(container, FragmentWinnersBinding::inflate, true)
+    ): View? = bindingInflateRoot(container, WinnersFragmentBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +45,7 @@ class WinnersFragment : ViewBindingFragment<FragmentWinnersBinding>() {
      * The observer runs this again on every emission, so each call adds a decoration and builds a
      * new adapter; spacing is 30 dp between items and 14 dp horizontally.
      */
-    private fun FragmentWinnersBinding.bindWinners(winners: List<PrizeResult>) {
+    private fun WinnersFragmentBinding.bindWinners(winners: List<PrizeResult>) {
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 spaceBetweenItems = resources.dpIntToPx(30),

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.dialogs.DialogBuilder
 import clicks.throttleClick
 import com.ixvadex.lotojordan.R
-import databinding.FragmentSendWhatsappFundsBinding
+import app.binding.SendSolbeTorBinding
 import app.binding.WhatsappOtpDialogBinding
 import dialogs.showDialogAndWait
 import app.validation.CombinedTextValidatorField
@@ -41,7 +41,7 @@ import viewmodels.observe
 import viewmodels.observeEvent
 import viewmodels.viewModel
 
-class SendSolbeTorFragment : ViewBindingFragment<FragmentSendWhatsappFundsBinding>() {
+class SendSolbeTorFragment : ViewBindingFragment<SendSolbeTorBinding>() {
 
     private val viewModel: SendSolbeTorViewModel by viewModel()
     @Inject
@@ -51,7 +51,7 @@ class SendSolbeTorFragment : ViewBindingFragment<FragmentSendWhatsappFundsBindin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createBindingView(container, FragmentSendWhatsappFundsBinding::inflate, true)
+    ): View = createBindingView(container, SendSolbeTorBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +73,7 @@ class SendSolbeTorFragment : ViewBindingFragment<FragmentSendWhatsappFundsBindin
         viewModel.data
     }
 
-    private fun setupForm(binding: FragmentSendWhatsappFundsBinding, data: SendSolbeTorData) {
+    private fun setupForm(binding: SendSolbeTorBinding, data: SendSolbeTorData) {
         val context = binding.root.context
 
         binding.countrySpinner.run {
