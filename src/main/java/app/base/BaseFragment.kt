@@ -8,15 +8,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.order.data.PreferenceStore
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.ui.blocks.LoadingLayout
 import com.ixvadex.lotojordan.ui.blocks.LoadingView
 import com.ixvadex.lotojordan.ui.blocks.ToolbarLayout
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import ui.dialog.ButtonDialogBuilder
-import ui.progress.ProgressDialogs
 
 /**
  * Base for screens: shared dialogs, snackbars, loading and toolbar wrapping, screen tracking and a
@@ -39,7 +41,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Created on first use, so a fragment that never adds a disposable never builds the container.
      */
-    private val disposables by lazy { cm.a_2() }
+    private val disposables by lazy { CompositeDisposable() }
 
     private var progressDialog: ProgressDialog? = null
 
@@ -49,16 +51,16 @@ abstract class BaseFragment : Fragment() {
         onClick: (() -> Unit)? = null
     ) {
         activity?.let {
-            c9.b_2(it)
-                .v(message)
-                .j(buttonText) { _, _ -> onClick?.invoke() }
-                .m()
+            MaterialAlertDialogBuilder(it)
+                .setMessage(message)
+                .setPositiveButton(buttonText) { _, _ -> onClick?.invoke() }
+                .show()
         }
     }
 
     fun showSnackbar(message: CharSequence) {
         view?.let {
-            Snackbar.make(it, message, Snackbar.LENGTH_LONG).V()
+            Snackbar.make(it, message, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -66,7 +68,7 @@ abstract class BaseFragment : Fragment() {
         view?.let {
             val action = Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(actionName) { onAction?.invoke() }
-            action.V()
+            action.show()
         }
     }
 
@@ -77,7 +79,7 @@ abstract class BaseFragment : Fragment() {
             if (isShowing) dismiss()
         }
 
-        activity?.let { progressDialog = ProgressDialogs.show(it, message) }
+        activity?.let { progressDialog = ProgressDialog.show(it, null, message) }
     }
 
     /**
@@ -116,8 +118,8 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    protected fun addDisposable(disposable: cm.c_2) {
-        disposables.c(disposable)
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     open fun onActivityReady() {
@@ -147,7 +149,7 @@ abstract class BaseFragment : Fragment() {
         super.onDetach()
         // Disposables are released on detach, not on view destruction, so work added here outlives
         // a recreated view.
-        disposables.b()
+        disposables.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,7 +165,7 @@ abstract class BaseFragment : Fragment() {
      * setup.
      */
     protected fun redirectIfNotLoggedIn() =
-        if (!session.isNotificationsEnabled) {
+        if (!session.isLoggedIn) {
             navigateToAuthentication()
             true
         } else {
@@ -179,21 +181,21 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun hideLoading() {
-        loadingLayout?.hideLoadingView()
+        loadingLayout?.hideLoading()
     }
 
     fun showLoading() {
-        loadingLayout?.showLoadingView()
+        loadingLayout?.showLoading()
         // Resets progress to visible, since showLoadingMessage and its action variant turn it off.
-        loadingView?.setProgressVisible(true)
+        loadingView?.setContentVisible(true)
     }
 
     fun showLoadingMessage(message: CharSequence) {
-        loadingLayout?.showLoadingView()
-        loadingView?.setProgressVisible(false)
+        loadingLayout?.showLoading()
+        loadingView?.setContentVisible(false)
             ?.setMessage(message)
-            ?.setIconVisible(false)
-            ?.setActionVisible(false)
+            ?.setImageVisible(false)
+            ?.setButtonVisible(false)
     }
 
     fun showLoadingMessageWithAction(
@@ -201,12 +203,12 @@ abstract class BaseFragment : Fragment() {
         actionName: String,
         onAction: (() -> Unit)?
     ) {
-        loadingLayout?.showLoadingView()
-        loadingView?.setProgressVisible(false)
+        loadingLayout?.showLoading()
+        loadingView?.setContentVisible(false)
             ?.setMessage(message)
-            ?.setActionVisible(true)
-            ?.setActionText(actionName)
-            ?.setActionListener { onAction?.invoke() }
+            ?.setButtonVisible(true)
+            ?.setButtonText(actionName)
+            ?.setButtonClickListener { onAction?.invoke() }
     }
 
     /**

@@ -14,13 +14,14 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     val bindingOrNull: VB? get() = binding
 
-    private var binding: VB? = null
+    var binding: VB? = null
+        private set
 
     private var extraBinding: ViewBinding? = null
 
     private var wrapWithLoading: Boolean = false
 
-    protected fun createViewBinding(
+    fun createViewBinding(
         container: ViewGroup?,
         inflate: ((LayoutInflater, ViewGroup?, Boolean) -> VB)?,
         wrapWithLoading: Boolean = false,
@@ -70,3 +71,14 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         binding = null
     }
 }
+
+/**
+ * The one inflate helper of binding fragments, for onCreateView: inflates with [inflate],
+ * optionally wrapped in a loading layout and under a toolbar (see [ViewBindingFragment.createViewBinding]).
+ */
+fun <VB : ViewBinding> ViewBindingFragment<VB>.inflateBinding(
+    container: ViewGroup?,
+    inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    wrapWithLoading: Boolean = false,
+    toolbarLayout: ((LayoutInflater) -> ViewBinding?)? = null
+): View = checkNotNull(createViewBinding(container, inflate, wrapWithLoading, toolbarLayout))

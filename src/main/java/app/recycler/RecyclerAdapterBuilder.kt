@@ -1,7 +1,6 @@
 package app.recycler
 
 import android.view.ViewGroup
-import rm.l_2
 
 class RecyclerAdapterBuilder<T> {
     /**
@@ -13,16 +12,16 @@ class RecyclerAdapterBuilder<T> {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = createHolder(this, parent, viewType)
 
-        override fun w(holder: BaseViewHolder) {
+        override fun onViewAttachedToWindow(holder: BaseViewHolder) {
             onViewAttached?.invoke(holder)
         }
 
-        override fun x(holder: BaseViewHolder) {
+        override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
             onViewDetached?.invoke(holder)
         }
 
         // A null itemCount falls back to items.size.
-        override fun getItemCount(): Int = itemCount?.invoke(this) ?: super.getItemCount()
+        override fun getItemCount(): Int = this@RecyclerAdapterBuilder.itemCount?.invoke(this) ?: super.getItemCount()
 
         override fun getItemViewType(position: Int): Int = itemViewType?.invoke(this, position) ?: super.getItemViewType(position)
     }
@@ -40,7 +39,7 @@ class RecyclerAdapterBuilder<T> {
      * Throws on the first holder creation unless replaced.
      */
     var createHolder: ListItemScope<T>.(ViewGroup, Int) -> BaseViewHolder = { _, _ ->
-        throw l_2(
+        throw NotImplementedError(
             "AdapterBuilder.onCreateHolder was not set (either directly or using: layout(), view(), generateHolders(), ...)."
         )
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.binding.BannerIndicatorBinding
-import app.resources3.DimensionUtils
+import app.resources3.dpIntToPx
 
 internal fun LinearLayout.populateIndicators(indicatorCount: Int) {
     removeAllViews()
@@ -20,7 +20,7 @@ internal fun LinearLayout.populateIndicators(indicatorCount: Int) {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                marginStart = DimensionUtils.dpIntToPx(resources, 5)
+                marginStart = resources.dpIntToPx(5)
             }
         }
         addView(itemView.root)

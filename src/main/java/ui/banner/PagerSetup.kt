@@ -1,15 +1,15 @@
 package ui.banner
 
 import androidx.viewpager2.widget.ViewPager2
-import app.resources3.DimensionUtils
+import app.resources3.dpIntToPx
 import kotlin.math.abs
 
 internal fun ViewPager2.setupPager() {
     // Neighbouring pages must stay laid out to be visible at the edges.
     offscreenPageLimit = 1
 
-    val pagePeek = DimensionUtils.dpIntToPx(resources, 37)
-    val itemSpacing = DimensionUtils.dpIntToPx(resources, 48)
+    val pagePeek = resources.dpIntToPx(37)
+    val itemSpacing = resources.dpIntToPx(48)
     val pageTranslation = pagePeek + itemSpacing
 
     // Pulls neighbouring pages into view and shrinks them vertically.

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import app.binding.DialogButtonsSingleBinding
-import app.binding.DialogButtonsTwoHorizontalBinding
-import app.binding.DialogButtonsTwoVerticalBinding
+import app.binding.DialogButtonsBinding
 import app.binding.MainDialogBinding
-import dialog.BaseDialogBuilder
+import app.binding.SingleButtonDialogBinding
+import app.binding.TwoButtonDialogBinding
+import app.dialogs.DialogBuilder
 
-class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
+class ButtonDialogBuilder(context: Context) : DialogBuilder(context) {
     sealed class ButtonConfig(
         val text: CharSequence?,
         val listener: ((DialogInterface) -> Unit)?
@@ -64,9 +64,9 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
     }
 
     /**
-     * Replaces any button set earlier through setPositiveButton, since both write the same field.
+     * Replaces any positive button set earlier, since both overloads write the same field.
      */
-    override fun setPositiveButton2(sequence: CharSequence?, listener: DialogInterface.OnClickListener?): ButtonDialogBuilder {
+    override fun setPositiveButton(sequence: CharSequence?, listener: DialogInterface.OnClickListener?): ButtonDialogBuilder {
         this.positiveButton = ButtonConfig.PositiveButton(sequence,
             listener?.let { SequenceClickWrapper(it) } ?: SequenceDismissHandler)
         return this
@@ -79,7 +79,7 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
         this.condensed = condensed
     }
 
-    override fun setTitle2(textId: Int): ButtonDialogBuilder {
+    override fun setTitle(textId: Int): ButtonDialogBuilder {
         this.title = context.getText(textId)
         return this
     }
@@ -104,14 +104,14 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
         val buttonBinding = when {
             positiveButton != null && negativeButton != null -> {
                 when (orientation) {
-                    Orientation.VERTICAL -> DialogButtonsTwoVerticalBinding.inflate(inflater, rootBinding.buttons, true)
-                    Orientation.HORIZONTAL -> DialogButtonsTwoHorizontalBinding.inflate(inflater, rootBinding.buttons, true)
+                    Orientation.VERTICAL -> DialogButtonsBinding.inflate(inflater, rootBinding.buttons, true)
+                    Orientation.HORIZONTAL -> TwoButtonDialogBinding.inflate(inflater, rootBinding.buttons, true)
                 }
             }
             // One button of either kind uses the single-button layout. With none, no button layout
             // is inflated and the buttons container stays empty.
-            positiveButton != null -> DialogButtonsSingleBinding.inflate(inflater, rootBinding.buttons, true)
-            negativeButton != null -> DialogButtonsSingleBinding.inflate(inflater, rootBinding.buttons, true)
+            positiveButton != null -> SingleButtonDialogBinding.inflate(inflater, rootBinding.buttons, true)
+            negativeButton != null -> SingleButtonDialogBinding.inflate(inflater, rootBinding.buttons, true)
             else -> null
         }
 
@@ -153,14 +153,14 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
             // The branch order must match the inflation above, because each cast relies on the
             // binding type chosen there. With two buttons the orientation picks the layout type.
             positiveButton != null && negativeButton != null -> when (orientation) {
-                Orientation.VERTICAL -> (buttonBinding as DialogButtonsTwoVerticalBinding).apply {
+                Orientation.VERTICAL -> (buttonBinding as DialogButtonsBinding).apply {
                     positiveButton.text = this@ButtonDialogBuilder.positiveButton!!.text
                     positiveButton.setOnClickListener { handlePositiveVertical(dialog, it) }
 
                     negativeButton.text = this@ButtonDialogBuilder.negativeButton!!.text
                     negativeButton.setOnClickListener { handleNegativeVertical(dialog, it) }
                 }
-                Orientation.HORIZONTAL -> (buttonBinding as DialogButtonsTwoHorizontalBinding).apply {
+                Orientation.HORIZONTAL -> (buttonBinding as TwoButtonDialogBinding).apply {
                     positiveButton.text = this@ButtonDialogBuilder.positiveButton!!.text
                     positiveButton.setOnClickListener { handlePositiveHorizontal(dialog, it) }
 
@@ -170,11 +170,11 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
             }
             // With only one button configured, the positive and negative text share the same
             // singleButton view.
-            positiveButton != null -> (buttonBinding as DialogButtonsSingleBinding).apply {
+            positiveButton != null -> (buttonBinding as SingleButtonDialogBinding).apply {
                 singleButton.text = this@ButtonDialogBuilder.positiveButton!!.text
                 singleButton.setOnClickListener { handlePositiveSingle(dialog, it) }
             }
-            negativeButton != null -> (buttonBinding as DialogButtonsSingleBinding).apply {
+            negativeButton != null -> (buttonBinding as SingleButtonDialogBinding).apply {
                 singleButton.text = this@ButtonDialogBuilder.negativeButton!!.text
                 singleButton.setOnClickListener { handleNegativeSingle(dialog, it) }
             }
@@ -240,8 +240,8 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
     private class SequenceClickWrapper(private val listener: DialogInterface.OnClickListener) : (DialogInterface) -> Unit {
         override fun invoke(dialog: DialogInterface) {
             dialog.dismiss()
-            // Reports -1 (BUTTON_POSITIVE) like PositiveClickWrapper, because setPositiveButton2
-            // fills the positive slot.
+            // Reports -1 (BUTTON_POSITIVE) like PositiveClickWrapper, because this overload of
+            // setPositiveButton fills the positive slot.
             listener.onClick(dialog, -1)
         }
     }

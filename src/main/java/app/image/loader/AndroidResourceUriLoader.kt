@@ -2,17 +2,17 @@ package app.image.loader
 
 import android.content.ContentResolver
 import android.net.Uri
-import j3.m_2
+import coil.request.Options
 
 class AndroidResourceUriLoader : ModelLoader<Uri, Uri> {
     override fun convert(
         model: Uri,
-        options: m_2,
+        options: Options,
     ): Uri? =
         if (isAndroidResourceUri(model)) {
             val authority = model.authority.orEmpty()
             // Throws NameNotFoundException when no app with that package exists.
-            val resources = options.g().packageManager.getResourcesForApplication(authority)
+            val resources = options.context.packageManager.getResourcesForApplication(authority)
             val segments: List<String> = model.pathSegments
             // isAndroidResourceUri guarantees exactly two segments.
             val type = segments[0]

@@ -1,6 +1,6 @@
 package app.image.loader
 
-import j3.m_2
+import coil.request.Options
 import java.nio.ByteBuffer
 
 class ByteArrayBufferLoader : ModelLoader<ByteArray, ByteBuffer> {
@@ -9,6 +9,6 @@ class ByteArrayBufferLoader : ModelLoader<ByteArray, ByteBuffer> {
      */
     override fun convert(
         model: ByteArray,
-        options: m_2,
+        options: Options,
     ): ByteBuffer = ByteBuffer.wrap(model)
 }

@@ -1,6 +1,6 @@
 package app.image.loader
 
-import j3.m_2
+import coil.request.Options
 import okhttp3.HttpUrl
 
 class HttpUrlStringLoader : ModelLoader<HttpUrl, String> {
@@ -9,6 +9,6 @@ class HttpUrlStringLoader : ModelLoader<HttpUrl, String> {
      */
     override fun convert(
         url: HttpUrl,
-        options: m_2,
+        options: Options,
     ): String? = url.toString()
 }

@@ -4,22 +4,22 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import j3.m_2
+import coil.request.Options
 
 internal class ResourceIdUriLoader : ModelLoader<Int, Uri> {
     override fun convert(
         model: Int,
-        options: m_2,
+        options: Options,
     ): Uri? = resourceUri(model, options)
 
     private fun resourceUri(
         resId: Int,
-        options: m_2,
+        options: Options,
     ): Uri? {
         // Ids unknown to the resources give null, not a URI.
-        if (!isValidResource(resId, options.g())) return null
+        if (!isValidResource(resId, options.context)) return null
         return Uri.parse(
-            "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${options.g().packageName}/$resId",
+            "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${options.context.packageName}/$resId",
         )
     }
 

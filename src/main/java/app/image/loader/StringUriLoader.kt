@@ -1,7 +1,7 @@
 package app.image.loader
 
 import android.net.Uri
-import j3.m_2
+import coil.request.Options
 
 class StringUriLoader : ModelLoader<String, Uri> {
     /**
@@ -9,6 +9,6 @@ class StringUriLoader : ModelLoader<String, Uri> {
      */
     override fun convert(
         model: String,
-        options: m_2,
+        options: Options,
     ): Uri = Uri.parse(model)
 }

@@ -2,13 +2,13 @@ package app.image.loader
 
 import android.content.ContentResolver
 import android.net.Uri
+import coil.request.Options
 import java.io.File
-import o3.m_2
 
 class UriFileLoader : ModelLoader<Uri, File> {
     override fun convert(
         model: Uri,
-        options: j3.m_2,
+        options: Options,
     ): File? =
         if (isFileUri(model)) {
             // file: URIs use only the path, while scheme-less ones use the whole string, so "/a/b"
@@ -26,8 +26,14 @@ class UriFileLoader : ModelLoader<Uri, File> {
      * Needs an absolute path and a scheme of file or none.
      */
     private fun isFileUri(uri: Uri): Boolean =
-        !m_2.q(uri) &&
+        !isAssetUri(uri) &&
             ((uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) &&
                 (uri.path ?: "").startsWith('/') &&
-                m_2.h(uri) != null)
+                uri.pathSegments.firstOrNull() != null)
+
+    /**
+     * file:///android_asset/... names an asset, which is not a file on disk.
+     */
+    private fun isAssetUri(uri: Uri): Boolean =
+        uri.scheme == ContentResolver.SCHEME_FILE && uri.pathSegments.firstOrNull() == "android_asset"
 }

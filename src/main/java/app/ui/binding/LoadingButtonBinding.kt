@@ -112,8 +112,8 @@ fun <T, L : LiveData<Result<T>>> L.observeLoadingState(
                             } else {
                                 fragment.showSnackbarWithAction(
                                     message = data.message,
-                                    actionLabel = fragment.getString(R.string.retry),
-                                    snackbarAction = data.action
+                                    actionName = fragment.getString(R.string.retry),
+                                    onAction = data.action
                                 )
                             }
                             // Runs after the snackbar is shown, whichever variant was used.

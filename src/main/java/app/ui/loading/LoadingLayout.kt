@@ -4,8 +4,8 @@ import android.view.View
 import com.ixvadex.lotojordan.ui.blocks.LoadingLayout
 
 fun LoadingLayout.showLoading() {
-    reset()
-    loadingView.setLoading(true)
+    showLoading()
+    loadingView.setContentVisible(true)
 }
 
 /**
@@ -13,9 +13,9 @@ fun LoadingLayout.showLoading() {
  * , already localized, otherwise provide another message
  */
 fun LoadingLayout.showMessage(message: CharSequence) {
-    // Each helper calls reset first, so state left by an earlier call does not carry over.
-    reset()
-    loadingView.setLoading(false).setMessage(message).setShowProgress(false).setShowAction(false)
+    // Each helper shows the loading view first, then sets every part it uses.
+    showLoading()
+    loadingView.setContentVisible(false).setMessage(message).setButtonVisible(false)
 }
 
 fun LoadingLayout.showAction(
@@ -23,12 +23,12 @@ fun LoadingLayout.showAction(
     actionName: String,
     action: (() -> Unit)?
 ) {
-    reset()
-    loadingView .setLoading(false)
+    showLoading()
+    loadingView.setContentVisible(false)
         .setMessage(message)
-        .setShowAction(true)
-        .setActionText(actionName)
-        .setActionClickListener { onActionClicked(action, it) }
+        .setButtonVisible(true)
+        .setButtonText(actionName)
+        .setButtonClickListener { onActionClicked(action, it) }
 }
 
 /**

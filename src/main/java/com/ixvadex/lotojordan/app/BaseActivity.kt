@@ -36,7 +36,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Closing goes through finishAfterTransition so exit transitions run, and returning true marks
      * the event as handled.
      */
-    override fun l0(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         finishAfterTransition()
         return true
     }

@@ -1,11 +1,14 @@
 package com.ixvadex.lotojordan.app
 
-abstract class BaseVBActivity<VB : l2.a_2> : BaseActivity() {
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity() {
 
     var binding: VB? = null
         private set
 
-    var toolbarBinding: l2.a_2? = null
+    var toolbarBinding: ViewBinding? = null
         private set
 
     /**
@@ -17,6 +20,10 @@ abstract class BaseVBActivity<VB : l2.a_2> : BaseActivity() {
         binding = null
     }
 
+    fun inflateBinding(inflate: (LayoutInflater) -> VB): VB = inflate(layoutInflater)
+
+    fun <T : ViewBinding> inflateToolbarBinding(inflate: (LayoutInflater) -> T): T = inflate(layoutInflater)
+
     fun requireBinding(): VB = requireNotNull(binding) { "View Binding required and was not found." }
 
     /**
@@ -25,24 +32,24 @@ abstract class BaseVBActivity<VB : l2.a_2> : BaseActivity() {
      */
     fun bindContent(viewBinding: VB) {
         binding = viewBinding
-        val view = viewBinding.a()
+        val view = viewBinding.root
         setContentView(view)
     }
 
     fun bindContentWithToolbar(
         viewBinding: VB,
         showLoading: Boolean = true,
-        toolbarViewBinding: l2.a_2? = null
+        toolbarViewBinding: ViewBinding? = null
     ) {
         // Both bindings are stored before the content is set, so they are already in place when
         // the wrapped layout is built.
         this.toolbarBinding = toolbarViewBinding
         binding = viewBinding
-        val view = viewBinding.a()
+        val view = viewBinding.root
         super.setWrappedContentView(
             layout = view,
             withLoading = showLoading,
-            toolbarWidget = toolbarViewBinding?.a()
+            toolbarWidget = toolbarViewBinding?.root
         )
     }
 }

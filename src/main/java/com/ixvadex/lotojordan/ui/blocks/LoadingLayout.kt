@@ -49,8 +49,8 @@ class LoadingLayout : FrameLayout {
     fun updateVisibility() {
         for (i in 0 until this.childCount) {
             val child = this.getChildAt(i)
-            child.visibility = if (loading) View.VISIBLE else View.GONE
+            child.visibility = if (loading) View.GONE else View.VISIBLE
         }
-        loadingView.visibility = if (loading) View.GONE else View.VISIBLE
+        loadingView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.i1_2
+import androidx.core.view.children
 
 /**
  * The toolbar view is always the first child, so views added later stack below it vertically.
@@ -32,7 +32,7 @@ class ToolbarLayout : LinearLayoutCompat {
     private fun findToolbar(provider: () -> View) {
         toolbarLayout = provider()
         // toolbar is the first Toolbar among the results, or null when none is found.
-        i1_2.a(toolbarLayout as ViewGroup).find { it is Toolbar }.let { toolbar = it as? Toolbar }
+        (toolbarLayout as ViewGroup).children.find { it is Toolbar }.let { toolbar = it as? Toolbar }
     }
 
     private fun setupToolbar(context: Context, layoutId: Int) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.ixvadex.lotojordan.R
-import dialog.ThemedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,7 +48,7 @@ class DatePickerFragment : DialogFragment() {
         )
         pickers = DatePickerViews(contentView)
 
-        val dialogBuilder = ThemedDialogBuilder(requireActivity(), R.style.DatePickerSpinnerDialogTheme)
+        val dialogBuilder = MaterialAlertDialogBuilder(requireActivity(), R.style.DatePickerSpinnerDialogTheme)
             .setTitle(title ?: getString(R.string.dp_s__select_date))
             .setView(contentView)
             .setPositiveButton(R.string.dp_s__ok) { dialog, which -> onPositiveClicked(dialog, which) }

@@ -2,9 +2,9 @@ package app.dialogs
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import c9.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-class DialogBuilder(context: Context) : b_2(context) {
+open class DialogBuilder(context: Context) : MaterialAlertDialogBuilder(context) {
 
     private val configurers = mutableListOf<AlertDialog.() -> Unit>()
 

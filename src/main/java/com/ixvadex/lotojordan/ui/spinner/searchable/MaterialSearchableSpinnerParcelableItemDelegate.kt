@@ -2,15 +2,15 @@ package com.ixvadex.lotojordan.ui.spinner.searchable
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.spinnerlist.e_2
+import app.spinnerlist.SearchableItem
 
 class MaterialSearchableSpinnerParcelableItemDelegate constructor(private val item: Parcelable?) :
-	e_2(), Parcelable {
+	SearchableItem(), Parcelable {
 
 	/**
 	 * Display text is the wrapped item's toString(); a null item yields "null".
 	 */
-	override fun b(): String = item.toString()
+	override fun getLabel(): String = item.toString()
 
 	override fun describeContents(): Int = 0
 
