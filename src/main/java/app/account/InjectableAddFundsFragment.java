@@ -7,19 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixvadex.lotojordan.features.account.AddFundsFragment;
 
 import app.base.ViewBindingFragment;
-import gl.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up the Hilt component and injects {@link AddFundsFragment}.
  */
-public abstract class InjectableAddFundsFragment<VB extends l2.a_2> extends ViewBindingFragment<VB>
-        implements jl.b_2 {
+public abstract class InjectableAddFundsFragment<VB extends ViewBinding> extends ViewBindingFragment<VB>
+        implements GeneratedComponentManager<Object> {
     // Lazily created component manager
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Guards the creation of the component manager
     private final Object componentManagerLock = new Object();
@@ -36,15 +42,15 @@ public abstract class InjectableAddFundsFragment<VB extends l2.a_2> extends View
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContextFix = cl.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock once set,
         // and the second check inside the lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -60,8 +66,8 @@ public abstract class InjectableAddFundsFragment<VB extends l2.a_2> extends View
     /**
      * Creates the component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -76,14 +82,14 @@ public abstract class InjectableAddFundsFragment<VB extends l2.a_2> extends View
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AddFundsFragmentInjector) d()).injectAddFunds(
-                    (AddFundsFragment) jl.d_2.a(this));
+            ((AddFundsFragmentInjector) generatedComponent()).injectAddFunds(
+                    (AddFundsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -99,7 +105,7 @@ public abstract class InjectableAddFundsFragment<VB extends l2.a_2> extends View
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +120,7 @@ public abstract class InjectableAddFundsFragment<VB extends l2.a_2> extends View
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated for this fragment see the wrapped context
         // rather than the plain one.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Fails when the fragment is attached again to a different activity.
@@ -123,8 +129,8 @@ public abstract class InjectableAddFundsFragment<VB extends l2.a_2> extends View
         super.onAttach(activity);
         // The check passes on first attach, while the wrapper is still null, and on a later attach
         // only when the wrapper resolves to the same activity.
-        jl.c_2.c(contextWrapper == null || f_2
-                .e(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager
+                .findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The wrapper is created only after the check, so the first attach has nothing to compare

@@ -7,20 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixvadex.lotojordan.features.account.ChangePasswordFragment;
 
 import app.base.ViewBindingFragment;
-import gl.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up the Hilt component and injects {@link ChangePasswordFragment}.
  */
-public abstract class InjectableChangePasswordFragment<VB extends l2.a_2>
+public abstract class InjectableChangePasswordFragment<VB extends ViewBinding>
         extends ViewBindingFragment<VB>
-        implements jl.b_2 {
+        implements GeneratedComponentManager<Object> {
     // Lazily created component manager
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Guards the creation of the component manager
     private final Object componentManagerLock = new Object();
@@ -37,15 +43,15 @@ public abstract class InjectableChangePasswordFragment<VB extends l2.a_2>
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContextFix = cl.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile read allows the unlocked check; the check repeated under the lock keeps
         // concurrent first callers from creating two managers.
         if (componentManager == null) {
@@ -61,8 +67,8 @@ public abstract class InjectableChangePasswordFragment<VB extends l2.a_2>
     /**
      * Creates the component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -77,14 +83,14 @@ public abstract class InjectableChangePasswordFragment<VB extends l2.a_2>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ChangePasswordFragmentInjector) d()).injectChangePassword(
-                    (ChangePasswordFragment) jl.d_2.a(this));
+            ((ChangePasswordFragmentInjector) generatedComponent()).injectChangePassword(
+                    (ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -100,7 +106,7 @@ public abstract class InjectableChangePasswordFragment<VB extends l2.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,7 +121,7 @@ public abstract class InjectableChangePasswordFragment<VB extends l2.a_2>
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone bound to the wrapped context instead of the base
         // inflater's context.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Fails when the fragment is attached again to a different activity.
@@ -124,8 +130,8 @@ public abstract class InjectableChangePasswordFragment<VB extends l2.a_2>
         super.onAttach(activity);
         // A null wrapper means nothing was attached before, so only a reattach to a different
         // activity fails this check.
-        jl.c_2.c(contextWrapper == null || f_2
-                .e(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager
+                .findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

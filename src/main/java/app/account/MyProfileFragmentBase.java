@@ -7,46 +7,47 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.ViewBindingFragment;
 
 import com.ixvadex.lotojordan.features.account.MyProfileFragment;
 
-import components.ComponentOwner;
-import components.StateChecks;
-
-import factories.ViewModelFactoryDecorator;
-
-import managers.HiltComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the profile fragment: it wraps the context, builds the component manager lazily, and
  * injects on first attach.
  */
-public abstract class MyProfileFragmentBase<VB extends binding.LayoutBinding> extends ViewBindingFragment<VB> implements ComponentOwner {
+public abstract class MyProfileFragmentBase<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
     /**
      * Volatile, so the double-checked creation below publishes a fully built manager to other
      * threads.
      */
-    private volatile HiltComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextFlag;
     private boolean injected = false;
 
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = contexts.ContextUtils.isGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.ComponentOwner
+    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
-    public final HiltComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,8 +58,8 @@ public abstract class MyProfileFragmentBase<VB extends binding.LayoutBinding> ex
         return componentManager;
     }
 
-    protected HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class MyProfileFragmentBase<VB extends binding.LayoutBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDecorator.decorate(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectIfNeeded() {
@@ -81,7 +82,7 @@ public abstract class MyProfileFragmentBase<VB extends binding.LayoutBinding> ex
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((MyProfileFragmentInjector) generatedComponent()).injectMyProfile((MyProfileFragment) components.FragmentHelper.cast(this));
+            ((MyProfileFragmentInjector) generatedComponent()).injectMyProfile((MyProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +92,7 @@ public abstract class MyProfileFragmentBase<VB extends binding.LayoutBinding> ex
         ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so that case fails here.
-        StateChecks.require(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
@@ -108,6 +109,6 @@ public abstract class MyProfileFragmentBase<VB extends binding.LayoutBinding> ex
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone bound to the component context, so inflated views see the same
         // injection scope.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(HiltComponentManager.createInflaterContext(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

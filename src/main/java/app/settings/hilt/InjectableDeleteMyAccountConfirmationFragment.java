@@ -7,20 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment;
 
 import app.base.ViewBindingFragment;
-import gl.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up the Hilt component and injects
  * {@link DeleteMyAccountConfirmationFragment}.
  */
-public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends l2.a_2> extends ViewBindingFragment<VB>
-        implements jl.b_2 {
+public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends ViewBinding> extends ViewBindingFragment<VB>
+        implements GeneratedComponentManager<Object> {
     // Lazily created component manager
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Guards the creation of the component manager
     private final Object componentManagerLock = new Object();
@@ -36,15 +42,15 @@ public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends l
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContextFix = cl.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Uses double-checked locking on a volatile field, so the manager is created once even
         // under concurrent first access.
         if (componentManager == null) {
@@ -60,8 +66,8 @@ public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends l
     /**
      * Creates the component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -76,13 +82,13 @@ public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends l
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DeleteMyAccountConfirmationInjector) d()).injectDeleteMyAccountConfirmationFragment((DeleteMyAccountConfirmationFragment) jl.d_2.a(this));
+            ((DeleteMyAccountConfirmationInjector) generatedComponent()).injectDeleteMyAccountConfirmationFragment((DeleteMyAccountConfirmationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -98,7 +104,7 @@ public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends l
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +117,7 @@ public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends l
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Fails when the fragment is attached again to a different activity.
@@ -120,8 +126,8 @@ public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends l
         super.onAttach(activity);
         // The check fails when an existing wrapper resolves to an activity other than the one now
         // attaching.
-        jl.c_2.c(contextWrapper == null || f_2
-                .e(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager
+                .findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

@@ -7,19 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixvadex.lotojordan.features.settings.SettingsFragment;
 
 import app.base.ViewBindingFragment;
-import gl.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up the Hilt component and injects {@link SettingsFragment}.
  */
-public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends ViewBindingFragment<VB>
-        implements jl.b_2 {
+public abstract class InjectableSettingsFragment<VB extends ViewBinding> extends ViewBindingFragment<VB>
+        implements GeneratedComponentManager<Object> {
     // Lazily created component manager
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Guards the creation of the component manager
     private final Object componentManagerLock = new Object();
@@ -35,15 +41,15 @@ public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends View
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContextFix = cl.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The first unlocked check avoids taking the lock after creation; the second check under
         // the lock stops a duplicate manager.
         if (componentManager == null) {
@@ -59,8 +65,8 @@ public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends View
     /**
      * Creates the component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -75,13 +81,13 @@ public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends View
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) d()).injectSettingsFragment((SettingsFragment) jl.d_2.a(this));
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -97,7 +103,7 @@ public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends View
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +116,7 @@ public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends View
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Fails when the fragment is attached again to a different activity.
@@ -119,8 +125,8 @@ public abstract class InjectableSettingsFragment<VB extends l2.a_2> extends View
         super.onAttach(activity);
         // The first attach always passes, while the wrapper is null; a later attach must resolve
         // to the same activity.
-        jl.c_2.c(contextWrapper == null || f_2
-                .e(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager
+                .findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
