@@ -11,7 +11,7 @@ import app.binding.BallItemBinding
 import app.binding.ItemFavoriteGridBinding
 import app.model.BallImage
 import app.model.TicketGrid
-import app.util.dp
+import app.resources3.dpIntToPx
 import coil.load
 import coil.size.Size
 import com.ixvadex.lotojordan.R
@@ -79,8 +79,8 @@ class NumberGridAdapter(
                 setFirstHorizontalStyle(ConstraintLayout.LayoutParams.CHAIN_PACKED)
                 setHorizontalBias(0f)
                 setHorizontalStyle(ConstraintLayout.LayoutParams.CHAIN_PACKED)
-                setHorizontalGap(dp(context, 1))
-                setVerticalGap(dp(context, 1))
+                setHorizontalGap(context.dpIntToPx(1))
+                setVerticalGap(context.dpIntToPx(1))
             }
 
             // The constraint set is cloned and applied before the Flow is added, so the Flow's
@@ -110,7 +110,7 @@ class NumberGridAdapter(
 
                 // Images load at 33 dp square to match the ball slot instead of at full source
                 // size.
-                val ballSize = dp(ballItem.ballImageView.context, 33)
+                val ballSize = ballItem.ballImageView.context.dpIntToPx(33)
                 ballItem.ballImageView.load(url?.selected) {
                     size(Size(ballSize, ballSize))
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemFaqBinding
 import com.ixvadex.lotojordan.R
-import util.HtmlUtils
+import app.text.fromHtml
 
 /**
  * Expanded flags are keyed by adapter position, not item id; a position with no entry counts as
@@ -36,7 +36,7 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
 
         fun bind(item: FaqItem, isExpandedStates: MutableMap<Int, Boolean>) {
             view.questionText.text = item.question
-            view.answerText.text = item.answer?.let { HtmlUtils.fromHtml(it) }
+            view.answerText.text = item.answer?.fromHtml()
             questionText.isClickable = true
 
             // The position is read at bind time, so a recycled holder takes the state of the row

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemGridBallBinding
 import app.model.BallImage
-import app.util.DimensionUtils
+import app.resources3.dpIntToPx
 import j3.i_2
 import k3.b_2
 import kotlin.random.Random
@@ -48,7 +48,7 @@ class ImageSelectionAdapter(
         fun bind(image: BallImage, isSelected: Boolean, onSelection: () -> Unit) = with(binding.ballImageView) {
             binding.ballImageView.isSelected = isSelected
             val imageLoader = a_2.a(context)
-            val size = DimensionUtils.toPx(context, 42)
+            val size = context.dpIntToPx(42)
             val source = if (isSelected) image.selected else image.unselected
             val request = i_2.a_2(context).b(source).p(this)
             request.n(b_2.a(size, size))

@@ -46,4 +46,25 @@ class RecyclerAdapterBuilder<T> {
     var bindHolder: ListItemScope<T>.(BaseViewHolder, Int) -> Unit = { _, _ -> }
 
     var items: List<T> = mutableListOf<T>()
+
+    fun items(items: List<T>) {
+        this.items = items
+    }
+
+    fun createViewHolder(create: ListItemScope<T>.(ViewGroup, Int) -> BaseViewHolder) {
+        createHolder = create
+    }
+
+    fun bindHolder(bind: ListItemScope<T>.(BaseViewHolder, Int) -> Unit) {
+        bindHolder = bind
+    }
 }
+
+/**
+ * Builds an adapter over [items]; [block] sets at least createViewHolder.
+ */
+fun <T> recyclerAdapter(items: List<T>, block: RecyclerAdapterBuilder<T>.() -> Unit): ListItemScope<T> =
+    RecyclerAdapterBuilder<T>().apply {
+        items(items)
+        block()
+    }.build()

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import coil.load
 import com.ixvadex.lotojordan.app.aboutus.AboutUsViewModel
 import app.base.ViewBindingFragment
-import com.ixvadex.lotojordan.app.extensions.observe
+import app.lifecycle.observe
 import com.ixvadex.lotojordan.app.html.convertHtml
-import com.ixvadex.lotojordan.app.intent.openUrlInBrowser
+import app.intent.openUrlInBrowser
 import app.model.SocialCard
-import com.ixvadex.lotojordan.app.viewbinding.inflateBinding
+import app.base.inflateBinding
 import app.binding.FragmentAboutUsBinding
 import app.binding.SocialLinkItemBinding
 

@@ -13,7 +13,7 @@ import app.account.AccountHistoryViewModel
 import app.di.Result
 import app.model.AccountHistory
 import app.model.PagedResult
-import com.ixvadex.lotojordan.app.viewbinding.inflateBinding
+import app.base.inflateBinding
 import app.binding.FragmentAccountHistoryBinding
 
 class AccountHistoryFragment : AccountHistoryFragmentBase<FragmentAccountHistoryBinding>() {

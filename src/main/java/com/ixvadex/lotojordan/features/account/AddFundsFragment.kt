@@ -14,15 +14,16 @@ import com.ixvadex.lotojordan.app.account.PaymentOptionsAdapter
 import app.binding.AddFundsOtpDialogBinding
 import app.binding.FragmentAddFundsBinding
 import com.ixvadex.lotojordan.extensions.fragmentViewModels
-import com.ixvadex.lotojordan.extensions.observeData
-import com.ixvadex.lotojordan.extensions.observeEvent
+import app.lifecycle.observeData
+import app.lifecycle.observeEvent
 import com.ixvadex.lotojordan.ui.alert.AppDialogBuilder
 import ui.dialog.ButtonDialogBuilder
-import com.ixvadex.lotojordan.ui.input.text
-import com.ixvadex.lotojordan.ui.keyboard.dismissKeyboard
+import app.ui.input.textValue as text
+import app.ui.keyboard.hideKeyboard as dismissKeyboard
 import com.ixvadex.lotojordan.util.PhoneHelper
 import java.math.BigDecimal
 import javax.inject.Inject
+import app.base.inflateBinding
 
 class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
 

@@ -16,10 +16,11 @@ import form.validation.FormValidatorBuilder
 import form.validation.FormValidator
 import com.ixvadex.lotojordan.form.validation.InputText
 import ui.dialog.ButtonDialogBuilder
-import com.ixvadex.lotojordan.ui.input.text
-import com.ixvadex.lotojordan.ui.keyboard.dismissKeyboard
-import com.ixvadex.lotojordan.ui.state.observeLoadingState
-import com.ixvadex.lotojordan.ui.state.throttleClick
+import app.ui.input.textValue as text
+import app.ui.keyboard.hideKeyboard as dismissKeyboard
+import app.ui.binding.observeLoadingState
+import app.ui.binding.throttleClick
+import app.base.inflateBinding
 
 class ChangePasswordFragment : InjectableChangePasswordFragment<FragmentChangePasswordBinding>() {
 

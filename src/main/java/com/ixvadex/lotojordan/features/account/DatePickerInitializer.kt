@@ -1,7 +1,7 @@
 package com.ixvadex.lotojordan.features.account
 
 import com.ixvadex.lotojordan.ui.date.DatePickerFragment
-import dates.setToNow
+import app.date.setToNow
 
 /**
  * The date picker always opens on the current date.

@@ -21,6 +21,7 @@ import app.lifecycle.viewModel
 import app.logging.AppLogger
 import com.ixvadex.lotojordan.R
 import ui.dialog.ButtonDialogBuilder
+import app.base.inflateBinding
 
 class FundsWebViewFragment : FundsWebViewFragmentBase<FragmentFundsWebViewBinding>() {
 

@@ -14,13 +14,14 @@ import app.account.AccountViewModel
 import app.account.MyAccountFragmentBase
 import app.binding.FragmentMyAccountBinding
 import app.lifecycle.observeEvent
-import app.lifecycle.observeValue
+import app.lifecycle.observeData as observeValue
 import app.lifecycle.observeWithLoading
 import app.lifecycle.viewModel
 import app.model.AccountBalance
 import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.launch.RootActivity
+import app.base.inflateBinding
 
 class MyAccountFragment : MyAccountFragmentBase<FragmentMyAccountBinding>() {
 

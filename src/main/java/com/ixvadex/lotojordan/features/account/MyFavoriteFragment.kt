@@ -14,12 +14,11 @@ import app.account.MyFavoriteFragmentBase
 import app.account.MyFavoriteViewModel
 import app.account.NumberGridAdapter
 import app.binding.MyFavoriteBinding
-import app.extensions.inflateBinding
-import app.extensions.showMessageDialog
+import app.base.inflateBinding
 import app.model.TicketGrid
 import app.ui.binding.throttleClick
-import app.viewmodel.observe
-import app.viewmodel.observeEvent
+import app.lifecycle.observe
+import app.lifecycle.observeEvent
 import app.viewmodel.viewModels
 import com.ixvadex.lotojordan.R
 import ui.dialog.ButtonDialogBuilder
@@ -55,7 +54,7 @@ class MyFavoriteFragment : MyFavoriteFragmentBase<MyFavoriteBinding>() {
             binding.playButton.throttleClick { playSelected() }
         }
         observeEvent(viewModel.getDeleteMessage()) { message ->
-            showMessageDialog(message)
+            showMaterialMessageDialog(message)
         }
         observeEvent(viewModel.getPlayMessage()) { message ->
             this.showPlayMessageDialog(message)

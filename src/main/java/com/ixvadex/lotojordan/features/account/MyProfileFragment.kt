@@ -13,12 +13,12 @@ import app.binding.MyProfileBinding
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.account.MyProfileViewModel.AccountDeleteState
 import app.base.AppModule
-import core.createBindingView
+import app.base.inflateBinding as createBindingView
 import ui.dialog.ButtonDialogBuilder
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
 import form.validation.FormValidatorBuilder
-import inputs.getInputText
+import app.ui.input.textValue as getInputText
 import inputs.setText
 import jobs.ViewModelExec
 import kotlinx.coroutines.launch
@@ -28,18 +28,18 @@ import app.model.UserProfile
 import phone.PhoneHelper
 import phonefield.PhoneNumberValidator
 import phonevalidation.PhoneNumberValidator.NumberTypeFilter
-import prompts.awaitDialogAction
+import app.ui.prompt.showButtonDialog as awaitDialogAction
 import app.auth.RegistrationOptions
 import app.validation3.DateFormatValidator
 import app.validation3.EmailValidator
 import app.validation3.InputRule
 import app.validation3.InputText
 import app.account.MyProfileFragmentBase
-import viewmodel.observe
-import viewmodel.observeEvent
+import app.lifecycle.observe
+import app.lifecycle.observeEvent
 import viewmodel.viewModelsDelegate
-import views.observeInView
-import views.throttleClick
+import app.ui.binding.observeLoadingState as observeInView
+import app.ui.binding.throttleClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.MySubscriptionFragmentBase
 import app.account.SubscriptionsViewModel
-import app.adapter.InboxViewHolder
-import app.adapter.recyclerAdapter
+import app.recycler.InboxViewHolder
+import app.recycler.recyclerAdapter
 import app.binding.MySubscriptionBinding
 import app.binding.SubscriptionItemBinding
-import app.extensions.inflateBinding
+import app.base.inflateBinding
 import app.model.Subscription
-import app.viewmodel.observe
+import app.lifecycle.observe
 import app.viewmodel.viewModels
 import com.ixvadex.lotojordan.R
 import java.text.SimpleDateFormat
@@ -52,7 +52,7 @@ class MySubscriptionFragment : MySubscriptionFragmentBase<MySubscriptionBinding>
     private fun buildAdapter(binding: MySubscriptionBinding, items: List<Subscription>) {
         val recycler = binding.historyRV
         recycler.adapter = recyclerAdapter(items) {
-            holderFactory { parent, _ ->
+            createViewHolder { parent, _ ->
                 InboxViewHolder(
                     SubscriptionItemBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -60,7 +60,7 @@ class MySubscriptionFragment : MySubscriptionFragmentBase<MySubscriptionBinding>
                         false
                     ))
             }
-            binder { holder, position ->
+            bindHolder { holder, position ->
                 val itemBinding = (holder as InboxViewHolder<*>).binding as SubscriptionItemBinding
                 // Uses the adapter's own items rather than the captured list, so it stays correct
                 // if the adapter's items change.

@@ -15,11 +15,11 @@ import androidx.core.content.FileProvider
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import base.inflateWithBinding
+import app.base.inflateBinding as inflateWithBinding
 import com.ixvadex.lotojordan.R
 import app.binding.FragmentPdfBinding
-import extensions.observeData
-import extensions.observeFile
+import app.lifecycle.observeData
+import app.lifecycle.observeData as observeFile
 import java.io.InputStream
 
 /**
@@ -47,7 +47,7 @@ class PdfFragment : PdfFragmentBase<FragmentPdfBinding>() {
         observeData(
             viewModel.pdfStreamLiveData
         ) { inputStream ->
-            getBindingOrNull()?.let { binding ->
+            bindingOrNull?.let { binding ->
             loadPdf(binding, inputStream)}
 
         }
@@ -113,12 +113,12 @@ class PdfFragment : PdfFragmentBase<FragmentPdfBinding>() {
      * either case.
      */
     private fun hideLoadingOnError(throwable: Throwable) {
-        getBindingOrNull()?.progressIndicator?.visibility = View.GONE
+        bindingOrNull?.progressIndicator?.visibility = View.GONE
 
     }
 
     private fun hideLoadingOnProgress(page: Int) {
-        getBindingOrNull()?.progressIndicator?.visibility = View.GONE
+        bindingOrNull?.progressIndicator?.visibility = View.GONE
 
     }
 

@@ -15,11 +15,11 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.inflateWithBinding
+import app.base.inflateBinding as inflateWithBinding
 import com.ixvadex.lotojordan.R
 import databinding.FragmentWithdrawFundsBinding
 import ui.dialog.ButtonDialogBuilder
-import extensions.observeData
+import app.lifecycle.observeData
 import java.util.LinkedHashMap
 
 /**
@@ -33,8 +33,8 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
     // Back navigates inside the web page first, then leaves the screen
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (getBindingOrNull()?.webView?.canGoBack() == true) {
-                getBindingOrNull()?.webView?.goBack()
+            if (bindingOrNull?.webView?.canGoBack() == true) {
+                bindingOrNull?.webView?.goBack()
             } else {
                 findNavController().Y()
             }
@@ -54,7 +54,7 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
 
         observeData(viewModel.withdrawLink) { url ->
-            getBindingOrNull()?.let { binding ->
+            bindingOrNull?.let { binding ->
                 setup(binding, url)
             }
         }
@@ -95,13 +95,13 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
                 override fun onPageStarted(
                     view: WebView?, url: String?, favicon: Bitmap?
                 ) {
-                    getBindingOrNull()?.progressIndicator?.visibility = View.VISIBLE
+                    bindingOrNull?.progressIndicator?.visibility = View.VISIBLE
                 }
 
                 override fun onPageFinished(
                     view: WebView?, url: String?
                 ) {
-                    getBindingOrNull()?.progressIndicator?.visibility = View.GONE
+                    bindingOrNull?.progressIndicator?.visibility = View.GONE
                 }
             }
             // The first load carries the token under both header spellings, the same as later

@@ -7,25 +7,25 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.auth.BindingFragment
+import app.base.InjectableFragment
 import app.auth.ForgotPasswordArgs
 import app.auth.PasswordViewModel
-import click.throttleClick
+import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentForgotPasswordBinding
-import extensions.observe
+import app.lifecycle.observe
 import extensions.viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import validation.RequiredRule
-import widget.inputText
+import app.ui.input.textValue as inputText
 
 /**
  * ForgotPasswordFragment is responsible for handling password reset functionality.
  * It extends BindingFragment to handle view binding and uses a FormValidator for validation.
  */
-class ForgotPasswordFragment : BindingFragment<FragmentForgotPasswordBinding>() {
+class ForgotPasswordFragment : InjectableFragment<FragmentForgotPasswordBinding>() {
 
     /**
      * ViewModel for handling password-related operations.

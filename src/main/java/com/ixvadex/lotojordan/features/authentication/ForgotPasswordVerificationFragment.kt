@@ -8,17 +8,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auth.OtpRequestViewModel
 import app.auth.ViewBindingFragment
-import click.throttleClick
+import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentForgotPasswordVerificationBinding
-import extensions.observe
+import app.lifecycle.observe
 import extensions.viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import validation.EmailRule
 import validation.RequiredTextRule
-import widget.inputText
+import app.ui.input.textValue as inputText
 
 /**
  * ForgotPasswordVerificationFragment asks for the user's username (email) to request

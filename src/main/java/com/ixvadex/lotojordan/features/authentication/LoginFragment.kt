@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import auth.AuthBindingFragment
+import app.base.InjectableFragment
 import app.auth.AuthToken
 import app.auth.LoginViewModel
 import app.auth.SessionViewModel
@@ -23,18 +23,18 @@ import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentLoginBinding
 import factory.ViewModelFactory
 import forms.textOf
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import navigation.previousEntry
 import security.ensureNotDebugging
-import app.viewmodel2.observeInView
-import app.viewmodel2.throttleClick
+import app.ui.binding.observeLoadingState as observeInView
+import app.ui.binding.throttleClick
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
 import app.validation3.EmailValidator
 import app.validation3.InputText
 import viewmodel.activityViewModelsWithFactories
 import viewmodel.fragmentViewModelsWithFactories
-import viewmodel.observeEvent
+import app.lifecycle.observeEvent
 
 /**
  * The login screen.
@@ -43,7 +43,7 @@ import viewmodel.observeEvent
  * 2. facebook login
  * 3. google login.
  */
-class LoginFragment : AuthBindingFragment<FragmentLoginBinding>() {
+class LoginFragment : InjectableFragment<FragmentLoginBinding>() {
 
   private val loginViewModel: LoginViewModel by fragmentViewModelsWithFactories()
   private val sharedViewModel: SessionViewModel by activityViewModelsWithFactories()

@@ -28,11 +28,11 @@ import api.Country
 import model.Country as SpinnerCountry
 import app.model.IdValue
 import app.binding.RegisterBinding
-import auth.AuthFragment
+import app.base.InjectableFragment
 import app.auth.RegistrationOptions
 import app.auth.SessionViewModel
-import pickers.setToNow
-import loading.observeLoadingState
+import app.date.setToNow
+import app.ui.binding.observeLoadingState
 import keyboard.KeyboardUtils
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
@@ -46,11 +46,11 @@ import rules.InputRule
 import rules.InputText
 import validation.PasswordComplexityRules
 import validation.ValidationLauncher
-import inputs.text
+import app.ui.input.textValue as text
 import themes.getThemeAttributeColorValue
-import dialogs.showAndAwait
+import app.ui.prompt.showButtonDialog as showAndAwait
 import helpers.PhoneHelper
-import observers.observe
+import app.lifecycle.observe
 import dates.parseDate
 import navigation.previousEntry
 import kotlinx.coroutines.delay
@@ -61,8 +61,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import app.base.inflateBinding as createBindingView
 
-class RegisterFragment : AuthFragment<RegisterBinding>() {
+class RegisterFragment : InjectableFragment<RegisterBinding>() {
 
     @Inject
     lateinit var phoneHelper: PhoneHelper
@@ -106,10 +107,10 @@ class RegisterFragment : AuthFragment<RegisterBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBindingOrNull()?.apply {
+        bindingOrNull?.apply {
             dob.apply {
                 setFragmentManagerProvider { childFragmentManager }
-                setDateFormat("MM/dd/yyyy")
+                dateFormat = "MM/dd/yyyy"
                 setOnPickerShown { setToNow() }
             }
 
@@ -127,7 +128,7 @@ class RegisterFragment : AuthFragment<RegisterBinding>() {
 
     private fun observeFormState() {
         observe(registerViewModel.result) { result ->
-            getBindingOrNull()?.apply {
+            bindingOrNull?.apply {
                 setupSpinners(this, result)
 
                 // The text comes from HTML and is trimmed, because fromHtml can leave trailing
@@ -217,7 +218,7 @@ class RegisterFragment : AuthFragment<RegisterBinding>() {
 
     private fun submitForm() {
 
-        val binding = getBindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
 
         val isChecked = binding.agreementCheckbox.isChecked
         if (!isChecked) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
-import auth.AuthTermsBindingFragment
-import browser.openUrlInBrowser
+import app.base.InjectableFragment
+import app.intent.openUrlInBrowser
 import coil.load
 import com.ixvadex.lotojordan.databinding.FragmentTermsOfUseBinding
 import app.binding.SocialLinkItemBinding
@@ -17,9 +17,9 @@ import app.binding.SocialLinksBinding
 import api.models.SocialLink
 import app.viewmodel3.TermsViewModel
 import viewmodel.fragmentViewModelsWithFactories
-import viewmodel.observeLiveData
+import app.lifecycle.observe as observeLiveData
 
-class RegisterTermsOfUseFragment : AuthTermsBindingFragment<FragmentTermsOfUseBinding>() {
+class RegisterTermsOfUseFragment : InjectableFragment<FragmentTermsOfUseBinding>() {
 
   private val termsViewModel: TermsViewModel by fragmentViewModelsWithFactories()
 

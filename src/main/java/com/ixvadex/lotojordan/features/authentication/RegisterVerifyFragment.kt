@@ -12,7 +12,7 @@ import app.auth.OtpVerifyViewModel
 import app.auth.SessionViewModel
 import app.base.ViewBindingFragment
 import app.navigation.resultBackStackEntry
-import app.ui.binding.observeInView
+import app.ui.binding.observeLoadingState as observeInView
 import app.ui.binding.throttleClick
 import app.ui.input.textValue
 import app.ui.keyboard.hideKeyboard
@@ -24,6 +24,7 @@ import form.rules.InputText
 import form.validation.formValidator
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import app.base.inflateBinding as wrapWithLoading
 
 @AndroidEntryPoint
 class RegisterVerifyFragment : ViewBindingFragment<FragmentRegisterVerifyBinding>() {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.auth.PasswordViewModel
 import app.auth.ResetPasswordFragmentArgs
 import app.base.ViewBindingFragment
-import app.ui.binding.observeInView
+import app.ui.binding.observeLoadingState as observeInView
 import app.ui.binding.throttleClick
 import ui.dialog.ButtonDialogBuilder
 import app.ui.input.textValue
@@ -22,6 +22,7 @@ import com.ixvadex.lotojordan.databinding.FragmentResetPasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import form.rules.InputText
 import form.validation.formValidator
+import app.base.inflateBinding as wrapWithLoading
 
 @AndroidEntryPoint
 class ResetPasswordFragment : ViewBindingFragment<FragmentResetPasswordBinding>() {

@@ -8,17 +8,17 @@ import androidx.fragment.app.viewModels
 import app.binding.AwardItemBinding
 import databinding.FragmentAwardsBinding
 import decorations.SpacingItemDecoration
-import extensions.observe
-import html.fromHtml
-import loading.wrapWithLoading
+import app.lifecycle.observe
+import app.text.fromHtml
+import app.base.inflateBinding as wrapWithLoading
 import api.models.PrizeInfo
 import app.recycler.InboxViewHolder
 import app.recycler.RecyclerAdapterBuilder
-import resources.dpIntToPx
+import app.resources3.dpIntToPx
 import app.viewmodel2.BaseViewModel
-import app.viewmodel2.BindingFragment
+import app.base.InjectableFragment
 
-class AwardsFragment : BindingFragment<FragmentAwardsBinding>() {
+class AwardsFragment : InjectableFragment<FragmentAwardsBinding>() {
 
     private val viewModel by viewModels<BaseViewModel>()
 
@@ -28,7 +28,7 @@ class AwardsFragment : BindingFragment<FragmentAwardsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Results that arrive while there is no view binding are skipped.
         observe(viewModel.awardsState) {
-            viewBinding?.apply {
+            binding?.apply {
                 messageText.text = it.text?.fromHtml()?.trim()
                 // A null award list renders as an empty list.
                 renderAwards(it.awards.orEmpty())

@@ -11,21 +11,21 @@ import androidx.core.text.parseAsHtml
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import coil.load
-import app.viewmodel3.ContactUsBaseFragment
+import app.base.InjectableFragment
 import app.viewmodel3.DataViewModel
 import app.binding.ContactUsItemBinding
 import databinding.FragmentContactUsBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
-import extensions.observe
-import intents.openUrlInBrowser
-import loading.wrapWithLoading
+import app.lifecycle.observe
+import app.intent.openUrlInBrowser
+import app.base.inflateBinding as wrapWithLoading
 import api.models.Banner
 import api.models.SocialLink
 import app.recycler.InboxViewHolder
 import app.recycler.RecyclerAdapterBuilder
 
-class ContactUsFragment : ContactUsBaseFragment<FragmentContactUsBinding>() {
+class ContactUsFragment : InjectableFragment<FragmentContactUsBinding>() {
 
     private val viewModel by viewModels<DataViewModel>()
 
@@ -34,7 +34,7 @@ class ContactUsFragment : ContactUsBaseFragment<FragmentContactUsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.result) {
-            viewBinding?.apply {
+            binding?.apply {
                 // The pair carries the contact entries first and the social links second.
                 setupSocialLinkList(it.first)
                 socialLinksBinding.renderLinkButtons(it.second)

@@ -10,17 +10,17 @@ import androidx.core.text.parseAsHtml
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import coil.load
-import app.viewmodel3.TermsOfUseBaseFragment
+import app.base.InjectableFragment
 import app.viewmodel3.TermsViewModel
 import databinding.FragmentTermsOfUseBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
-import extensions.observe
-import intents.openUrlInBrowser
-import loading.wrapWithLoading
+import app.lifecycle.observe
+import app.intent.openUrlInBrowser
+import app.base.inflateBinding as wrapWithLoading
 import api.models.SocialLink
 
-class TermsOfUseFragment : TermsOfUseBaseFragment<FragmentTermsOfUseBinding>() {
+class TermsOfUseFragment : InjectableFragment<FragmentTermsOfUseBinding>() {
 
     private val viewModel by viewModels<TermsViewModel>()
 
@@ -30,7 +30,7 @@ class TermsOfUseFragment : TermsOfUseBaseFragment<FragmentTermsOfUseBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The pair carries the body HTML first and the social links second.
         observe(viewModel.terms) {
-            viewBinding?.apply {
+            binding?.apply {
                 setBodyText(it.first)
                 socialLinksBinding.renderLinkButtons(it.second)
             }

@@ -21,11 +21,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.models.GameOffer
-import arch.observeData
-import arch.observeList
-import arch.observeWithLoading
+import app.lifecycle.observeData
+import app.lifecycle.observe as observeList
+import app.lifecycle.observeWithLoading
 import arch.vm
-import clicks.throttleClick
+import app.ui.binding.throttleClick
 import coil.imageLoader
 import coil.load
 import coil.size.Size
@@ -40,7 +40,7 @@ import app.base.ViewBindingFragment
 import helpers.GridHelper
 import java.util.Locale
 import app.model.BallImage
-import units.dpToPx
+import app.resources3.dpIntToPx as dpToPx
 
 class NewGridFragment : ViewBindingFragment<FragmentNewGridBinding>() {
 
@@ -112,7 +112,7 @@ class NewGridFragment : ViewBindingFragment<FragmentNewGridBinding>() {
         }
 
         observeData(viewModel.message) { message ->
-            showMessageDialog(message)
+            showMaterialMessageDialog(message)
         }
 
         observeData(viewModel.favoritesResult) {

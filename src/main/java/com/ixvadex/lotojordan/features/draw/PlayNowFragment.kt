@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import banner.isInActiveViews
 import banner.setupBannerAnimation
-import clicks.throttleClick
+import app.ui.binding.throttleClick
 import coil.load
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -29,22 +29,23 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.ixvadex.lotojordan.R
 import app.binding.BannerItemBinding
 import app.binding.FragmentPlayNowBinding
-import dimens.dpToPx
+import app.resources3.dpIntToPx as dpToPx
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import livedata.observe
-import livedata.observeWithStates
+import app.lifecycle.observe
+import app.lifecycle.observeWithLoading as observeWithStates
 import app.model.ValueHolder
-import order.OrderBaseFragment
+import app.base.InjectableFragment
 import app.order2.OrderViewModel
 import recycler.AdapterBuilder
 import recycler.BindingHolder
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
+import app.base.inflateBinding
 
-class PlayNowFragment : OrderBaseFragment<FragmentPlayNowBinding>() {
+class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
 
     private val playViewModel: OrderViewModel by viewModels()
     private var player: ExoPlayer? = null

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.view.children
-import app.extensions.observe
+import app.lifecycle.observe
 import app.extensions.viewModels
-import app.faq.BaseFaqFragment
+import app.base.InjectableFragment
 import app.faq.FaqAdapter
 import app.faq.FaqViewModel
 import app.intent.openUrlInBrowser
@@ -17,8 +17,9 @@ import app.state.FaqState
 import coil.load
 import com.ixvadex.lotojordan.databinding.FragmentFaqBinding
 import app.binding.SocialLinkItemBinding
+import app.base.inflateBinding as inflateWithBinding
 
-class FaqFragment : BaseFaqFragment<FragmentFaqBinding>() {
+class FaqFragment : InjectableFragment<FragmentFaqBinding>() {
 
   private val viewModel: FaqViewModel by viewModels()
 

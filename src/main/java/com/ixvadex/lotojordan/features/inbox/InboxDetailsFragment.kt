@@ -8,16 +8,16 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import coil.load
 import com.ixvadex.lotojordan.data.api.dto.InboxDTO
-import core.inflateBinding
+import app.base.inflateBinding
 import app.binding.FragmentInboxDetailsBinding
-import app.inbox.BaseDetailFragment
+import app.base.InjectableFragment
 import app.inbox.InboxDetailsFragmentArgs
 
 /**
  * Show inbox details.
  *
  */
-class InboxDetailsFragment : BaseDetailFragment<FragmentInboxDetailsBinding>() {
+class InboxDetailsFragment : InjectableFragment<FragmentInboxDetailsBinding>() {
 
     /**
      * Args passed with navigation component.
@@ -49,7 +49,7 @@ class InboxDetailsFragment : BaseDetailFragment<FragmentInboxDetailsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        withBinding {
+        binding?.run {
             // The item comes from navigation arguments, so this screen needs no request of its
             // own.
             bindDetails(this, args.item)

@@ -9,14 +9,14 @@ import androidx.navigation.fragment.findNavController
 import coil.load
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.data.api.dto.InboxDTO
-import core.inflateBinding
+import app.base.inflateBinding
 import app.binding.FragmentInboxBinding
 import app.binding.InboxItemBinding
-import app.inbox.BaseBindingFragment
+import app.base.InjectableFragment
 import app.inbox.InboxViewModel
-import recycler.InboxViewHolder
-import recycler.recyclerAdapter
-import viewmodel.observe
+import app.recycler.InboxViewHolder
+import app.recycler.recyclerAdapter
+import app.lifecycle.observe
 import viewmodel.viewModels
 
 /**
@@ -24,7 +24,7 @@ import viewmodel.viewModels
  *
  * @property viewModel view model instance to handle UI events.
  */
-class InboxFragment : BaseBindingFragment<FragmentInboxBinding>() {
+class InboxFragment : InjectableFragment<FragmentInboxBinding>() {
 
     private val viewModel by viewModels<InboxViewModel>()
 
@@ -57,7 +57,7 @@ class InboxFragment : BaseBindingFragment<FragmentInboxBinding>() {
         // The observer is registered before loadInbox, so a value posted by the load reaches this
         // screen.
         observe(viewModel.inboxes) {
-            withBinding {
+            binding?.run {
                 renderItems(this, it)
             }
         }
@@ -76,17 +76,17 @@ class InboxFragment : BaseBindingFragment<FragmentInboxBinding>() {
             // A new adapter over a mutable copy of the list is set on every emission. Each update
             // replaces the whole list instead of diffing it.
             adapter = recyclerAdapter(items.toMutableList()) {
-                onCreateViewHolder { parent, _ ->
+                createViewHolder { parent, _ ->
                     InboxViewHolder(
                         InboxItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     )
                 }
-                onBind { holder, position ->
+                bindHolder { holder, position ->
                     val item = (holder as InboxViewHolder<*>).binding as InboxItemBinding
                     item.apply {
                         // The row is read from the adapter's own list, so the position matches the
                         // data it was built with.
-                        val dto = this@onBind.items[position]
+                        val dto = this@bindHolder.items[position]
                         // Every field is set on each bind, including visibility, because a
                         // recycled row still holds the previous item's values.
                         image.isVisible = dto.image != null

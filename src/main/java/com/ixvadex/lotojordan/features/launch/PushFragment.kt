@@ -15,10 +15,10 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.notification.NotificationData
-import common.inflateBinding
+import app.base.inflateBinding
 import app.binding.PushBinding
 import app.binding.ToolbarDefaultBinding
-import html.fromHtml
+import app.text.fromHtml
 import images.optionalSize
 import kotlinx.coroutines.launch
 import views.awaitLayout

@@ -37,6 +37,7 @@ import app.model.AppUpdateInfo
 import state.Result
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.milliseconds
+import app.base.inflateBinding
 
 class SplashFragment : ViewBindingFragment<FragmentSplashBinding>() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import click.throttleClick
+import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.data.entity.Country
 import com.ixvadex.lotojordan.data.entity.IdValuePair
@@ -15,16 +15,16 @@ import com.ixvadex.lotojordan.databinding.FragmentGetSupportBinding
 import com.ixvadex.lotojordan.ui.spinner.MaterialSpinner
 import com.ixvadex.lotojordan.ui.spinner.OnSpinnerItemSelectedListener
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.showMessageAndAwait
+import app.ui.prompt.showButtonDialog as showMessageAndAwait
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
 import form.validation.FormValidatorBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lifecycle.observe
-import lifecycle.observeEvent
+import app.lifecycle.observe
+import app.lifecycle.observeEvent
 import lifecycle.viewModels
-import loading.wrapWithLoading
+import app.base.inflateBinding as wrapWithLoading
 import phone.PhoneHelper
 import phonevalidation.PhoneNumberValidator
 import rules.EmailRule
@@ -33,7 +33,7 @@ import app.validation2.SpinnerTypeValidator
 import app.viewmodel.FormOptions
 import app.viewmodel.SupportViewModel
 import app.base.ViewBindingFragment
-import text.textValue
+import app.ui.input.textValue
 
 @AndroidEntryPoint
 class GetSupportFragment : ViewBindingFragment<FragmentGetSupportBinding>() {

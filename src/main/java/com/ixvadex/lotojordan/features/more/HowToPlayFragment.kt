@@ -14,15 +14,15 @@ import app.lifecycle.observe
 import api.models.InfoCard
 import api.models.SocialLink
 import app.text.fromHtml
-import app.util.dpToPx
+import app.resources3.dpIntToPx as dpToPx
 import app.viewmodel.QuestionsViewModel
-import app.viewmodel.ViewModelFragment
+import app.base.InjectableFragment
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.ixvadex.lotojordan.databinding.FragmentHowToPlayBinding
 import app.binding.SocialLinkItemBinding
 
-class HowToPlayFragment : ViewModelFragment<FragmentHowToPlayBinding>() {
+class HowToPlayFragment : InjectableFragment<FragmentHowToPlayBinding>() {
     
     private val viewModel: QuestionsViewModel by viewModels()
     

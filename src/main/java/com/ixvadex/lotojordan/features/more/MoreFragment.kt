@@ -11,11 +11,11 @@ import androidx.core.view.MenuProvider
 import androidx.navigation.fragment.findNavController
 import app.base.inflateBinding
 import app.ui.binding.throttleClick
-import app.viewmodel.BaseFragment
+import app.base.InjectableFragment
 import com.ixvadex.lotojordan.R
 import app.binding.FragmentMoreBinding
 
-class MoreFragment : BaseFragment<FragmentMoreBinding>() {
+class MoreFragment : InjectableFragment<FragmentMoreBinding>() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

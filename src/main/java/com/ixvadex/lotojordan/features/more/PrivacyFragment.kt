@@ -14,7 +14,7 @@ import app.intent.openUrlInBrowser
 import app.lifecycle.observe
 import api.models.SocialLink
 import app.viewmodel.PrivacyViewModel
-import app.viewmodel.ScreenFragment
+import app.base.InjectableFragment
 import coil.load
 import com.ixvadex.lotojordan.databinding.FragmentTermsOfUseBinding
 import app.binding.SocialLinkItemBinding
@@ -23,7 +23,7 @@ import app.binding.SocialLinksBinding
 /**
  * Reuses the terms-of-use layout. The privacy body is shown in its termsText.
  */
-class PrivacyFragment : ScreenFragment<FragmentTermsOfUseBinding>() {
+class PrivacyFragment : InjectableFragment<FragmentTermsOfUseBinding>() {
     
     private val viewModel: PrivacyViewModel by viewModels()
     

@@ -18,17 +18,18 @@ import com.ixvadex.lotojordan.databinding.FragmentChooseBouquetBinding
 import api.models.Product
 import order.BouquetAdapter
 import app.order.BouquetViewModel
-import order.OrderBindingFragment
-import extensions.observeInView
-import extensions.throttleClick
+import app.base.InjectableFragment
+import app.ui.binding.observeLoadingState as observeInView
+import app.ui.binding.throttleClick
 import ui.dialog.ButtonDialogBuilder
 import viewmodel.fragmentViewModel
-import viewmodel.observe
+import app.lifecycle.observe
+import app.base.inflateBinding
 
 /**
  * Lets the user play either a bouquet picked from the list or a typed number of bouquets.
  */
-class ChooseBouquetFragment : OrderBindingFragment<FragmentChooseBouquetBinding>() {
+class ChooseBouquetFragment : InjectableFragment<FragmentChooseBouquetBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -18,17 +18,18 @@ import app.order.OrderViewModel
 import app.base.ViewBindingFragment
 import app.binding.MyOrderBinding
 import ui.dialog.ButtonDialogBuilder
-import extensions.observeEvent
-import extensions.observeOrder
-import extensions.observePurchase
-import extensions.observeRender
+import app.lifecycle.observeEvent
+import app.lifecycle.observe as observeOrder
+import app.lifecycle.observeEvent as observePurchase
+import app.lifecycle.observeEvent as observeRender
 import extensions.viewModels
 import app.account.FundsWebViewFragmentArgs
 import java.math.BigDecimal
 import app.model.Entry
-import views.throttleClick
+import app.ui.binding.throttleClick
 import widget.setText
 import widget.text
+import app.base.inflateBinding as createBindingView
 
 /**
  * A fragment which displays user's my_order.
@@ -44,7 +45,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.clearAllAction -> {
-                        getBindingOrNull()?.let { binding ->
+                        bindingOrNull?.let { binding ->
                             val isChecked = binding.itemOrderSubscribeDrawsLayout.subscribeSwitch.isChecked
                             val numberOfDraws = binding.itemOrderSubscribeDrawsLayout.numberOfDrawsInput.text
                                 .trim().toString().toIntOrNull()
@@ -78,7 +79,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
     }
 
     private fun submitOrder(payWithCreditCard: Boolean = false) {
-        val binding = getBindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
         // The switch counts only while its block is visible, so a switch left checked in a hidden
         // block cannot subscribe.
         val isChecked =
@@ -127,7 +128,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
 
     private fun observeViewModel() {
         observeOrder(viewModel.myOrderState) { state ->
-            getBindingOrNull()?.run {
+            bindingOrNull?.run {
                 renderOrderItems(this, state.entries)
                 renderDrawState(this, state.isSubscribed, state.subscribedNumberOfDraws, state.maxSubscriptionCount)
                 renderSummary(this, state.total, state.totalAmount)
@@ -135,7 +136,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
                 // The click handler is reattached on each state emission. Confirmation is asked
                 // only when the list has at least one entry.
                 buyButton.throttleClick {
-                    val adapter = getBindingOrNull()?.orderRecyclerView?.adapter as? OrderAdapter
+                    val adapter = bindingOrNull?.orderRecyclerView?.adapter as? OrderAdapter
                     if ((adapter?.itemCount ?: 0) > 0) {
                         activity?.let { activity ->
                             ButtonDialogBuilder(activity).apply {
@@ -151,7 +152,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
 
                 // Credit Card purchase button
                 payWithCreditCardButton.throttleClick {
-                    val adapter = getBindingOrNull()?.orderRecyclerView?.adapter as? OrderAdapter
+                    val adapter = bindingOrNull?.orderRecyclerView?.adapter as? OrderAdapter
                     if ((adapter?.itemCount ?: 0) > 0) {
                         activity?.let { activity ->
                             ButtonDialogBuilder(activity).apply {
@@ -167,7 +168,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
             }
         }
         observeRender(viewModel.reloadState) {
-            getBindingOrNull()?.run {
+            bindingOrNull?.run {
                 renderOrderItems(this, it.entries)
                 // Reload results use renderCheckoutState, which mutes the switch listener while
                 // setting it; the initial load uses renderDrawState.
@@ -182,7 +183,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
                     setPositiveButton(R.string.close, null)
                 }.show()
             }
-            getBindingOrNull()?.run {
+            bindingOrNull?.run {
                 renderOrderItems(this, it.entries)
                 renderCheckoutState(this, it.isSubscribed, it.subscribedNumberOfDraws, it.maxSubscriptionCount)
                 renderSummary(this, it.total, it.totalAmount)
@@ -199,7 +200,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
 
     private fun openFundsDeposit(numberOfDraws: Int?) {
         // open areeba payment page
-        val binding = getBindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
         // The numeric total comes from the tag set in renderSummary; the displayed text is a
         // formatted string. With no amount the deposit page is not opened.
         val orderAmount = binding.totalText.tag as? BigDecimal ?: return

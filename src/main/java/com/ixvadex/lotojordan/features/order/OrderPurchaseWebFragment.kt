@@ -8,11 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentOrderPurchaseWebBinding
-import order.OrderWebBaseFragment
+import app.base.InjectableFragment
 import ui.dialog.ButtonDialogBuilder
 import kotlinx.coroutines.delay
+import app.base.inflateBinding
 
-class OrderPurchaseWebFragment : OrderWebBaseFragment<FragmentOrderPurchaseWebBinding>() {
+class OrderPurchaseWebFragment : InjectableFragment<FragmentOrderPurchaseWebBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

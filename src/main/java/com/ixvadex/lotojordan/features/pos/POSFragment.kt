@@ -24,10 +24,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import availability.LocationAvailabilityChecker
 import availability.LocationAvailabilityState
-import base.BaseBindingFragment
+import app.base.InjectableFragment
 import base.LocationRationaleStore
 import base.PosViewModel
-import clicks.throttleClick
+import app.ui.binding.throttleClick
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment as GoogleSupportMapFragment
@@ -47,11 +47,11 @@ import com.ixvadex.lotojordan.R
 import app.binding.DialogViewPosDetailsBinding
 import app.binding.FragmentPosBinding
 import ui.dialog.ButtonDialogBuilder
-import extensions.observeData
-import extensions.observeResource
+import app.lifecycle.observeData
+import app.lifecycle.observeData as observeResource
 import intents.openAddress
 import intents.openCoordinates
-import intents.openUrl
+import app.intent.openUrlInBrowser as openUrl
 import location.BaseLocationHelper
 import location.LocationHelperFactory
 import maps.GoogleMapAdapter
@@ -64,7 +64,7 @@ import app.di.Result
 import textbinding.textChanges
 import java.util.concurrent.TimeUnit
 
-class POSFragment : BaseBindingFragment<FragmentPosBinding?>() {
+class POSFragment : InjectableFragment<FragmentPosBinding?>() {
 
     private val viewModel: PosViewModel by viewModels()
     private var mapAdapter: PosMapAdapter? = null
@@ -169,7 +169,7 @@ class POSFragment : BaseBindingFragment<FragmentPosBinding?>() {
                 is GoogleSupportMapFragment -> mapFragment.getMapAsync { googleMap -> onGoogleMapReady(items, googleMap) }
                 is HuaweiSupportMapFragment -> mapFragment.getMapAsync { huaweiMap -> onHuaweiMapReady(items, huaweiMap) }
             }
-            getBindingOrNull()?.regionSelectedText?.text = context.getString(R.string.all_regions)
+            bindingOrNull?.regionSelectedText?.text = context.getString(R.string.all_regions)
         }
     }
 
@@ -200,8 +200,8 @@ class POSFragment : BaseBindingFragment<FragmentPosBinding?>() {
         viewModel.refresh()
         mapAdapter?.setOnMarkerClick(onMarkerClick)
         mapAdapter?.let { enableLocation(it) }
-        getBindingOrNull()?.let { bindSearch(it) }
-        getBindingOrNull()?.let { setupRegionPicker(it, items) }
+        bindingOrNull?.let { bindSearch(it) }
+        bindingOrNull?.let { setupRegionPicker(it, items) }
     }
 
     private fun enableLocation(adapter: PosMapAdapter) {
@@ -367,19 +367,19 @@ class POSFragment : BaseBindingFragment<FragmentPosBinding?>() {
 
     private fun handleState(res: Result<List<BranchLocation>>?) {
         when (res) {
-            is Result.Idle -> getBindingOrNull()?.progressIndicator?.setVisibility(View.VISIBLE)
+            is Result.Idle -> bindingOrNull?.progressIndicator?.setVisibility(View.VISIBLE)
             is Result.Success -> {
-                getBindingOrNull()?.progressIndicator?.setVisibility(View.INVISIBLE)
+                bindingOrNull?.progressIndicator?.setVisibility(View.INVISIBLE)
                 // Markers are drawn only once a map adapter exists; a result that arrives earlier
                 // is not drawn here, but setupMap refreshes after the map is ready.
                 mapAdapter?.let { updateMarkers(it, res.value) }
             }
             is Result.Failure -> {
-                getBindingOrNull()?.progressIndicator?.setVisibility(View.INVISIBLE)
+                bindingOrNull?.progressIndicator?.setVisibility(View.INVISIBLE)
                 // Failures that carry an action get a retry button that runs it; others show just
                 // the message.
                 if (res.action == null) {
-                    showMessageDialog(res.message)
+                    showMaterialMessageDialog(res.message)
                 } else {
                     showMessageWithAction(res.message, getString(R.string.retry), res.action)
                 }

@@ -26,16 +26,17 @@ import app.intent.openUrlInBrowser
 import app.model.BallImage
 import app.model.DrawHeader
 import app.model.DrawResult
-import app.resources3.DimensionUtils
+import app.resources3.dpIntToPx
+import app.resources3.dpToPx
 import app.ui.binding.throttleClick
 import extensions.fragmentViewModel
-import extensions.observeFragment
-import extensions.observeWithLoading
+import app.lifecycle.observe as observeFragment
+import app.lifecycle.observeWithLoading
 import results.PreviousResultsArgs
 import results.PreviousResultsViewModel
-import results.ResultsFragment
+import app.base.InjectableFragment
 
-class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>() {
+class PreviousResultsFragment : InjectableFragment<FragmentPreviousResultsBinding>() {
 
     private val viewModel: PreviousResultsViewModel by fragmentViewModel()
 
@@ -155,8 +156,8 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
             setFirstHorizontalStyle(Flow.CHAIN_PACKED)
             setHorizontalBias(0.5f)
             setHorizontalStyle(Flow.CHAIN_PACKED)
-            setHorizontalGap(DimensionUtils.dpToPxInt(context, 2))
-            setVerticalGap(DimensionUtils.dpToPxInt(context, 2))
+            setHorizontalGap(context.dpIntToPx(2))
+            setVerticalGap(context.dpIntToPx(2))
         }
 
         ConstraintSet().apply {
@@ -186,7 +187,7 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
                 val ballBinding = BallItemBinding.inflate(LayoutInflater.from(context), this, false)
                 val ballImageView = ballBinding.ballImageView
                 // Images are loaded at 33dp square, matching the ball size.
-                val sizePx = DimensionUtils.dpToPxInt(ballImageView.context, 33)
+                val sizePx = ballImageView.context.dpIntToPx(33)
                 ballImageView.load(item.image) {
                     size(Size(sizePx, sizePx))
                 }
@@ -230,7 +231,7 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
             // add divider
             drawPrizesContent.addView(MaterialDivider(drawPrizesContent.context).apply {
                 dividerColor = ContextCompat.getColor(context, R.color.greySeparator)
-                dividerThickness = DimensionUtils.dpToPx(context, 0.5)
+                dividerThickness = context.dpToPx(0.5)
             })
 
             // add prize entries
@@ -249,7 +250,7 @@ class PreviousResultsFragment : ResultsFragment<FragmentPreviousResultsBinding>(
                 // add divider
                 drawPrizesContent.addView(MaterialDivider(drawPrizesContent.context).apply {
                     dividerColor = ContextCompat.getColor(context, R.color.greySeparator)
-                    dividerThickness = DimensionUtils.dpToPx(context, 0.5)
+                    dividerThickness = context.dpToPx(0.5)
                 })
             }
 

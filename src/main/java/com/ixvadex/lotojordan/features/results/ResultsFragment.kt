@@ -27,8 +27,8 @@ import androidx.viewpager2.widget.ViewPager2
 import api.models.ImageData
 import app.model.BallImage
 import app.ui.binding.throttleClick
-import base.inflateBinding
-import browser.openUrl
+import app.base.inflateBinding
+import app.intent.openUrlInBrowser as openUrl
 import coil.load
 import coil.size.Size
 import com.ixvadex.lotojordan.R
@@ -39,20 +39,20 @@ import com.ixvadex.lotojordan.databinding.FragmentResultsBinding
 import kotlin.time.Duration.Companion.seconds
 import pager.autoScroll
 import pager.setIndicatorCount
-import recycler.InboxViewHolder
+import app.recycler.InboxViewHolder
 import recycler.adapter
 import results.DrawResult
-import results.ResultsBaseFragment
+import app.base.InjectableFragment
 import results.ResultsViewModel
-import units.dpToPx
-import viewmodel.observe
-import viewmodel.observeWithLoading
+import app.resources3.dpIntToPx as dpToPx
+import app.lifecycle.observe
+import app.lifecycle.observeWithLoading
 import viewmodel.viewModel
 
 /**
  * Shows the latest draw result, the banner carousel and the cart and account menu actions.
  */
-class ResultsFragment : ResultsBaseFragment<FragmentResultsBinding>() {
+class ResultsFragment : InjectableFragment<FragmentResultsBinding>() {
 
     private val viewModel by viewModel<ResultsViewModel>()
 

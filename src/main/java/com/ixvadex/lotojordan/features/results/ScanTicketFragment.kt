@@ -14,14 +14,14 @@ import androidx.core.view.MenuItemCompat
 import androidx.core.view.MenuProvider
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.throttleClick
-import base.inflateBinding
+import app.base.inflateBinding
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentScanTicketBinding
-import results.ScanBaseFragment
+import app.base.InjectableFragment
 
-class ScanTicketFragment : ScanBaseFragment<FragmentScanTicketBinding>() {
+class ScanTicketFragment : InjectableFragment<FragmentScanTicketBinding>() {
 
     /**
      * The launcher is registered at construction, as activity result APIs require registration

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.inflateBinding
+import app.base.inflateBinding
 import com.ixvadex.lotojordan.databinding.FragmentScanTicketResultBinding
 import app.model.TicketSummary.SimpleTicketSummary
 import app.model.TicketSummary.TicketSummaryWithAmount
-import results.ResultsBaseFragment
+import app.base.InjectableFragment
 import results.ScanTicketResultArgs
 import results.ScanViewModel
-import app.viewmodel2.throttleClick
-import viewmodel.observe
+import app.ui.binding.throttleClick
+import app.lifecycle.observe
 import viewmodel.viewModels
 
 class ScanTicketResultFragment :
-    ResultsBaseFragment<FragmentScanTicketResultBinding>() {
+    InjectableFragment<FragmentScanTicketResultBinding>() {
 
     private val scanTicketViewModel: ScanViewModel by viewModels()
 

@@ -6,20 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.base.AppModule
-import app.inflateBinding
+import app.base.inflateBinding
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentDeleteMyAccountConfirmationBinding
-import dialog.showConfirmationDialog
-import keyboard.hideKeyboard
+import app.ui.prompt.showButtonDialog
+import app.ui.keyboard.hideKeyboard
 import kotlinx.coroutines.launch
 import rules.InputText
 import app.settings.hilt.DeleteAccountViewModel
 import app.settings.hilt.InjectableDeleteMyAccountConfirmationFragment
-import text.inputText
-import app.viewmodel2.throttleClick
+import app.ui.input.textValue as inputText
+import app.ui.binding.throttleClick
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
-import viewmodel.observeEvent
+import app.lifecycle.observeEvent
 import viewmodel.viewModels
 
 class DeleteMyAccountConfirmationFragment :
@@ -33,12 +33,11 @@ class DeleteMyAccountConfirmationFragment :
      */
     private fun showDeletionSuccessThenRedirect() {
         viewLifecycleOwner.lifecycleScope.launch {
-            showConfirmationDialog(
-                this@DeleteMyAccountConfirmationFragment,
+            showButtonDialog(
                 message = getString(R.string.delete_my_account__success),
-                confirmMessage = getString(R.string.proceed),
+                buttonText = getString(R.string.proceed),
             )
-            // Runs only after showConfirmationDialog returns, so the session is cleared after the
+            // Runs only after showButtonDialog returns, so the session is cleared after the
             // success dialog is dismissed, not before.
             AppModule.sessionHandler.clearSession()
         }

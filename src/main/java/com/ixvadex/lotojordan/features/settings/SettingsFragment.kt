@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import cache.CacheCleaner
-import click.throttleClick
+import app.ui.binding.throttleClick
 import com.onesignal.e4_2
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
@@ -21,8 +21,8 @@ import config.AppConfig
 import databinding.FragmentSettingsBinding
 import ui.dialog.ButtonDialogBuilder
 import javax.inject.Inject
-import observers.observe
-import viewbindings.inflateBinding
+import app.lifecycle.observe
+import app.base.inflateBinding
 
 /**
  * Settings screen. Changing the language and logging out both restart the app at RootActivity,

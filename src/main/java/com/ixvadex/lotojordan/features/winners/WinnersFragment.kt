@@ -9,15 +9,15 @@ import coil.transform.CircleCropTransformation
 import com.ixvadex.lotojordan.databinding.FragmentWinnersBinding
 import app.binding.WinnerItemBinding
 import decoration.SpacingItemDecoration
-import extensions.bindingInflateRoot
+import app.base.inflateBinding as bindingInflateRoot
 import app.model.PrizeResult
 import app.recycler.InboxViewHolder
-import recycler.toRecyclerAdapter
+import app.recycler.recyclerAdapter
 import app.base.ViewBindingFragment
 import app.whatsapp.viewmodel.WinnersViewModel
-import util.dpIntToPx
+import app.resources3.dpIntToPx
 import viewmodel.fragmentViewModel
-import viewmodel.observe
+import app.lifecycle.observe
 
 class WinnersFragment : ViewBindingFragment<FragmentWinnersBinding>() {
 
@@ -54,8 +54,8 @@ class WinnersFragment : ViewBindingFragment<FragmentWinnersBinding>() {
         )
         // toMutableList() copies the emitted list, so the adapter does not share the list held by
         // the LiveData.
-        winners.toMutableList().toRecyclerAdapter {
-            createHolder { parent, _ -> InboxViewHolder(WinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) }
+        recyclerAdapter(winners.toMutableList()) {
+            createViewHolder { parent, _ -> InboxViewHolder(WinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) }
             bindHolder { holder, position ->
                 val binding = (holder as InboxViewHolder<*>).binding as WinnerItemBinding
                 val item = items[position]

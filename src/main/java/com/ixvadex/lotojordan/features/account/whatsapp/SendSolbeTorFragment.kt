@@ -9,16 +9,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.dialogs.DialogBuilder
-import clicks.throttleClick
+import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import databinding.FragmentSendWhatsappFundsBinding
 import app.binding.WhatsappOtpDialogBinding
-import dialogs.showDialogAndWait
+import app.ui.prompt.showButtonDialog as showDialogAndWait
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
 import app.whatsapp.funds.SendSolbeTorData
 import helpers.execute
-import inputs.textValue
+import app.ui.input.textValue
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,9 +37,10 @@ import app.solbetor.SendSolbeTorViewModel
 import app.base.ViewBindingFragment
 import state.Result
 import form.validation.FormValidatorBuilder
-import viewmodels.observe
-import viewmodels.observeEvent
+import app.lifecycle.observe
+import app.lifecycle.observeEvent
 import viewmodels.viewModel
+import app.base.inflateBinding as createBindingView
 
 class SendSolbeTorFragment : ViewBindingFragment<FragmentSendWhatsappFundsBinding>() {
 
@@ -188,9 +189,9 @@ class SendSolbeTorFragment : ViewBindingFragment<FragmentSendWhatsappFundsBindin
                         dismissProgressDialog()
 
                         if (result.action == null) {
-                            showMessageDialog(result.message)
+                            showMaterialMessageDialog(result.message)
                         } else {
-                            showMessageDialog(result.message, getString(R.string.retry), result.action)
+                            showMaterialMessageDialog(result.message, getString(R.string.retry), result.action)
                         }
                     }
                 }
