@@ -4,29 +4,27 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
-import bm.d_2
-
-import fh.a_2
-
-import yl.b_2
+import com.jakewharton.rxbinding4.InitialValueObservable
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
 
 internal class TextChangesObservable(
     private val view: TextView
-) : a_2<CharSequence>() {
+) : InitialValueObservable<CharSequence>() {
 
-    override fun A(): CharSequence = view.text
+    override val initialValue: CharSequence get() = view.text
 
-    override fun C(observer: d_2<in CharSequence>) {
+    override fun subscribeListener(observer: Observer<in CharSequence>) {
         val listener = TextChangeListener(view, observer)
         // The listener goes to the observer before it is attached to the view.
-        observer.c(listener)
+        observer.onSubscribe(listener)
         view.addTextChangedListener(listener)
     }
 
     private class TextChangeListener(
         private val view: TextView,
-        private val observer: d_2<in CharSequence>
-    ) : b_2(), TextWatcher {
+        private val observer: Observer<in CharSequence>
+    ) : MainThreadDisposable(), TextWatcher {
 
 
         override fun afterTextChanged(s: Editable) = Unit
@@ -38,12 +36,12 @@ internal class TextChangesObservable(
          */
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Only forward changes while the subscription is still active
-            if (!e()) {
-                observer.g(s)
+            if (!isDisposed) {
+                observer.onNext(s)
             }
         }
 
-        override fun a() {
+        override fun onDispose() {
             // Detaches only this listener; other watchers on the view stay.
             view.removeTextChangedListener(this)
         }

@@ -2,10 +2,10 @@ package app.textbinding
 
 import android.widget.TextView
 
-import fh.a_2
+import com.jakewharton.rxbinding4.InitialValueObservable
 
 /**
  * Exposes this view's text edits through TextChangesObservable.
  */
-fun TextView.textChanges() : a_2<CharSequence> =
+fun TextView.textChanges() : InitialValueObservable<CharSequence> =
     TextChangesObservable(this)

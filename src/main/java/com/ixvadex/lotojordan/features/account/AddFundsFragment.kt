@@ -16,7 +16,7 @@ import app.binding.FragmentAddFundsBinding
 import com.ixvadex.lotojordan.extensions.fragmentViewModels
 import app.lifecycle.observeData
 import app.lifecycle.observeEvent
-import com.ixvadex.lotojordan.ui.alert.AppDialogBuilder
+import app.dialogs.DialogBuilder
 import ui.dialog.ButtonDialogBuilder
 import app.ui.input.textValue as text
 import app.ui.keyboard.hideKeyboard as dismissKeyboard
@@ -158,7 +158,7 @@ class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
         var alertDialog: AlertDialog? = null
         val otpBinding = AddFundsOtpDialogBinding.inflate(layoutInflater)
         val builder = activity?.let {
-            val builder = AppDialogBuilder(it)
+            val builder = DialogBuilder(it)
             builder.setView(otpBinding.root)
             builder.create()
         }

@@ -61,7 +61,7 @@ import app.model.BranchLocation
 import app.model.IdValue
 import picker.ListDialogBuilder
 import app.di.Result
-import textbinding.textChanges
+import app.textbinding.textChanges
 import java.util.concurrent.TimeUnit
 
 class POSFragment : InjectableFragment<FragmentPosBinding?>() {
