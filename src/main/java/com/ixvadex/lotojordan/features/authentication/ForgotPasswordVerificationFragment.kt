@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auth.OtpRequestViewModel
-import app.auth.ViewBindingFragment
+import app.base.ViewBindingFragment
 import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentForgotPasswordVerificationBinding

@@ -19,8 +19,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import banner.isInActiveViews
-import banner.setupBannerAnimation
+import ui.banner.populateIndicators
+import ui.banner.setupAsAutoScrollBanner
 import app.ui.binding.throttleClick
 import coil.load
 import com.google.android.exoplayer2.ExoPlayer
@@ -39,8 +39,8 @@ import app.lifecycle.observeWithLoading as observeWithStates
 import app.model.ValueHolder
 import app.base.InjectableFragment
 import app.order2.OrderViewModel
-import recycler.AdapterBuilder
-import recycler.BindingHolder
+import app.recycler.InboxViewHolder
+import app.recycler.RecyclerAdapterBuilder
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import app.base.inflateBinding
@@ -169,18 +169,18 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
 
     private fun bindBanners(viewBinding: FragmentPlayNowBinding, banners: List<ValueHolder>) {
         // Sets up one indicator per banner so the page callback can mark them by index.
-        viewBinding.bannerIndicatorContainer.isInActiveViews(banners.size)
+        viewBinding.bannerIndicatorContainer.populateIndicators(banners.size)
         with(viewBinding.bannerVP) {
-            adapter = AdapterBuilder<ValueHolder>().apply {
-                submitList(banners.toMutableList())
-                onCreateHolder { parent, _ ->
+            adapter = RecyclerAdapterBuilder<ValueHolder>().apply {
+                items(banners.toMutableList())
+                createViewHolder { parent, _ ->
                     val inflater = LayoutInflater.from(parent.context)
-                    BindingHolder(BannerItemBinding.inflate(inflater, parent, false))
+                    InboxViewHolder(BannerItemBinding.inflate(inflater, parent, false))
                 }
-                onBind { holder, position ->
+                bindHolder { holder, position ->
                     // adapter positions wrap around the banner list
                     val item = items[position % items.size]
-                    val binding = (holder as BindingHolder<*>).binding as BannerItemBinding
+                    val binding = (holder as InboxViewHolder<*>).binding as BannerItemBinding
                     binding.image.load(item.value) {
                         lifecycle(viewLifecycleOwner)
                     }
@@ -196,7 +196,7 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
                 }
             })
             // Banner pages advance every 3 seconds.
-            setupBannerAnimation(this, 3.seconds)
+            setupAsAutoScrollBanner(3.seconds)
         }
     }
 

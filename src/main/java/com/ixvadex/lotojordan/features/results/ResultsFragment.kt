@@ -37,10 +37,10 @@ import app.binding.BallSeparatorBinding
 import app.binding.BannerItemBinding
 import com.ixvadex.lotojordan.databinding.FragmentResultsBinding
 import kotlin.time.Duration.Companion.seconds
-import pager.autoScroll
-import pager.setIndicatorCount
+import ui.banner.populateIndicators
+import ui.banner.setupAsAutoScrollBanner
 import app.recycler.InboxViewHolder
-import recycler.adapter
+import app.recycler.recyclerAdapter
 import results.DrawResult
 import app.base.InjectableFragment
 import results.ResultsViewModel
@@ -90,16 +90,15 @@ class ResultsFragment : InjectableFragment<FragmentResultsBinding>() {
     private fun FragmentResultsBinding.bindBanners(images: List<ImageData>) {
         // There is one indicator child per image. The page callback relies on indicator index
         // matching page position.
-        bannerIndicatorContainer.setIndicatorCount(images.size)
+        bannerIndicatorContainer.populateIndicators(images.size)
 
-        bannerVP.adapter = adapter {
-            setItems(images.toMutableList())
+        bannerVP.adapter = recyclerAdapter(images.toMutableList()) {
             createViewHolder { parent, _ ->
                 val binding = BannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InboxViewHolder(binding)
 
             }
-            bindItem { holder, position ->
+            bindHolder { holder, position ->
                 val binding = (holder as InboxViewHolder<*>).binding as BannerItemBinding
                 val data = items[position] as ImageData
                 binding.image.load(data.image) {
@@ -117,7 +116,7 @@ class ResultsFragment : InjectableFragment<FragmentResultsBinding>() {
             }
         })
         // The carousel advances every 3.5 seconds.
-        bannerVP.autoScroll(3.5.seconds)
+        bannerVP.setupAsAutoScrollBanner(3.5.seconds)
     }
 
     private fun FragmentResultsBinding.bindResult(result: DrawResult) {
