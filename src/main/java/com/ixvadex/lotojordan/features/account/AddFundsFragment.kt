@@ -13,7 +13,7 @@ import app.account.InjectableAddFundsFragment
 import com.ixvadex.lotojordan.app.account.PaymentOptionsAdapter
 import app.binding.AddFundsOtpDialogBinding
 import app.binding.FragmentAddFundsBinding
-import com.ixvadex.lotojordan.extensions.fragmentViewModels
+import androidx.fragment.app.viewModels as fragmentViewModels
 import app.lifecycle.observeData
 import app.lifecycle.observeEvent
 import app.dialogs.DialogBuilder

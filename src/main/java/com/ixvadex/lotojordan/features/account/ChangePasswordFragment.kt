@@ -10,7 +10,7 @@ import com.ixvadex.lotojordan.R
 import app.account.ChangePasswordViewModel
 import app.account.InjectableChangePasswordFragment
 import com.ixvadex.lotojordan.databinding.FragmentChangePasswordBinding
-import com.ixvadex.lotojordan.extensions.fragmentViewModels
+import androidx.fragment.app.viewModels as fragmentViewModels
 import com.ixvadex.lotojordan.form.password.complex
 import form.validation.FormValidatorBuilder
 import form.validation.FormValidator

@@ -17,7 +17,7 @@ import app.account.FundsWebViewFragmentBase
 import app.account.FundsWebViewModel
 import app.binding.FragmentFundsWebViewBinding
 import app.lifecycle.observe
-import app.lifecycle.viewModel
+import androidx.fragment.app.viewModels as viewModel
 import app.logging.AppLogger
 import com.ixvadex.lotojordan.R
 import ui.dialog.ButtonDialogBuilder

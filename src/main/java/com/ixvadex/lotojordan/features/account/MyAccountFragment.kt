@@ -16,7 +16,7 @@ import app.binding.FragmentMyAccountBinding
 import app.lifecycle.observeEvent
 import app.lifecycle.observeData as observeValue
 import app.lifecycle.observeWithLoading
-import app.lifecycle.viewModel
+import androidx.fragment.app.viewModels as viewModel
 import app.model.AccountBalance
 import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R

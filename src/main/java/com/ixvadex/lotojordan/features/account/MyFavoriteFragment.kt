@@ -19,7 +19,7 @@ import app.model.TicketGrid
 import app.ui.binding.throttleClick
 import app.lifecycle.observe
 import app.lifecycle.observeEvent
-import app.viewmodel.viewModels
+import androidx.fragment.app.viewModels
 import com.ixvadex.lotojordan.R
 import ui.dialog.ButtonDialogBuilder
 

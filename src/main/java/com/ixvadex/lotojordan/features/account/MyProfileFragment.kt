@@ -37,7 +37,7 @@ import app.validation3.InputText
 import app.account.MyProfileFragmentBase
 import app.lifecycle.observe
 import app.lifecycle.observeEvent
-import viewmodel.viewModelsDelegate
+import androidx.fragment.app.viewModels
 import app.ui.binding.observeLoadingState as observeInView
 import app.ui.binding.throttleClick
 import java.text.SimpleDateFormat
@@ -58,7 +58,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
         }
     }
 
-    private val viewModel by viewModelsDelegate(MyProfileViewModel::class)
+    private val viewModel by viewModels<MyProfileViewModel>()
 
     @Inject
     internal lateinit var phoneHelper: PhoneHelper

@@ -13,7 +13,7 @@ import app.binding.SubscriptionItemBinding
 import app.base.inflateBinding
 import app.model.Subscription
 import app.lifecycle.observe
-import app.viewmodel.viewModels
+import androidx.fragment.app.viewModels
 import com.ixvadex.lotojordan.R
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -12,7 +12,7 @@ import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.databinding.FragmentForgotPasswordVerificationBinding
 import app.lifecycle.observe
-import extensions.viewModel
+import androidx.fragment.app.viewModels as viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
 import app.ui.keyboard.hideKeyboard

@@ -32,8 +32,8 @@ import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
 import app.validation3.EmailValidator
 import app.validation3.InputText
-import viewmodel.activityViewModelsWithFactories
-import viewmodel.fragmentViewModelsWithFactories
+import androidx.fragment.app.activityViewModels as activityViewModelsWithFactories
+import androidx.fragment.app.viewModels as fragmentViewModelsWithFactories
 import app.lifecycle.observeEvent
 
 /**

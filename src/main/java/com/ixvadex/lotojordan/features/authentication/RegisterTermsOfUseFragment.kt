@@ -16,7 +16,7 @@ import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
 import api.models.SocialLink
 import app.viewmodel3.TermsViewModel
-import viewmodel.fragmentViewModelsWithFactories
+import androidx.fragment.app.viewModels as fragmentViewModelsWithFactories
 import app.lifecycle.observe as observeLiveData
 
 class RegisterTermsOfUseFragment : InjectableFragment<FragmentTermsOfUseBinding>() {

@@ -24,7 +24,7 @@ import api.models.GameOffer
 import app.lifecycle.observeData
 import app.lifecycle.observe as observeList
 import app.lifecycle.observeWithLoading
-import arch.vm
+import androidx.fragment.app.viewModels as vm
 import app.ui.binding.throttleClick
 import coil.imageLoader
 import coil.load

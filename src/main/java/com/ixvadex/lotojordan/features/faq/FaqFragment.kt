@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.view.children
 import app.lifecycle.observe
-import app.extensions.viewModels
+import androidx.fragment.app.viewModels
 import app.base.InjectableFragment
 import app.faq.FaqAdapter
 import app.faq.FaqViewModel

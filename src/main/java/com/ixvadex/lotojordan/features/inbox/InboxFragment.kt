@@ -17,7 +17,7 @@ import app.inbox.InboxViewModel
 import app.recycler.InboxViewHolder
 import app.recycler.recyclerAdapter
 import app.lifecycle.observe
-import viewmodel.viewModels
+import androidx.fragment.app.viewModels
 
 /**
  * Show inboxes list.

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.lifecycle.observe
 import app.lifecycle.observeEvent
-import lifecycle.viewModels
+import androidx.fragment.app.viewModels
 import app.base.inflateBinding as wrapWithLoading
 import phone.PhoneHelper
 import phonevalidation.PhoneNumberValidator

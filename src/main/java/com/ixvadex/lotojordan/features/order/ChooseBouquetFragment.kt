@@ -22,7 +22,7 @@ import app.base.InjectableFragment
 import app.ui.binding.observeLoadingState as observeInView
 import app.ui.binding.throttleClick
 import ui.dialog.ButtonDialogBuilder
-import viewmodel.fragmentViewModel
+import androidx.fragment.app.viewModels as fragmentViewModel
 import app.lifecycle.observe
 import app.base.inflateBinding
 

@@ -22,7 +22,7 @@ import app.lifecycle.observeEvent
 import app.lifecycle.observe as observeOrder
 import app.lifecycle.observeEvent as observePurchase
 import app.lifecycle.observeEvent as observeRender
-import extensions.viewModels
+import androidx.fragment.app.viewModels
 import app.account.FundsWebViewFragmentArgs
 import java.math.BigDecimal
 import app.model.Entry

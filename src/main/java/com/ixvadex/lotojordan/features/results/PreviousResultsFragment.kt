@@ -29,7 +29,7 @@ import app.model.DrawResult
 import app.resources3.dpIntToPx
 import app.resources3.dpToPx
 import app.ui.binding.throttleClick
-import extensions.fragmentViewModel
+import androidx.fragment.app.viewModels as fragmentViewModel
 import app.lifecycle.observe as observeFragment
 import app.lifecycle.observeWithLoading
 import results.PreviousResultsArgs

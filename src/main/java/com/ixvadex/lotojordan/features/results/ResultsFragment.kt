@@ -47,7 +47,7 @@ import results.ResultsViewModel
 import app.resources3.dpIntToPx as dpToPx
 import app.lifecycle.observe
 import app.lifecycle.observeWithLoading
-import viewmodel.viewModel
+import androidx.fragment.app.viewModels as viewModel
 
 /**
  * Shows the latest draw result, the banner carousel and the cart and account menu actions.

@@ -16,7 +16,7 @@ import results.ScanTicketResultArgs
 import results.ScanViewModel
 import app.ui.binding.throttleClick
 import app.lifecycle.observe
-import viewmodel.viewModels
+import androidx.fragment.app.viewModels
 
 class ScanTicketResultFragment :
     InjectableFragment<FragmentScanTicketResultBinding>() {

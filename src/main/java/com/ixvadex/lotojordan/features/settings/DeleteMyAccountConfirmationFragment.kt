@@ -20,7 +20,7 @@ import app.ui.binding.throttleClick
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
 import app.lifecycle.observeEvent
-import viewmodel.viewModels
+import androidx.fragment.app.viewModels
 
 class DeleteMyAccountConfirmationFragment :
     InjectableDeleteMyAccountConfirmationFragment<FragmentDeleteMyAccountConfirmationBinding>() {

@@ -16,7 +16,7 @@ import app.recycler.recyclerAdapter
 import app.base.ViewBindingFragment
 import app.whatsapp.viewmodel.WinnersViewModel
 import app.resources3.dpIntToPx
-import viewmodel.fragmentViewModel
+import androidx.fragment.app.viewModels as fragmentViewModel
 import app.lifecycle.observe
 
 class WinnersFragment : ViewBindingFragment<FragmentWinnersBinding>() {

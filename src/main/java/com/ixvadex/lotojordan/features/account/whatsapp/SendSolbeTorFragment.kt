@@ -39,7 +39,7 @@ import state.Result
 import form.validation.FormValidatorBuilder
 import app.lifecycle.observe
 import app.lifecycle.observeEvent
-import viewmodels.viewModel
+import androidx.fragment.app.viewModels as viewModel
 import app.base.inflateBinding as createBindingView
 
 class SendSolbeTorFragment : ViewBindingFragment<FragmentSendWhatsappFundsBinding>() {
