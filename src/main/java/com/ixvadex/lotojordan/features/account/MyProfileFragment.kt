@@ -19,7 +19,7 @@ import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
 import form.validation.FormValidatorBuilder
 import app.ui.input.textValue as getInputText
-import inputs.setText
+import app.ui.input.setText
 import jobs.ViewModelExec
 import kotlinx.coroutines.launch
 import models.Country

@@ -27,8 +27,6 @@ import app.account.FundsWebViewFragmentArgs
 import java.math.BigDecimal
 import app.model.Entry
 import app.ui.binding.throttleClick
-import widget.setText
-import widget.text
 import app.base.inflateBinding as createBindingView
 
 /**
