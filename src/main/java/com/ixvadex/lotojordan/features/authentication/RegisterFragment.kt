@@ -33,7 +33,7 @@ import app.auth.RegistrationOptions
 import app.auth.SessionViewModel
 import app.date.setToNow
 import app.ui.binding.observeLoadingState
-import keyboard.KeyboardUtils
+import app.ui.keyboard.hideKeyboard
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
 import validators.PhoneNumberRule
@@ -75,7 +75,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
     private val destinationListener =
         NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.loginFragment) {
-                KeyboardUtils.hide(this@RegisterFragment)
+                this@RegisterFragment.hideKeyboard()
             }
         }
 
@@ -149,7 +149,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                 val isPopulated = countryViewModel.user != null
                 val validator = setupFormValidation(this, isPopulated)
                 registerButton.setOnClickListener {
-                    KeyboardUtils.hide(this@RegisterFragment)
+                    this@RegisterFragment.hideKeyboard()
                     ValidationLauncher.launch(this@RegisterFragment) {
                         validator.submit(viewLifecycleOwner.lifecycleScope)
                     }
