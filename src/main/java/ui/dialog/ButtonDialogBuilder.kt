@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import app.binding.SingleButtonDialogBinding
 import app.binding.TwoButtonDialogBinding
+import app.binding.SingleButtonDialogBinding
 import app.binding.DialogButtonsBinding
 import app.binding.MainDialogBinding
-import dialog.BaseDialogBuilder
+import app.dialogs.DialogBuilder
 
-class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
+class ButtonDialogBuilder(context: Context) : DialogBuilder(context) {
     sealed class ButtonConfig(
         val text: CharSequence?,
         val listener: ((DialogInterface) -> Unit)?
@@ -64,9 +64,9 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
     }
 
     /**
-     * Replaces any button set earlier through setPositiveButton, since both write the same field.
+     * Replaces any positive button set earlier, since both overloads write the same field.
      */
-    override fun setPositiveButton2(sequence: CharSequence?, listener: DialogInterface.OnClickListener?): ButtonDialogBuilder {
+    override fun setPositiveButton(sequence: CharSequence?, listener: DialogInterface.OnClickListener?): ButtonDialogBuilder {
         this.positiveButton = ButtonConfig.PositiveButton(sequence,
             listener?.let { SequenceClickWrapper(it) } ?: SequenceDismissHandler)
         return this
@@ -79,7 +79,7 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
         this.condensed = condensed
     }
 
-    override fun setTitle2(textId: Int): ButtonDialogBuilder {
+    override fun setTitle(textId: Int): ButtonDialogBuilder {
         this.title = context.getText(textId)
         return this
     }
@@ -240,8 +240,8 @@ class ButtonDialogBuilder(context: Context) : BaseDialogBuilder(context) {
     private class SequenceClickWrapper(private val listener: DialogInterface.OnClickListener) : (DialogInterface) -> Unit {
         override fun invoke(dialog: DialogInterface) {
             dialog.dismiss()
-            // Reports -1 (BUTTON_POSITIVE) like PositiveClickWrapper, because setPositiveButton2
-            // fills the positive slot.
+            // Reports -1 (BUTTON_POSITIVE) like PositiveClickWrapper, because this overload of
+            // setPositiveButton fills the positive slot.
             listener.onClick(dialog, -1)
         }
     }

@@ -10,16 +10,17 @@ import com.ixvadex.lotojordan.R
 import app.account.ChangePasswordViewModel
 import app.account.InjectableChangePasswordFragment
 import app.binding.ChangePasswordBinding
-import com.ixvadex.lotojordan.extensions.fragmentViewModels
+import androidx.fragment.app.viewModels as fragmentViewModels
 import com.ixvadex.lotojordan.form.password.complex
 import form.validation.FormValidatorBuilder
 import form.validation.FormValidator
 import com.ixvadex.lotojordan.form.validation.InputText
 import ui.dialog.ButtonDialogBuilder
-import com.ixvadex.lotojordan.ui.input.text
-import com.ixvadex.lotojordan.ui.keyboard.dismissKeyboard
-import com.ixvadex.lotojordan.ui.state.observeLoadingState
-import com.ixvadex.lotojordan.ui.state.throttleClick
+import app.ui.input.textValue as text
+import app.ui.keyboard.hideKeyboard as dismissKeyboard
+import app.ui.binding.observeLoadingState
+import app.ui.binding.throttleClick
+import app.base.inflateBinding
 
 class ChangePasswordFragment : InjectableChangePasswordFragment<ChangePasswordBinding>() {
 

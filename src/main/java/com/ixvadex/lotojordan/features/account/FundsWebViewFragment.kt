@@ -17,10 +17,11 @@ import app.account.FundsWebViewFragmentBase
 import app.account.FundsWebViewModel
 import app.binding.FundsWebViewBinding
 import app.lifecycle.observe
-import app.lifecycle.viewModel
+import androidx.fragment.app.viewModels as viewModel
 import app.logging.AppLogger
 import com.ixvadex.lotojordan.R
 import ui.dialog.ButtonDialogBuilder
+import app.base.inflateBinding
 
 class FundsWebViewFragment : FundsWebViewFragmentBase<FundsWebViewBinding>() {
 

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auth.OtpRequestViewModel
-import app.auth.ViewBindingFragment
-import click.throttleClick
+import app.base.ViewBindingFragment
+import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import app.binding.ForgotPasswordVerificationBinding
-import extensions.observe
-import extensions.viewModel
+import app.lifecycle.observe
+import androidx.fragment.app.viewModels as viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import validation.EmailRule
 import validation.RequiredTextRule
-import widget.inputText
+import app.ui.input.textValue as inputText
 
 /**
  * ForgotPasswordVerificationFragment asks for the user's username (email) to request

@@ -8,11 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
 import app.binding.OrderPurchaseWebBinding
-import order.OrderWebBaseFragment
+import app.base.InjectableFragment
 import ui.dialog.ButtonDialogBuilder
 import kotlinx.coroutines.delay
+import app.base.inflateBinding
 
-class OrderPurchaseWebFragment : OrderWebBaseFragment<OrderPurchaseWebBinding>() {
+class OrderPurchaseWebFragment : InjectableFragment<OrderPurchaseWebBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
