@@ -1,8 +1,8 @@
 package account
 
-import base.UseCase
+import app.usecase.UseCase
 
-import network.AccountApi
+import injection.AccountApi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,11 +2,11 @@ package account
 
 import api.models.PaymentOption.PaymentMethod
 
-import base.UseCase
+import app.usecase.UseCase
 
 import com.ixvadex.lotojordan.exception.AppException
 
-import network.AccountApi
+import injection.AccountApi
 
 import java.math.BigDecimal
 

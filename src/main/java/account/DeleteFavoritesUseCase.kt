@@ -3,9 +3,9 @@ package account
 import app.draw.domain.GetPricesMapUseCase
 import app.model.TicketGrid
 
-import base.UseCase
+import app.usecase.UseCase
 
-import network.AccountApi
+import injection.AccountApi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -3,8 +3,8 @@ package account
 import app.model.AccountBalance
 import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
-import base.UseCase
-import network.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

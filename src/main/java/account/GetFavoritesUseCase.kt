@@ -2,8 +2,8 @@ package account
 
 import app.draw.domain.GetPricesMapUseCase
 import app.model.TicketGrid
-import base.UseCase
-import network.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext

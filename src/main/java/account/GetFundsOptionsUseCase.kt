@@ -1,8 +1,8 @@
 package account
 
 import api.models.PaymentOption
-import base.UseCase
-import network.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,8 +2,8 @@ package account
 
 import app.model.AccountHistory
 import app.model.PagedResult
-import base.UseCase
-import network.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,9 +5,9 @@ import app.authentication.GetRegisterDataUseCase
 import app.model.RegistrationRequest
 import app.model.UserProfile
 import app.order.data.PreferenceStore
-import app.base.UseCase
+import app.usecase.UseCase
 import com.ixvadex.lotojordan.exception.AppException
-import app.api.AccountApi
+import injection.AccountApi
 import app.util.parseDate
 import java.text.SimpleDateFormat
 import java.util.Locale

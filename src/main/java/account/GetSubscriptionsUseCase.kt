@@ -1,8 +1,8 @@
 package account
 
 import app.model.Subscription
-import app.base.UseCase
-import app.api.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

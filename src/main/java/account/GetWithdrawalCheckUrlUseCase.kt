@@ -1,7 +1,7 @@
 package account
 
 import app.order.data.PreferenceStore
-import app.base.UseCase
+import app.usecase.UseCase
 
 class GetWithdrawalCheckUrlUseCase(private val session: PreferenceStore) : UseCase<String, Unit>() {
 

@@ -1,12 +1,12 @@
 package account
 
 import app.order.data.PreferenceStore
-import app.base.UseCase
+import app.usecase.UseCase
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
-import app.api.AccountApi
+import injection.AccountApi
 import app.analytics.IdentityReset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package account
 
-import app.base.UseCase
-import app.api.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

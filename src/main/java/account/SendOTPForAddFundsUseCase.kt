@@ -2,7 +2,7 @@ package account
 
 import api.models.PaymentOption.PaymentMethod
 import com.ixvadex.lotojordan.exception.AppException
-import domain.UseCase
+import app.usecase.UseCase
 import injection.AccountApi
 import java.math.BigDecimal
 

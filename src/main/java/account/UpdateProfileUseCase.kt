@@ -3,7 +3,7 @@ package account
 import app.model.IdValue
 import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
-import domain.UseCase
+import app.usecase.UseCase
 import injection.AccountApi
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -6,7 +6,7 @@ import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
 import app.order.data.PreferenceStore
 import app.usecase.UseCase
-import app.api.AccountApi
+import injection.AccountApi
 import app.tracking.UserTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import api.models.AuthData
 import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
 import app.usecase.UseCase
-import app.api.AccountApi
+import injection.AccountApi
 import app.tracking.UserTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

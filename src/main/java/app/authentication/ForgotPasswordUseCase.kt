@@ -1,6 +1,6 @@
 package app.authentication
 
-import app.api.AccountApi
+import injection.AccountApi
 import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.authentication
 import app.auth.RegistrationOptions
 import app.model.IdValue
 import app.usecase.UseCase
-import app.api.AccountApi
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,10 +2,10 @@ package app.authentication
 
 import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
-import usecase.UseCase
+import app.usecase.UseCase
 import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
-import api.AccountApi
+import injection.AccountApi
 import tracking.SessionTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

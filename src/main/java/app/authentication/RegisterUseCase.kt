@@ -5,8 +5,8 @@ import api.models.LoginResponse
 import app.model.IdValue
 import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
-import usecase.UseCase
-import api.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

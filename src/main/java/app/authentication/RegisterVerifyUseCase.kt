@@ -1,7 +1,7 @@
 package app.authentication
 
-import usecase.UseCase
-import api.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import app.order.data.PreferenceStore
 
 /**

@@ -8,7 +8,7 @@ import app.order.data.CartDataSource
 
 import com.ixvadex.lotojordan.R
 
-import api.AccountApi
+import injection.AccountApi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.domain.UseCase
+import app.usecase.UseCase
 import app.model.BranchLocation
 import app.model.IdValue
 import app.order.data.OrderDataSource

@@ -1,6 +1,6 @@
 package app.contactus.domain
 
-import api.AccountApi
+import injection.AccountApi
 import api.models.SocialLink
 import app.order.data.CartDataSource
 import app.usecase.UseCase

@@ -1,6 +1,6 @@
 package app.draw.domain
 
-import app.account.AccountApi
+import injection.AccountApi
 import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

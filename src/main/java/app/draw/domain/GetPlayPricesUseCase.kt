@@ -1,7 +1,7 @@
 package app.draw.domain
 
 import api.models.GameOffer
-import app.account.AccountApi
+import injection.AccountApi
 import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

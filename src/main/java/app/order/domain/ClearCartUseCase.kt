@@ -1,7 +1,7 @@
 package app.order.domain
 
-import api.services.AccountApi
-import app.base.UseCase
+import injection.AccountApi
+import app.usecase.UseCase
 import app.draw.domain.GetPricesMapUseCase
 import app.model.GridEntry
 import app.model.Order

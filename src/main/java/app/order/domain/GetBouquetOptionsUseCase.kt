@@ -1,8 +1,8 @@
 package app.order.domain
 
-import api.AccountApi
+import injection.AccountApi
 import api.models.Product
-import base.UseCase
+import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

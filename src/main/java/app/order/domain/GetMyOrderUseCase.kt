@@ -1,6 +1,6 @@
 package app.order.domain
 
-import api.AccountApi
+import injection.AccountApi
 import api.models.BetCart
 import app.draw.domain.GetPricesMapUseCase
 import app.model.BallImage
@@ -8,7 +8,7 @@ import app.model.Entry
 import app.model.GridEntry
 import app.model.Order
 import app.model.PriceEntry
-import base.UseCase
+import app.usecase.UseCase
 import com.ixvadex.lotojordan.exception.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,9 +1,9 @@
 package app.order.domain
 
-import api.AccountApi
+import injection.AccountApi
 import app.draw.domain.GetPlayPricesUseCase
 import app.order.PurchaseResult
-import base.UseCase
+import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,8 +1,8 @@
 package app.results.domain
 
-import api.AccountApi
+import injection.AccountApi
 import api.models.ImageData
-import app.core.UseCase
+import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.results.domain
 
-import api.AccountApi
-import app.core.UseCase
+import injection.AccountApi
+import app.usecase.UseCase
 import app.model.TicketSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.settings.domain
 import app.order.data.PreferenceStore
 import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
-import domain.UseCase
+import app.usecase.UseCase
 import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.whatsapp.funds
 
-import api.AccountApi
-import app.domain.UseCase
+import injection.AccountApi
+import app.usecase.UseCase
 
 /**
  * Loads the country list for the send-funds screen; the use case takes no input.

@@ -1,7 +1,7 @@
 package app.whatsapp.funds
 
-import api.AccountApi
-import app.domain.UseCase
+import injection.AccountApi
+import app.usecase.UseCase
 
 class RequestSendSolbeTorUseCase(private val api: AccountApi) :
     UseCase<String, RequestSendSolbeTorUseCase.RequestSendSolbeTorParams>() {

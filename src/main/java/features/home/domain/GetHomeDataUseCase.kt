@@ -1,10 +1,10 @@
 package features.home.domain
 
-import usecase.UseCase
+import app.usecase.UseCase
 import app.draw.domain.GetPlayNowBannerUseCase
 import app.order.data.CartDataSource
 import com.ixvadex.lotojordan.features.home.HomeData
-import network.AccountApi
+import injection.AccountApi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,8 +1,8 @@
 package features.home.domain
 
-import usecase.UseCase
+import app.usecase.UseCase
 import com.ixvadex.lotojordan.util.pushnotifications.suspendForOneSignalUserId
-import network.AccountApi
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.minutes

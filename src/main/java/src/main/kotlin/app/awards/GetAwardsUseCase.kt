@@ -1,7 +1,7 @@
 package app.awards
 
 import api.models.PrizeInfo
-import app.usecases.UseCase
+import app.usecase.UseCase
 import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
