@@ -12,7 +12,7 @@ class AddVoucherFundsUseCase(
 ) : UseCase<String, AddVoucherFundsUseCase.VoucherParams>() {
     override suspend fun execute(params: VoucherParams): String = withContext(Dispatchers.IO) {
         // A null server message becomes an empty string, so callers never see null.
-        api.addVoucherFunds(params.code).message ?: ""
+        api.submitDepositVoucher(params.code).message ?: ""
     }
 
     class VoucherParams(val code: String)

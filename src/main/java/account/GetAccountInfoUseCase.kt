@@ -17,9 +17,8 @@ class GetAccountInfoUseCase(
      */
     override suspend fun execute(params: Unit): AccountBalance = withContext(Dispatchers.IO) {
         val profile = api.getUserProfile()
-        // Stores the profile locally as a side effect; the email goes into the firstName field,
-        // and null name or email become empty strings.
-        session.setProfile(RegistrationRequest(userName = profile.name.orEmpty(), firstName = profile.email.orEmpty()))
-        AccountBalance(username = profile.name.orEmpty(), wallet = profile.walletFormatted.orEmpty())
+        // Stores the profile locally as a side effect; null name or email become empty strings.
+        session.profile = RegistrationRequest(name = profile.name.orEmpty(), email = profile.email.orEmpty())
+        AccountBalance(name = profile.name.orEmpty(), balance = profile.walletFormatted.orEmpty())
     }
 }

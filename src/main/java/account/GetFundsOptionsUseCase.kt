@@ -13,6 +13,6 @@ class GetFundsOptionsUseCase(
      * Returns the API list unchanged; failures propagate to the caller.
      */
     override suspend fun execute(params: Unit): List<PaymentOption> = withContext(Dispatchers.IO) {
-        api.getFundsOptions()
+        api.getFunds()
     }
 }

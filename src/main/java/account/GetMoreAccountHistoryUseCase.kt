@@ -14,7 +14,7 @@ class GetMoreAccountHistoryUseCase(
      * params is the next-page URL from a previous PagedResult.
      */
     override suspend fun execute(params: String): PagedResult<AccountHistory> = withContext(Dispatchers.IO) {
-        val page = api.getMoreAccountHistory(params)
+        val page = api.fetchUrlPaged(params)
         // Null fields become empty strings except image; every entry is built with true as its
         // final argument.
         PagedResult(page.data.orEmpty().map { dto ->

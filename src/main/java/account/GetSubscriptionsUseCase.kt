@@ -12,13 +12,12 @@ class GetSubscriptionsUseCase(private val api: AccountApi) : UseCase<List<Subscr
         api.getSubscriptions().map {
             // Missing grids and remaining draws default to zero and missing dates to empty text.
             Subscription(
-                orderCode = it.orderCode.toString(),
-                purchaseDate = it.createdAt ?: "",
+                orderNumber = it.orderCode.toString(),
+                subscriptionDate = it.createdAt ?: "",
                 numberOfDraws = it.numberOfDraws,
                 numberOfGrids = it.numberOfGrids ?: 0,
                 remainingDraws = it.remainingDraws ?: 0,
-                endDate = it.endDate ?: "",
-                champions = null
+                endDate = it.endDate ?: ""
             )
         }
     }

@@ -6,5 +6,5 @@ import app.usecase.UseCase
 class GetWithdrawalCheckUrlUseCase(private val session: PreferenceStore) : UseCase<String, Unit>() {
 
     override suspend fun execute(parameter: Unit) =
-        "https://www.site.example/" + session.getToken() + "/webview/check-withdrawal"
+        "https://www.site.example/" + session.token + "/webview/check-withdrawal"
 }

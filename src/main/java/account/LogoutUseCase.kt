@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
 import injection.AccountApi
-import app.analytics.IdentityReset
+import tracking.UserTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,9 +22,9 @@ class LogoutUseCase(
 
     override suspend fun execute(parameter: Unit) {
         withContext(Dispatchers.IO) {
-            // The server logout call is made only when notifications are enabled; local sign-out
-            // below happens either way.
-            if (session.isNotificationsEnabled()) {
+            // The server logout call is made only while logged in; local sign-out below happens
+            // either way.
+            if (session.isLoggedIn) {
                 api.logout()
             }
         }
@@ -32,7 +32,7 @@ class LogoutUseCase(
         // none of these run.
         withContext(Dispatchers.Main) {
             session.clearSession()
-            IdentityReset.reset(analytics, crashlytics)
+            UserTracking.reset(analytics, crashlytics)
             googleSignInClient.signOut()
             LoginManager.getInstance().logOut()
         }

@@ -12,6 +12,6 @@ class PlayFavoritesUseCase(private val api: AccountApi) : UseCase<String, List<L
         // and grids_ids[1]=9.
         val grids = parameter.withIndex().associate { "grids_ids[${it.index}]" to it.value }
         // A null message becomes empty text.
-        api.playFavorites(grids).message.orEmpty()
+        api.addFavoriteToCart(grids).message.orEmpty()
     }
 }

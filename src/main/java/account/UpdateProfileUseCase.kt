@@ -25,38 +25,36 @@ class UpdateProfileUseCase(
     class UpdateProfileParams(
         val fullName: String,
         val email: String?,
+        val idNumber: String?,
+        val dateOfBirth: Date?,
+        val countryId: Long?,
+        val region: String?,
+        val street: String?,
+        val countryCode: String?,
         val phoneNumber: String?,
-        val birthDate: Date?,
-        val idNumber: Long?,
-        val address: String?,
-        val city: String?,
-        val country: String?,
-        val postalCode: String?,
-        val region: IdValue?,
+        val gender: IdValue?,
     )
 
     override suspend fun execute(params: UpdateProfileParams) {
         withContext(Dispatchers.IO) {
             val userInfo = api.updateProfile(
-                name = params.fullName,
+                fullName = params.fullName,
                 email = params.email,
+                idNumber = params.idNumber,
+                doB = params.dateOfBirth?.let { dateFormat.format(it) },
+                countryId = params.countryId,
+                region = params.region,
+                street = params.street,
+                countryCode = params.countryCode,
                 phoneNumber = params.phoneNumber,
-                birthday = params.birthDate?.let { dateFormat.format(it) },
-                identity = params.idNumber,
-                address = params.address,
-                city = params.city,
-                country = params.country,
-                postalCode = params.postalCode,
-                regionId = params.region?.let { it.id?.toLong() }
+                gender = params.gender?.let { it.id?.toLong() }
             )
 
             // The stored profile takes name and email from the server reply, not the submitted
             // params; null fields are stored as empty strings.
-            session.setProfile(
-                RegistrationRequest(
-                    name = userInfo.name.orEmpty(),
-                    email = userInfo.email.orEmpty()
-                )
+            session.profile = RegistrationRequest(
+                name = userInfo.name.orEmpty(),
+                email = userInfo.email.orEmpty()
             )
         }
     }

@@ -1,6 +1,7 @@
 package injection
 
 import api.models.AboutUs
+import api.models.AppSettingsDTO
 import api.models.AuthData
 import api.models.AuthResponse
 import api.models.Banner
@@ -77,7 +78,7 @@ interface AccountApi {
     @FormUrlEncoded
     suspend fun updateProfile(
         @Field("name") fullName: String,
-        @Field("email") email: String,
+        @Field("email") email: String?,
         @Field("id_number") idNumber: String?,
         @Field("dob") doB: String?,
         @Field("country_id") countryId: Long?,
@@ -97,7 +98,7 @@ interface AccountApi {
     suspend fun updateProfileWithAuth(
         @Header("Authorization") authorization: String,
         @Field("name") fullName: String,
-        @Field("email") email: String,
+        @Field("email") email: String?,
         @Field("id_number") idNumber: String?,
         @Field("dob") doB: String?,
         @Field("country_id") countryId: Long?,
@@ -213,6 +214,10 @@ interface AccountApi {
 
     @GET("terms")
     suspend fun getTerms(): NoticeData
+
+    /** The app settings the splash screen reads for its update check. */
+    @GET("settings")
+    suspend fun getAppSettings(): AppSettingsDTO
 
     /**
      * Tagged because the disclaimer is fetched before the user has an account.
@@ -427,9 +432,9 @@ interface AccountApi {
     @FormUrlEncoded
     suspend fun registerUser(
         @Field("full_name") fullName: String,
-        @Field("email") email: String,
-        @Field("country_code") countryCode: String,
-        @Field("phone_number") phone: String,
+        @Field("email") email: String?,
+        @Field("country_code") countryCode: String?,
+        @Field("phone_number") phone: String?,
         @Field("id_number") id: String,
         @Field("dob") dob: String,
         @Field("country_of_residence") country: Long?,

@@ -4,7 +4,7 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import api.models.Country
 import app.data.LanguagePreference
-import com.f2prateek.rx.preferences2.RxSharedPreferences
+import app.storage.LocalStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,7 +20,7 @@ class NetworkModuleGsonTest {
         val prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("test", Context.MODE_PRIVATE)
         prefs.edit().putString("pref_language", language).commit()
-        return NetworkModule.provideGson(LanguagePreference(RxSharedPreferences.create(prefs)))
+        return NetworkModule.provideGson(LanguagePreference(LocalStorage(prefs)))
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.account
 
-import app.data.AccountData
-import app.model.Profile
+import app.auth.RegistrationOptions
+import app.model.UserProfile
 
 /**
  * Keeps a profile and its account data together as one value.
  */
-class AccountProfileData(val profile: Profile, val data: AccountData)
+class AccountProfileData(val profile: UserProfile, val data: RegistrationOptions?)

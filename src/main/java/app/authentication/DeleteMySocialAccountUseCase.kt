@@ -7,7 +7,7 @@ import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
 import app.order.data.PreferenceStore
 import app.usecase.UseCase
 import injection.AccountApi
-import app.tracking.UserTracking
+import tracking.UserTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ class DeleteMySocialAccountUseCase(
         withContext(Dispatchers.IO) {
             // The server deletion runs first. If it throws, the local session, tracking and social
             // sign-outs are all skipped, so the user stays signed in locally.
-            authApi.deleteMySocialAccount()
+            authApi.deleteSocialUser()
             session.clearSession()
             UserTracking.reset(analyticsHandler, crashlyticsHandler)
             // Both Google and Facebook sessions are closed whichever provider was used.

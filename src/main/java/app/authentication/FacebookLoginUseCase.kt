@@ -7,7 +7,7 @@ import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
 import app.usecase.UseCase
 import injection.AccountApi
-import app.tracking.UserTracking
+import tracking.UserTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,20 +25,20 @@ class FacebookLoginUseCase(
      */
     override suspend fun execute(params: UserLoginInfo) =
         withContext(Dispatchers.IO) {
-            authApi.loginWithFacebook(params.token).also {
-                it.user.run {
-                    // A missing name or email is stored as an empty string. Terms are recorded as
-                    // accepted for social logins.
+            authApi.authFacebook(params.token).also {
+                it.user?.run {
+                    // A missing name or email is stored as an empty string. The profile is marked
+                    // as a social login.
                     session.profile = RegistrationRequest(
                         name = name ?: "",
                         email = email ?: "",
-                        acceptsTerms = true
+                        isSocial = true
                     )
                     // The region comes from the access token returned by this login.
-                    session.setRegion(it.accessToken)
+                    session.setRegion(it.accessToken.orEmpty())
                     // Users with an incomplete profile are not identified to analytics or crash
                     // reporting yet.
-                    if (!this.isProfileIncomplete) {
+                    if (!this.isProfileIncomplete()) {
                         UserTracking.identify(session, analyticsHandler,crashlyticsHandler)
                     }
                 }

@@ -15,7 +15,7 @@ class ForgotPasswordUseCase(
     override suspend fun execute(params: OtpRequest) =
         withContext(Dispatchers.IO) {
             // The request type is always sent as "forgot_password".
-            authApi.forgotPassword(params.token, params.otp, "forgot_password")
+            authApi.verifyUserPin(params.token, params.otp, "forgot_password")
 
             params.token
         }

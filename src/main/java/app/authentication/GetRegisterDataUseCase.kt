@@ -16,10 +16,10 @@ class GetRegisterDataUseCase(
      */
     override suspend fun execute(params: Unit) =
         withContext(Dispatchers.IO) {
-            val countries = authApi.fetchCountries()
-            val disclaimer = authApi.fetchDisclaimer().disclaimer
+            val countries = authApi.getCountries()
+            val disclaimer = authApi.getSignupDisclaimer().disclaimer
             // Gender ids become strings, and a missing title becomes an empty label.
-            val genders = authApi.fetchGenders().map {
+            val genders = authApi.getGenders().map {
                 IdValue(it.id.toString(), it.title?.text ?: "")
             }
             RegistrationOptions(countries, disclaimer, genders)

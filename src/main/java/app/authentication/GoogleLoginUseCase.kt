@@ -7,7 +7,7 @@ import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
 import app.usecase.UseCase
 import injection.AccountApi
-import app.tracking.UserTracking
+import tracking.UserTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,19 +24,19 @@ class GoogleLoginUseCase(
      */
     override suspend fun execute(params: UserLoginInfo) =
         withContext(Dispatchers.IO) {
-            authApi.loginWithGoogle(params.token).also {
-                it.user.run {
-                    // A null name or email becomes an empty string. acceptsTerms is set to true
-                    // for every Google login.
+            authApi.authGoogle(params.token).also {
+                it.user?.run {
+                    // A null name or email becomes an empty string. isSocial is set to true for
+                    // every Google login.
                     session.profile = RegistrationRequest(
                         name = name ?: "",
                         email = email ?: "",
-                        acceptsTerms = true
+                        isSocial = true
                     )
                     // The region is set from this login's access token.
-                    session.setRegion(it.accessToken)
+                    session.setRegion(it.accessToken.orEmpty())
                     // Identification is deferred while the profile is incomplete.
-                    if (!this.isProfileIncomplete) {
+                    if (!this.isProfileIncomplete()) {
                         UserTracking.identify(session, analyticsHandler,crashlyticsHandler)
                     }
 

@@ -6,7 +6,7 @@ import app.usecase.UseCase
 import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
 import injection.AccountApi
-import tracking.SessionTracker
+import tracking.UserTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,24 +29,21 @@ class LoginUseCase(
              * The profile is stored before the verified check, so it is kept even when
              * verification is still pending.
              */
-            session.setProfile(
-                RegistrationRequest(
-                    fullName = response.user.name.orEmpty(),
-                    email = response.user.email.orEmpty()
-                )
+            session.profile = RegistrationRequest(
+                name = response.user?.name.orEmpty(),
+                email = response.user?.email.orEmpty()
             )
             // The verified flag is accepted either as true or as 1
-            if (response.user.verified == true || response.user.verified == 1) {
+            if (response.user?.verified == true || response.user?.verified == 1) {
                 // Only a verified account gets its access token stored through setRegion and
                 // session tracking started.
-                session.setRegion(response.accessToken)
-                SessionTracker.track(session, analytics, crashlytics)
+                session.setRegion(response.accessToken.orEmpty())
+                UserTracking.identify(session, analytics, crashlytics)
                 null
             } else {
-                // An unverified account keeps its token with the API so the verification step can
-                // use it; a missing type becomes an empty string.
-                api.saveToken(response.accessToken, response.type.orEmpty())
-                Pair(response.accessToken, response.type.orEmpty())
+                // An unverified account hands its token on to the verification step; a missing
+                // type becomes an empty string.
+                Pair(response.accessToken.orEmpty(), response.type.orEmpty())
             }
         }
 }

@@ -49,46 +49,42 @@ class RegisterUseCase(
     override suspend fun execute(params: RegisterInfo): RegisterResult =
         withContext(Dispatchers.IO) {
             if (params.authToken == null) {
-                val res = api.register(
+                val res = api.registerUser(
                     fullName = params.fullName,
-                    username = params.username,
-                    phoneCountryCode = params.phoneCountryCode.ifBlank { null },
-                    phoneNumber = params.phoneNumber.ifBlank { null },
-                    nationalId = params.idNumber,
-                    birthDate = dateFormat.format(params.dateOfBirth),
-                    cityId = params.location?.id,
-                    region = params.region,
+                    email = params.username,
+                    countryCode = params.phoneCountryCode.ifBlank { null },
+                    phone = params.phoneNumber.ifBlank { null },
+                    id = params.idNumber,
+                    dob = dateFormat.format(params.dateOfBirth),
+                    country = params.location?.id,
+                    city = params.region,
                     password = params.password,
-                    confirmPassword = params.confirmPassword,
+                    passwordConfirmation = params.confirmPassword,
                     street = params.street,
-                    salesAgentId = params.accountRef?.id?.toLong()
+                    genderId = params.accountRef?.id?.toLong()
                 )
-                // The returned token and type are kept with the API for the verification step that
-                // follows.
-                api.saveToken(res.token, res.type)
+                // The returned token and type go on to the verification step in the result.
                 RegisterResult.Success(res)
             } else {
-                val profile = api.registerWithToken(
-                    authHeader = "Bearer ${params.authToken}",
-                    name = params.fullName,
-                    phone = params.username,
-                    nationalId = params.idNumber,
-                    birthDate = dateFormat.format(params.dateOfBirth),
-                    cityId = params.location?.id,
+                val profile = api.updateProfileWithAuth(
+                    authorization = "Bearer ${params.authToken}",
+                    fullName = params.fullName,
+                    email = params.username,
+                    idNumber = params.idNumber,
+                    doB = dateFormat.format(params.dateOfBirth),
+                    countryId = params.location?.id,
                     region = params.region,
                     street = params.street,
                     countryCode = params.phoneCountryCode.ifBlank { null },
                     phoneNumber = params.phoneNumber.ifBlank { null },
-                    salesAgentId = params.accountRef?.id?.toLong()
+                    gender = params.accountRef?.id?.toLong()
                 )
                 // The social token is already valid, so it is stored directly and no verification
                 // result is returned.
                 session.setRegion(params.authToken)
-                session.setProfile(
-                    RegistrationRequest(
-                        fullName = profile.name.orEmpty(),
-                        email = profile.email.orEmpty()
-                    )
+                session.profile = RegistrationRequest(
+                    name = profile.name.orEmpty(),
+                    email = profile.email.orEmpty()
                 )
                 RegisterResult.Social
             }

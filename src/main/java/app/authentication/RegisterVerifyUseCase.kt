@@ -19,9 +19,9 @@ class RegisterVerifyUseCase(
     )
 
     override suspend fun execute(params: Params): String {
-        val res = api.verifyRegistration(
-            token = params.token,
-            otp = params.otp,
+        val res = api.verifyUserPin(
+            authorization = params.token,
+            pin = params.otp,
             type = params.type
         )
         /**

@@ -19,10 +19,10 @@ class ResetPasswordUseCase(
         /**
          * The token comes from the forgot-password OTP flow; no session state is changed here.
          */
-        val res = api.resetPassword(
-            token = params.token,
+        val res = api.userForgotPasswordReset(
+            verificationToken = params.token,
             password = params.password,
-            confirmPassword = params.confirmPassword
+            passwordConfirmation = params.confirmPassword
         )
         return res.message.orEmpty()
     }

@@ -1,13 +1,13 @@
 package app.data
 
 import app.datastore.ObjectPreference
-import app.datastore.ValuePreference
-import app.model.User
+import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
 import app.security.AuthRepository
 import app.security.EncryptedPreference
 import app.storage.LocalStorage
 import com.google.gson.Gson
+import prefs.PreferenceProperty
 
 class AppPreferences(
     private val preferences: LocalStorage,
@@ -22,31 +22,43 @@ class AppPreferences(
         preferences.getString("access_token", ""),
         encryptor
     )
-    override var user: User? by ObjectPreference(
+    override var profile: RegistrationRequest? by ObjectPreference(
         preferences.getString("pref_user", ""),
         gson,
-        User::class.java
+        RegistrationRequest::class.java
     )
-    override var language: String by ValuePreference(
+    override var language: String by PreferenceProperty(
         preferences.getString("pref_language", "")
     )
-    override var userChangedLanguage: Boolean by ValuePreference(
+    override var userChangedLanguage: Boolean by PreferenceProperty(
         preferences.getBoolean("user_changed_language", false)
     )
-    override var hasRefusedNotificationsPermission: Boolean by ValuePreference(
+    override var hasRefusedNotificationsPermission: Boolean by PreferenceProperty(
         preferences.getBoolean("has_refused_notifications_permission", false)
     )
 
-    override fun isNotificationsEnabled(): Boolean = accessToken.isNotBlank()
+    override val token: String get() = accessToken
+
+    override val isLoggedIn: Boolean get() = accessToken.isNotBlank()
+
+    override val isNotificationsEnabled: Boolean get() = accessToken.isNotBlank()
+
+    override fun setRegion(region: String) {
+        accessToken = region
+    }
+
+    override fun setSoundEnabled(enabled: Boolean) {
+        userChangedLanguage = enabled
+    }
+
+    override val isDarkMode: Boolean get() = false
 
     override fun clearSession() {
         accessToken = ""
-        user = null
+        profile = null
     }
 
-    override fun isFirstLaunch(): Boolean {
-        return pendingUpdate
-    }
+    override val isFirstLaunch: Boolean get() = pendingUpdate
 
     override fun setVibrationEnabled(enabled: Boolean) {
         pendingUpdate = enabled

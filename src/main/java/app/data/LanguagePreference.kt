@@ -1,11 +1,11 @@
 package app.data
 
-import com.f2prateek.rx.preferences2.RxSharedPreferences
+import app.storage.LocalStorage
 
 import prefs.PreferenceProperty
 
 class LanguagePreference(
-    preferences: RxSharedPreferences
+    preferences: LocalStorage
 ) {
     /**
      * Reads "" when nothing is stored. Outside code cannot assign it.

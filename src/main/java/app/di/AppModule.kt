@@ -8,30 +8,29 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.ixvadex.lotojordan.data.analytics.AnalyticsHandler
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
+import app.logging.Logger
+import app.phone.PhoneHelper
+import app.storage.LocalStorage
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import logging.CrashlyticsErrorLogger
-import logging.ErrorLogger
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import r3.f_2
-import validation.PhoneValidator
 
 object AppModule {
 
-    fun provideAnalyticsHandler(app: Application) = AnalyticsHandler.instance.create(app)
-    fun provideCrashlyticsHandler(app: Application) = CrashlyticsHandler.instance.create(app)
-    fun provideErrorLogger(crashlytics: CrashlyticsHandler): ErrorLogger = CrashlyticsErrorLogger(crashlytics)
+    fun provideAnalyticsHandler(app: Application) = AnalyticsHandler.create(app)
+    fun provideCrashlyticsHandler(app: Application) = CrashlyticsHandler.create(app)
+    fun provideErrorLogger(crashlytics: CrashlyticsHandler): Logger = crashlytics
     /**
-     * The first argument is passed as true; the phone utility is created once and shared.
+     * The phone utility is created once and shared.
      */
-    fun provideValidator(phoneNumberUtil: PhoneNumberUtil): PhoneValidator = PhoneValidator(true, phoneNumberUtil = phoneNumberUtil)
+    fun provideValidator(phoneNumberUtil: PhoneNumberUtil): PhoneHelper = PhoneHelper(phoneNumberUtil)
     fun providePhoneNumberUtil(app: Application): PhoneNumberUtil = PhoneNumberUtil.createInstance(app)
 
     fun provideSharedPreferences(app: Application): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(app)
 
-    fun provideRxPreferences(prefs: SharedPreferences): f_2 =
-        f_2.a(prefs)
+    fun provideRxPreferences(prefs: SharedPreferences): LocalStorage =
+        LocalStorage(prefs)
 
     /**
      * 20L * 1024 * 1024 is 20,971,520 bytes, a 20 MiB disk cache kept in the app cache directory,

@@ -2,8 +2,8 @@ package app.error
 
 import android.app.Application
 import api.models.ErrorResponse
-import app.reporting.Logger
-import app.text.HtmlUtils
+import app.logging.Logger
+import androidx.core.text.parseAsHtml
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
@@ -51,7 +51,7 @@ class AppExceptionFactory(
                         errorBodyMediaType != null
                                 && errorBodyMediaType.type == "text"
                                 && errorBodyMediaType.subtype == "html" ->
-                            AppException(-1002, (errorBody?.let { HtmlUtils.fromHtml(it) }
+                            AppException(-1002, (errorBody?.let { it.parseAsHtml() }
                                     ?: unexpectedErrorMessage()), errorBody, t)
                         else ->
                             AppException(-1002, (errorBody

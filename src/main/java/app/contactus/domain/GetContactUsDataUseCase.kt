@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 class GetContactUsDataUseCase(
     private val api: AccountApi,
     private val repo: CartDataSource,
-) : UseCase<Unit, Pair<List<Banner>, List<SocialLink>>>() {
+) : UseCase<Pair<List<Banner>, List<SocialLink>>, Unit>() {
 
     override suspend fun execute(params: Unit): Pair<List<Banner>, List<SocialLink>> =
         withContext(Dispatchers.IO) {
             // Banners are fetched before links; a failure in either call propagates and no pair is
             // returned.
-            val banners = api.getBanners()
+            val banners = api.getContactUs()
             // The links come from the cart data source's getCartItems, typed as social links.
             val links = repo.getCartItems()
             banners to links

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class GetTermsDataUseCase(
     private val api: AccountApi,
     private val repo: CartDataSource,
-) : UseCase<Unit, Pair<String, List<SocialLink>>>() {
+) : UseCase<Pair<String, List<SocialLink>>, Unit>() {
 
     override suspend fun execute(params: Unit): Pair<String, List<SocialLink>> =
         withContext(Dispatchers.IO) {

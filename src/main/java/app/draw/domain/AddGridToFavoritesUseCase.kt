@@ -10,9 +10,9 @@ class AddGridToFavoritesUseCase(
 ) : UseCase<String, AddGridToFavoritesUseCase.Params>() {
 
     override suspend fun execute(params: Params): String = withContext(Dispatchers.IO) {
-        api.addGridToFavorites(
-            drawDate = params.timestamp,
-            table = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
+        api.favoriteGrid(
+            lotoGameId = params.timestamp,
+            fields = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
         ).message.orEmpty()
     }
 

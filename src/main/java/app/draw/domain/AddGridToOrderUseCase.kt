@@ -13,9 +13,9 @@ class AddGridToOrderUseCase(
         withContext(Dispatchers.IO) {
             // Grid values are sent as grid[0], grid[1] and so on, in list order; the response is
             // discarded.
-            api.addGridToOrder(
-                drawDate = params.timestamp,
-                grids = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
+            api.addGrid(
+                lotoGameId = params.timestamp,
+                fields = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
             )
         }
     }

@@ -12,6 +12,6 @@ class GetPlayNowBannerUseCase(
 
     override suspend fun execute(params: Unit): List<ValueHolder> = withContext(Dispatchers.IO) {
         // Only each banner's image is kept, in the order the API returned them.
-        api.getPlayNowBanners().map { ValueHolder(referVal = it.image) }
+        api.getPlayBanners().map { ValueHolder(value = it.image) }
     }
 }

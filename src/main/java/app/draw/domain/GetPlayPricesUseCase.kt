@@ -12,6 +12,6 @@ class GetPlayPricesUseCase(
 
     override suspend fun execute(params: Unit): List<GameOffer> = withContext(Dispatchers.IO) {
         // The network call runs on the IO dispatcher; offers are returned unchanged.
-        api.getPlayPrices()
+        api.getLotoGames()
     }
 }

@@ -10,7 +10,7 @@ class ReplayLastOrderUseCase(
 ) : UseCase<String, Unit>() {
 
     override suspend fun execute(params: Unit): String {
-        withContext(Dispatchers.IO) { api.replayLastOrder() }
+        withContext(Dispatchers.IO) { api.getLastPlayOrder() }
         // The fixed message is returned only after the replay call completes without throwing.
         return "Last order was replayed. Please check your cart."
     }

@@ -8,5 +8,5 @@ interface OrderDataSource {
     /**
      * Details are fetched for one entry in the given language.
      */
-    suspend fun getOrderDetails(params: IdValue, language: String): List<BranchLocation>
+    suspend fun getOrderDetails(params: IdValue?, language: String?): List<BranchLocation>
 }

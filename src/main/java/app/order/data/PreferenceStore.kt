@@ -3,20 +3,28 @@ package app.order.data
 import app.model.RegistrationRequest
 
 interface PreferenceStore {
+    /** The session's bearer token, the same value as accessToken. */
     val token: String?
-    var isLoggedIn: Boolean
+    val isLoggedIn: Boolean
     var profile: RegistrationRequest?
     fun clearSession()
 
     var language: String
+    /** Stores the session token; the sign-in use cases pass the access token they received. */
     fun setRegion(region: String)
     val isFirstLaunch: Boolean
     val isDarkMode: Boolean
     fun setVibrationEnabled(enabled: Boolean)
+    /** True while a session token is stored, as isLoggedIn. */
     val isNotificationsEnabled: Boolean
+    /** Records that the user picked a language (userChangedLanguage). */
     fun setSoundEnabled(enabled: Boolean)
     /**
      * Whether reset also clears the session depends on the implementation.
      */
     fun reset()
+
+    var accessToken: String
+    var userChangedLanguage: Boolean
+    var hasRefusedNotificationsPermission: Boolean
 }

@@ -24,7 +24,7 @@ class ClearCartUseCase(
      */
     override suspend fun execute(params: ClearCartParams) = withContext(Dispatchers.IO) {
         // The cart request and the ball images are loaded concurrently
-        val cart = async { api.clearCartOrder(fresh = if (params.fresh) 1 else 0) }
+        val cart = async { api.clearGrids(isSubscribe = if (params.fresh) 1 else 0) }
         val images = async { getBallImages.execute(Unit) }
         val betCart = cart.await()
         /**
@@ -43,8 +43,8 @@ class ClearCartUseCase(
                         val gridLine = it.grid?.map { it.toInt() } ?: emptyList()
                         GridEntry(
                             id = it.id,
-                            gameId = it.lotoGameId,
-                            position = null,
+                            ticketId = it.lotoGameId!!,
+                            name = null,
                             price = it.priceFormatted.orEmpty(),
                             grid = gridLine,
                             gridImages = gridLine.mapNotNull { ballNumber -> ballImages[ballNumber] }
@@ -55,20 +55,20 @@ class ClearCartUseCase(
                     it.lotoBouquetId != null ->
                         PriceEntry(
                             id = it.id,
-                            ticketId = it.lotoBouquetId,
-                            lotoId = it.bouquetCode ?: 0,
+                            ticketId = it.lotoBouquetId!!,
+                            drawId = it.bouquetCode ?: 0,
                             name = it.display,
                             price = it.priceFormatted.orEmpty(),
-                            position = 0
+                            quantity = 0
                         )
                     else -> throw AppException("An invalid order item type was found in your cart")
                 }
             }.orEmpty(),
             isSubscribed = betCart.isSubscribe == true,
-            subscribedGames = betCart.subscribe,
-            maxGames = betCart.maxSubscriptionCount,
-            totalPriceText = betCart.totalPriceFormatted.orEmpty(),
-            totalPriceDecimal = betCart.totalPrice ?: BigDecimal.ZERO
+            subscribedNumberOfDraws = betCart.subscribe,
+            maxSubscriptionCount = betCart.maxSubscriptionCount,
+            total = betCart.totalPriceFormatted.orEmpty(),
+            totalAmount = betCart.totalPrice ?: BigDecimal.ZERO
         )
     }
 }

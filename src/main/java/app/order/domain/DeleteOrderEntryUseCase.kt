@@ -34,22 +34,23 @@ class DeleteOrderEntryUseCase(
         val betCart = async {
             // Removes the entry, then reloads the cart
             when (val entry = params.entry) {
-                is GridEntry -> api.deleteGridEntry(
+                is GridEntry -> api.deleteGrid(
                     gridId = entry.id,
-                    position = params.position,
-                    subscriptionMode = params.position != null
+                    subscribe = params.position,
+                    isSubscribe = params.position != null
                 )
-                is PriceEntry -> api.deleteTicketEntry(
-                    ticketId = entry.ticketId,
-                    position = params.position,
-                    subscriptionMode = params.position != null
+                // A bouquet line is removed by its bouquet code (drawId).
+                is PriceEntry -> api.deleteBouquet(
+                    code = entry.drawId,
+                    subscribe = params.position,
+                    isSubscribe = params.position != null
                 )
             }
             // Runs only after the grid or ticket delete above returns; a failure there skips this
             // reload.
-            api.deleteOrderEntry(
-                position = params.position,
-                subscriptionMode = if (params.position != null) 1 else 0
+            api.getGrid(
+                subscribe = params.position,
+                isSubscribe = if (params.position != null) 1 else 0
             )
         }
         /**
@@ -70,8 +71,8 @@ class DeleteOrderEntryUseCase(
                         val gridLine = it.grid?.map { it.toInt() } ?: emptyList()
                         GridEntry(
                             id = it.id,
-                            gameId = it.lotoGameId,
-                            position = null,
+                            ticketId = it.lotoGameId!!,
+                            name = null,
                             price = it.priceFormatted.orEmpty(),
                             grid = gridLine,
                             gridImages = gridLine.mapNotNull { ballNumber -> images[ballNumber] }
@@ -81,20 +82,20 @@ class DeleteOrderEntryUseCase(
                     it.lotoBouquetId != null ->
                         PriceEntry(
                             id = it.id,
-                            ticketId = it.lotoBouquetId,
-                            lotoId = it.bouquetCode ?: 0,
+                            ticketId = it.lotoBouquetId!!,
+                            drawId = it.bouquetCode ?: 0,
                             name = it.display,
                             price = it.priceFormatted.orEmpty(),
-                            position = 0
+                            quantity = 0
                         )
                     else -> throw AppException("An invalid order item type was found in your cart")
                 }
             }.orEmpty(),
             isSubscribed = cart.isSubscribe == true,
-            subscribedGames = cart.subscribe,
-            maxGames = cart.maxSubscriptionCount,
-            totalPriceText = cart.totalPriceFormatted.orEmpty(),
-            totalPriceDecimal = cart.totalPrice ?: BigDecimal.ZERO
+            subscribedNumberOfDraws = cart.subscribe,
+            maxSubscriptionCount = cart.maxSubscriptionCount,
+            total = cart.totalPriceFormatted.orEmpty(),
+            totalAmount = cart.totalPrice ?: BigDecimal.ZERO
         )
     }
 }

@@ -15,6 +15,6 @@ class GetBouquetOptionsUseCase(
      * main thread.
      */
     override suspend fun execute(params: Unit): List<Product> = withContext(Dispatchers.IO) {
-        api.getBouquetOptions()
+        api.getLotoBouquets()
     }
 }

@@ -23,7 +23,7 @@ class GetMyOrderUseCase(
     override suspend fun execute(params: Int?): Order = withContext(Dispatchers.IO) {
         // The order fetch and the ball image map load run concurrently; the second argument is 1
         // when an order id is given and 0 otherwise.
-        val ordersResponse = async { api.getOrder(params, if (params != null) 1 else 0) }
+        val ordersResponse = async { api.getGrid(params, if (params != null) 1 else 0) }
         val ordersWithBallImages = async { getBallImages.execute(Unit) }
 
         val orders: BetCart = ordersResponse.await()
@@ -31,25 +31,25 @@ class GetMyOrderUseCase(
 
         // Grid entries take precedence: an item with both lotoGameId and lotoBouquetId becomes a
         // GridEntry.
-        fun mapEntry(item: BetCart.BetGridResponse): Entry = if (item.lotoGameId != null) {
+        fun mapEntry(item: BetCart.BetGrid): Entry = if (item.lotoGameId != null) {
             // Ball images are looked up per number; numbers without an image are dropped, so
             // images may be shorter than numbers.
             val grid: List<Int> = item.grid.orEmpty().map { it.toInt() }
             GridEntry(
                 id = item.id,
-                lotoGameId = item.lotoGameId,
-                display = null,
+                ticketId = item.lotoGameId!!,
+                name = null,
                 price = item.priceFormatted.orEmpty(),
-                numbers = grid,
-                images = grid.mapNotNull { ballImages[it] },
+                grid = grid,
+                gridImages = grid.mapNotNull { ballImages[it] },
             )
         } else if (item.lotoBouquetId != null) {
             // A missing bouquetCode becomes 0 and the last positional argument is always 0.
             PriceEntry(
                 id = item.id,
-                lotoBouquetId = item.lotoBouquetId,
-                bouquetCode = item.bouquetCode ?: 0,
-                display = item.display,
+                ticketId = item.lotoBouquetId!!,
+                drawId = item.bouquetCode ?: 0,
+                name = item.display,
                 price = item.priceFormatted.orEmpty(),
                 0,
             )

@@ -14,8 +14,8 @@ class PlayBouquetsUseCase(
         withContext(Dispatchers.IO) {
             // A number play sends bouquetId 0 with the number; a bouquet play sends a null number.
             when (params) {
-                is PlayByBouquet -> api.play(bouquetId = params.bouquet.id, number = null)
-                is PlayByNumber -> api.play(bouquetId = 0, number = params.number)
+                is PlayByBouquet -> api.addBouquet(id = params.bouquet.id, quantity = null)
+                is PlayByNumber -> api.addBouquet(id = 0, quantity = params.number)
             }
         }
     }

@@ -16,16 +16,16 @@ class PurchaseUseCase(
         withContext(Dispatchers.IO) {
             // The purchase must complete before the offer lookup, so a failed purchase throws
             // before any receipt is built.
-            val response = api.purchase(params.orderId)
+            val response = api.placeOrder(params.orderId)
             val message = response.message.orEmpty()
 
             // The receipt always uses the first play price; an empty list throws
             // NoSuchElementException.
             val offer = getPlayPricesUseCase.execute(Unit).first()
             val receipt = PurchaseResult(
-                numbers = offer.numbers,
-                offerId = offer.id,
-                offerTypeFromApi = offer.type.orEmpty(),
+                code = offer.numbers,
+                timestamp = offer.id,
+                type = offer.type.orEmpty(),
             )
 
             message to receipt

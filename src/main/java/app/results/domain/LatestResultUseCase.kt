@@ -5,18 +5,18 @@ import app.usecase.UseCase
 import app.draw.domain.GetPricesMapUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import results.LatestDrawResult
+import results.DrawResult
 
 class LatestResultUseCase(
     private val api: AccountApi,
     private val getBallImages: GetPricesMapUseCase
-) : UseCase<LatestDrawResult, Unit>() {
+) : UseCase<DrawResult, Unit>() {
 
     /**
      * Network and map lookup run on the IO dispatcher.
      */
-    override suspend fun execute(params: Unit): LatestDrawResult = withContext(Dispatchers.IO) {
-        val latest = api.getLatestDraw()
+    override suspend fun execute(params: Unit): DrawResult = withContext(Dispatchers.IO) {
+        val latest = api.getLatestResults()
 
         val drawNumber = latest.drawNumber.toString()
         val date = latest.date ?: ""
@@ -25,6 +25,6 @@ class LatestResultUseCase(
         // shorter than the draw; a missing list gives an empty one.
         val balls = latest.balls?.mapNotNull { ball -> ballImages[ball.toIntOrNull() ?: return@mapNotNull null] } ?: emptyList()
 
-        LatestDrawResult(drawNumber, date, balls, null, latest.youtubeLink)
+        DrawResult(drawNumber, date, balls, null, latest.youtubeLink)
     }
 }

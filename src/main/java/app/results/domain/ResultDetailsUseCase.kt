@@ -14,7 +14,7 @@ class ResultDetailsUseCase(
 ) : UseCase<DrawResult, DrawHeader>() {
 
     override suspend fun execute(params: DrawHeader): DrawResult = withContext(Dispatchers.IO) {
-        val result = api.getDrawResult(params.number.toLong())
+        val result = api.getResult(params.number.toLong())
 
         // A null draw gives the text "null" here, since toString is called on the nullable value.
         val drawNumber = result.draw?.drawNumber.toString()
@@ -26,19 +26,19 @@ class ResultDetailsUseCase(
         // Rows whose last column is "0" are left out
         val prizes = result.results?.filter { it.lastOrNull() != "0" }?.associate { prize ->
             prize.firstOrNull().orEmpty() to DrawResult.Prize(
-                title = prize.getOrNull(1).orEmpty(),
-                amount = prize.getOrNull(2).orEmpty(),
-                winners = prize.getOrNull(3).orEmpty()
+                total = prize.getOrNull(1).orEmpty(),
+                numberOfWinning = prize.getOrNull(2).orEmpty(),
+                perGrid = prize.getOrNull(3).orEmpty()
             )
         } ?: emptyMap()
 
         // The date comes from the caller's header, not from the response.
         DrawResult(
-            details = drawNumber,
-            youtubeLink = youtubeLink,
-            balls = balls,
-            results = prizes,
-                date = params.date
+            drawNumber = drawNumber,
+            drawName = youtubeLink,
+            grid = balls,
+            prizes = prizes,
+            drawDate = params.date
         )
     }
 }

@@ -11,6 +11,6 @@ class ResultsBannerUseCase(
 ) : UseCase<List<ImageData>, Unit>() {
     override suspend fun execute(params: Unit): List<ImageData> {
         // Runs the request on the IO dispatcher; the list is returned as received.
-        return withContext(Dispatchers.IO) { api.getBanners() }
+        return withContext(Dispatchers.IO) { api.getResultsBanners() }
     }
 }

@@ -12,7 +12,7 @@ class ResultsUseCase(
 
     override suspend fun execute(params: Unit): List<DrawHeader> = withContext(Dispatchers.IO) {
         // Keeps the server's order; a null date becomes an empty string so every header has text.
-        api.getResults().map { result ->
+        api.getAllResults().map { result ->
             DrawHeader(result.drawNumber.toString(), result.date.orEmpty())
         }
     }

@@ -11,7 +11,7 @@ class ScanResultUseCase(
 ) : UseCase<TicketSummary, String>() {
     override suspend fun execute(params: String): TicketSummary {
         return withContext(Dispatchers.IO) {
-            val response = api.scanTicket(params)
+            val response = api.checkTicket(params)
 
             // Missing draw number or ticket id become empty strings rather than null.
             val details = response.drawNumber?.toString() ?: ""
@@ -21,20 +21,20 @@ class ScanResultUseCase(
             // summary.
             if (response.status == true) {
                 TicketSummary.TicketSummaryWithAmount(
-                    details = details,
-                    ticketId = ticketId,
-                    date = response.date ?: "",
-                    amount = response.prize ?: "",
-                    title = response.title,
-                    text = response.text
+                    drawNumber = details,
+                    ticketNumber = ticketId,
+                    dateFormatted = response.date ?: "",
+                    amountFormatted = response.prize ?: "",
+                    label = response.title,
+                    detail = response.text
                 )
             } else {
                 // Date and prize are not carried here, only the shared fields.
                 TicketSummary.SimpleTicketSummary(
-                    details = details,
-                    ticketId = response.ticketId ?: "",
-                    title = response.title,
-                    text = response.text
+                    drawNumber = details,
+                    ticketNumber = response.ticketId ?: "",
+                    label = response.title,
+                    detail = response.text
                 )
             }
         }

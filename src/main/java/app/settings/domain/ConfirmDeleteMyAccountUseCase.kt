@@ -7,7 +7,7 @@ import app.usecase.UseCase
 import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.SessionLogger
+import tracking.UserTracking
 
 class ConfirmDeleteMyAccountUseCase(
     private val api: AccountApi,
@@ -24,7 +24,7 @@ class ConfirmDeleteMyAccountUseCase(
             // execute returns only after clearing and logging finish.
             withContext(Dispatchers.Default) {
                 session.clearSession()
-                SessionLogger.logSessionClear(analytics, crashlytics)
+                UserTracking.reset(analytics, crashlytics)
             }
         }
     }

@@ -9,7 +9,7 @@ class RequestSendSolbeTorUseCase(private val api: AccountApi) :
     override suspend fun execute(params: RequestSendSolbeTorParams): String {
         // The country code is sent without its leading plus, so "+44" goes out as "44"; a code
         // with no plus passes through unchanged.
-        api.requestSendSolbeTor(params.phoneNumber, params.countryCode.removePrefix("+"))
+        api.sendRedeemOtp(params.phoneNumber, params.countryCode.removePrefix("+"))
         // The caller always gets an empty string on success; failures surface only as exceptions
         // from the API call.
         return ""

@@ -11,7 +11,7 @@ class VerifySendSolbeTorUseCase(
      * A null message from verification becomes an empty string, so callers never receive null.
      */
     override suspend fun execute(params: VerifySendSolbeTorParams): String =
-        api.verifySendSolbeTor(params.otp).message ?: ""
+        api.verifyRedeemOtp(params.otp).message ?: ""
 
     class VerifySendSolbeTorParams(val otp: String)
 }

@@ -28,14 +28,14 @@ class GetHomeDataUseCase(
             // branches, so a failure in either fails the whole call.
             val banner = async { getPlayNowBanner.execute(Unit) }
 
-            val jackpot = api.getJackpotInfo()
+            val jackpot = api.getNextDraw()
 
             if (jackpot.nextLotoJackpotFormatted == null)
-                HomeData.WithoutJackpot(banner.await(), repo.getCartItems())
+                HomeData.HomeContentWithoutDraw(banner.await(), repo.getCartItems())
             else
-                HomeData.WithJackpot(
-                    jackpotDraw = jackpot.drawNumber.toString(),
-                    jackpotDate = jackpot.date?.let {
+                HomeData.HomeContentWithDraw(
+                    drawNumber = jackpot.drawNumber.toString(),
+                    drawDate = jackpot.date?.let {
                         try {
                             // The date is in seconds; multiplying by 1000 gives the milliseconds
                             // that the formatter and Date expect, e.g. 1700000000 becomes
@@ -44,14 +44,14 @@ class GetHomeDataUseCase(
                         } catch (e: Exception) {
                             e.printStackTrace()
                             // A formatting failure only drops the display date, while
-                            // jackpotDateTime is still built from the same value.
+                            // drawTime is still built from the same value.
                             null
                         }
                     },
-                    jackpotDateTime = jackpot.date?.let { Date(it * 1000L) },
+                    drawTime = jackpot.date?.let { Date(it * 1000L) },
                     nextJackpot = jackpot.nextLotoJackpotFormatted ?: "",
-                    banner = banner.await(),
-                    cartItems = repo.getCartItems()
+                    bannerItems = banner.await(),
+                    socialLinks = repo.getCartItems()
                 )
 
         }

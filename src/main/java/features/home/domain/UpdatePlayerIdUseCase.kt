@@ -14,8 +14,8 @@ class UpdatePlayerIdUseCase(
     override suspend fun execute(params: Unit) = withContext(Dispatchers.IO) {
         // Suspends for up to one minute waiting for the push user id before sending it, so callers
         // should expect that delay.
-        val playerId = suspendForOneSignalUserId(1.minutes)
+        val playerId = suspendForOneSignalUserId(1.minutes.inWholeMilliseconds)
 
-        api.updatePlayerId(playerId)
+        api.setPlayerId(playerId)
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
  */
 
 suspend fun suspendForOneSignalUserId(timeoutMillis: Long) =
-  OneSignal.a0()?.b().takeIf { !it.isNullOrEmpty() }?.toString() ?: try {
+  OneSignal.getDeviceState()?.userId.takeIf { !it.isNullOrEmpty() }?.toString() ?: try {
     // Reached only when no non-empty id is already available; waits up to timeoutMillis.
     withTimeout(timeoutMillis) {
       suspendCancellableCoroutine<String> { continuation ->
@@ -25,17 +25,17 @@ suspend fun suspendForOneSignalUserId(timeoutMillis: Long) =
           override fun onOSSubscriptionChanged(changes: OSSubscriptionStateChanges?) {
             // Ignores changes until an id is present; the observer removes itself before resuming
             // so it resumes at most once.
-            changes.takeIf { it?.a()?.g() != null }?.let {
-              OneSignal.u1(this)
-              continuation.resume(it.a()?.g() ?: "")
+            changes.takeIf { it?.to?.userId != null }?.let {
+              OneSignal.removeSubscriptionObserver(this)
+              continuation.resume(it.to?.userId ?: "")
             }
           }
         }
         // On timeout or cancellation the observer is unregistered so it cannot resume later.
         continuation.invokeOnCancellation {
-          OneSignal.u1(obs)
+          OneSignal.removeSubscriptionObserver(obs)
         }
-        OneSignal.z(obs)
+        OneSignal.addSubscriptionObserver(obs)
       }
     }
   } catch (_: TimeoutCancellationException) {

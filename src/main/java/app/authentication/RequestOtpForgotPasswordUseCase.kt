@@ -3,7 +3,7 @@ package app.authentication
 import app.usecase.UseCase
 import injection.AccountApi
 
-class RequestOTPForgotPasswordUseCase(
+class RequestOtpForgotPasswordUseCase(
     private val api: AccountApi,
 ) : UseCase<Pair<String, String>, String>() {
     /**
@@ -11,8 +11,7 @@ class RequestOTPForgotPasswordUseCase(
      * registration.
      */
     override suspend fun execute(username: String): Pair<String, String> {
-        val res = api.requestOtp(username)
-        api.saveToken(res.token.orEmpty(), "forgot_password")
+        val res = api.userForgotPassword(username)
         return Pair(res.token.orEmpty(), "forgot_password")
     }
 }

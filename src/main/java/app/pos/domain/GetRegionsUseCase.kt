@@ -1,12 +1,12 @@
-package app.usecase
+package app.pos.domain
 
 import app.usecase.UseCase
 import app.model.IdValue
 import app.order.data.OrderDataSource
 
-class FetchListUseCase(
+class GetRegionsUseCase(
         private val repo: OrderDataSource
-) : UseCase<Unit, List<IdValue>>() {
+) : UseCase<List<IdValue>, Unit>() {
     /**
      * Takes no input; returns the repository's order entries unchanged.
      */

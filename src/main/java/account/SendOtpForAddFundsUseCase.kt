@@ -6,9 +6,9 @@ import app.usecase.UseCase
 import injection.AccountApi
 import java.math.BigDecimal
 
-class SendOTPForAddFundsUseCase(
+class SendOtpForAddFundsUseCase(
     private val api: AccountApi,
-) : UseCase<AddFundsRequest, SendOTPForAddFundsUseCase.SendOtpParams>() {
+) : UseCase<AddFundsRequest, SendOtpForAddFundsUseCase.SendOtpParams>() {
 
     class SendOtpParams(
         val type: PaymentMethod,

@@ -13,7 +13,7 @@ import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ApiMainDataRepository(
+class MainDataRepository(
     private val api: AccountApi
 ) : CartDataSource {
 
@@ -32,8 +32,8 @@ class ApiMainDataRepository(
      * The network call runs on the IO dispatcher, so callers need not switch threads. Social links
      * are never cached.
      */
-    override suspend fun getSocialLinks(): List<SocialLink> = withContext(Dispatchers.IO) {
-        api.getSocialLinks()
+    override suspend fun getCartItems(): List<SocialLink> = withContext(Dispatchers.IO) {
+        api.getSocialMedia()
     }
 
 

@@ -1,13 +1,13 @@
-package app.usecase
+package app.pos.domain
 
 import app.usecase.UseCase
 import app.model.BranchLocation
 import app.model.IdValue
 import app.order.data.OrderDataSource
 
-class FetchDetailsUseCase(
+class GetLocationsUseCase(
         private val repo: OrderDataSource
-) : UseCase<FetchDetailsUseCase.DetailsParams, List<BranchLocation>>() {
+) : UseCase<List<BranchLocation>, GetLocationsUseCase.DetailsParams>() {
 
     override suspend fun execute(params: DetailsParams) =
             repo.getOrderDetails(params.item, params.label)

@@ -5,13 +5,13 @@ import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetOrderHistoryPDFUseCase(
+class GetOrderHistoryPdfUseCase(
     private val api: AccountApi,
-) : UseCase<String, GetOrderHistoryPDFUseCase.OrderHistoryPdfRequest>() {
+) : UseCase<String, GetOrderHistoryPdfUseCase.OrderHistoryPdfRequest>() {
     override suspend fun execute(params: OrderHistoryPdfRequest): String = withContext(Dispatchers.IO) {
         // A missing link yields an empty string rather than an error, so callers should check for
         // empty before opening it.
-        api.getOrderHistoryPdf(params.invoiceId, params.slug).link.orEmpty()
+        api.downloadAccountHistory(params.invoiceId, params.slug).link.orEmpty()
     }
 
     class OrderHistoryPdfRequest(val invoiceId: Long, val slug: String)

@@ -10,15 +10,15 @@ import injection.AccountApi
 
 import java.math.BigDecimal
 
-class ConfirmOTPForAddFundsUseCase(private val api: AccountApi) : UseCase<String, ConfirmOTPForAddFundsUseCase.AddFundsOtpParams>() {
+class ConfirmOtpForAddFundsUseCase(private val api: AccountApi) : UseCase<String, ConfirmOtpForAddFundsUseCase.AddFundsOtpParams>() {
 
     override suspend fun execute(params: AddFundsOtpParams): String {
         // Only Orange and ZainCash support OTP confirmation; any other method throws AppException
         // before a request is made.
         val response = when (params.type) {
             // toPlainString avoids scientific notation, so 1E+3 is sent as "1000".
-            PaymentMethod.OrangeMethod -> api.confirmOrangeAddFunds(params.amount.toPlainString(), params.mobile, params.otp)
-            PaymentMethod.ZainCashMethod -> api.confirmZainCashAddFunds(params.amount.toPlainString(), params.mobile, params.otp)
+            PaymentMethod.OrangeMethod -> api.verifyOrangeOtp(params.amount.toPlainString(), params.mobile, params.otp)
+            PaymentMethod.ZainCashMethod -> api.verifyZainOtp(params.amount.toPlainString(), params.mobile, params.otp)
             else -> throw AppException("Invalid funds for mobile operation")
         }
         // A missing message becomes an empty string.
