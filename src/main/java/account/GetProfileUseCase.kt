@@ -40,7 +40,7 @@ class GetProfileUseCase(
             email = profile.email,
             fullName = response.name ?: "",
             idNumber = response.idNumber ?: "",
-            dateOfBirth = response.dateOfBirth?.let { it.parseDate(dateFormat.toPattern()) }
+            dateOfBirth = response.dateOfBirth?.parseDate(dateFormat.toPattern())
                 ?.toCalendar()?.timeInMillis?.div(1000) //parse to unix timestamp in seconds
             , userId = response.countryOfResidence?.id ?: -1,
             region = response.region ?: "",

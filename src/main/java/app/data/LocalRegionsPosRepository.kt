@@ -17,8 +17,8 @@ class LocalRegionsPosRepository(
      */
     override suspend fun getOrderEntries() = withContext<List<IdValue>>(Dispatchers.IO) {
         api.getRegions().map {
-            // The id is kept as a string, but getOrderDetails converts it back with toLong, so it must stay
-            // numeric.
+            // The id is kept as a string, but getOrderDetails converts it back with toLong, so it must
+            // stay numeric.
             IdValue(it.id.toString(), it.name?.text ?: "")
         }
     }
