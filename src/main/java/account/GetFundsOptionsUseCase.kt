@@ -1,8 +1,8 @@
 package account
 
 import api.models.PaymentOption
-import base.UseCase
-import network.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +13,6 @@ class GetFundsOptionsUseCase(
      * Returns the API list unchanged; failures propagate to the caller.
      */
     override suspend fun execute(params: Unit): List<PaymentOption> = withContext(Dispatchers.IO) {
-        api.getFundsOptions()
+        api.getFunds()
     }
 }

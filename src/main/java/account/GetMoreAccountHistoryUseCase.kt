@@ -2,8 +2,8 @@ package account
 
 import app.model.AccountHistory
 import app.model.PagedResult
-import base.UseCase
-import network.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ class GetMoreAccountHistoryUseCase(
      * params is the next-page URL from a previous PagedResult.
      */
     override suspend fun execute(params: String): PagedResult<AccountHistory> = withContext(Dispatchers.IO) {
-        val page = api.getMoreAccountHistory(params)
+        val page = api.fetchUrlPaged(params)
         // Null fields become empty strings except image; every entry is built with true as its
         // final argument.
         PagedResult(page.data.orEmpty().map { dto ->

@@ -1,7 +1,7 @@
 package account
 
-import app.base.UseCase
-import app.api.AccountApi
+import app.usecase.UseCase
+import injection.AccountApi
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class GetPdfInputStreamFromLinkUseCase(private val api: AccountApi) : UseCase<InputStream, String>() {
 
     override suspend fun execute(parameter: String) = withContext(Dispatchers.IO) {
-        val response = api.getPdf(parameter)
+        val response = api.fetchUrl(parameter)
         // The stream is returned open and unread, so the caller must consume and close it.
         response.byteStream()
     }

@@ -3,7 +3,7 @@ package injection
 import app.data.LanguagePreference
 import app.model.RegistrationRequest
 import app.order.data.PreferenceStore
-import com.f2prateek.rx.preferences2.RxSharedPreferences
+import app.storage.LocalStorage
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -37,6 +37,9 @@ class AccountApiStandInTest {
         override fun setVibrationEnabled(enabled: Boolean) {}
         override fun setSoundEnabled(enabled: Boolean) {}
         override fun reset() = clearSession()
+        override var accessToken = ""
+        override var userChangedLanguage = false
+        override var hasRefusedNotificationsPermission = false
     }
 
     private lateinit var server: ApiServer
@@ -47,7 +50,7 @@ class AccountApiStandInTest {
     fun start() {
         server = ApiServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
-        val prefs = RxSharedPreferences.create(RuntimeEnvironment.getApplication().getSharedPreferences("t", 0))
+        val prefs = LocalStorage(RuntimeEnvironment.getApplication().getSharedPreferences("t", 0))
         val gson = NetworkModule.provideGson(LanguagePreference(prefs))
         val client = NetworkModule.provideOkHttpClient(OkHttpClient(), session)
         api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, gson))

@@ -1,6 +1,6 @@
 package app.authentication
 
-import app.api.AccountApi
+import injection.AccountApi
 import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class ForgotPasswordUseCase(
     override suspend fun execute(params: OtpRequest) =
         withContext(Dispatchers.IO) {
             // The request type is always sent as "forgot_password".
-            authApi.forgotPassword(params.token, params.otp, "forgot_password")
+            authApi.verifyUserPin(params.token, params.otp, "forgot_password")
 
             params.token
         }

@@ -1,7 +1,7 @@
 package app.draw.domain
 
 import api.models.GameOffer
-import app.account.AccountApi
+import injection.AccountApi
 import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,6 +12,6 @@ class GetPlayPricesUseCase(
 
     override suspend fun execute(params: Unit): List<GameOffer> = withContext(Dispatchers.IO) {
         // The network call runs on the IO dispatcher; offers are returned unchanged.
-        api.getPlayPrices()
+        api.getLotoGames()
     }
 }

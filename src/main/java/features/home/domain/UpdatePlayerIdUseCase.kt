@@ -1,8 +1,8 @@
 package features.home.domain
 
-import usecase.UseCase
+import app.usecase.UseCase
 import com.ixvadex.lotojordan.util.pushnotifications.suspendForOneSignalUserId
-import network.AccountApi
+import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.minutes
@@ -14,8 +14,8 @@ class UpdatePlayerIdUseCase(
     override suspend fun execute(params: Unit) = withContext(Dispatchers.IO) {
         // Suspends for up to one minute waiting for the push user id before sending it, so callers
         // should expect that delay.
-        val playerId = suspendForOneSignalUserId(1.minutes)
+        val playerId = suspendForOneSignalUserId(1.minutes.inWholeMilliseconds)
 
-        api.updatePlayerId(playerId)
+        api.setPlayerId(playerId)
     }
 }

@@ -2,13 +2,13 @@ package account
 
 import api.models.PaymentOption.PaymentMethod
 import com.ixvadex.lotojordan.exception.AppException
-import domain.UseCase
+import app.usecase.UseCase
 import injection.AccountApi
 import java.math.BigDecimal
 
-class SendOTPForAddFundsUseCase(
+class SendOtpForAddFundsUseCase(
     private val api: AccountApi,
-) : UseCase<AddFundsRequest, SendOTPForAddFundsUseCase.SendOtpParams>() {
+) : UseCase<AddFundsRequest, SendOtpForAddFundsUseCase.SendOtpParams>() {
 
     class SendOtpParams(
         val type: PaymentMethod,
