@@ -3,9 +3,9 @@ package results
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.AppModule
-import app.di.Resource
-import app.model.DrawResultDetails
-import app.model.DrawResultId
+import app.di.Result
+import app.model.DrawResult
+import app.model.DrawHeader
 import app.results.domain.ResultDetailsUseCase
 import app.results.domain.ResultsUseCase
 import app.viewmodel.exec.BaseViewModel
@@ -15,15 +15,15 @@ class PreviousResultsViewModel(
     private val getResultDetails: ResultDetailsUseCase
 ) : BaseViewModel() {
 
-    private val _allDraws = MutableLiveData<Resource<List<DrawResultId>>>()
-    private val _selectedDraw = MutableLiveData<DrawResultId>()
-    private val _resultDetail = MutableLiveData<Resource<DrawResultDetails>>()
+    private val _allDraws = MutableLiveData<Result<List<DrawHeader>>>()
+    private val _selectedDraw = MutableLiveData<DrawHeader>()
+    private val _resultDetail = MutableLiveData<Result<DrawResult>>()
 
-    val allDraws: LiveData<Resource<List<DrawResultId>>>
+    val allDraws: LiveData<Result<List<DrawHeader>>>
         get() = _allDraws
-    val resultDetail: LiveData<Resource<DrawResultDetails>>
+    val resultDetail: LiveData<Result<DrawResult>>
         get() = _resultDetail
-    val selectedDraw: LiveData<DrawResultId>
+    val selectedDraw: LiveData<DrawHeader>
         get() = _selectedDraw
 
     /**
@@ -40,10 +40,10 @@ class PreviousResultsViewModel(
     fun getAllDraws() {
         // A successful list is kept and never refetched. Idle and Failure states both start a new
         // load.
-        if (_allDraws.value is Resource.Success) {
+        if (_allDraws.value is Result.Success) {
             // Re-emit the cached list to the observers
             _allDraws.value = _allDraws.value
-            val draws = (_allDraws.value as Resource.Success<List<DrawResultId>>).result
+            val draws = (_allDraws.value as Result.Success<List<DrawHeader>>).value
             // Only auto-selects the first draw when nothing is selected, so a user's choice
             // survives a reload. An empty list leaves the selection null.
             if (_selectedDraw.value == null) {
@@ -56,10 +56,10 @@ class PreviousResultsViewModel(
         // Idle is posted first so observers can show progress. Success is set synchronously, so
         // the cast below sees it at once.
         execute(
-            { _allDraws.postValue(Resource.Idle(null)) },
+            { _allDraws.postValue(Result.Idle(null)) },
             { loaded ->
-                _allDraws.value = Resource.Success(loaded)
-                val draws = (_allDraws.value as Resource.Success<List<DrawResultId>>).result
+                _allDraws.value = Result.Success(loaded)
+                val draws = (_allDraws.value as Result.Success<List<DrawHeader>>).value
                 if (_selectedDraw.value == null) {
                     draws.firstOrNull()?.let { first ->
                         selectDraw(first)
@@ -71,13 +71,13 @@ class PreviousResultsViewModel(
         ) {
             val exception = AppModule.repository.toAppException(it)
             // The retry callback restarts the whole list load.
-            _allDraws.postValue(Resource.Failure(exception.message) {
+            _allDraws.postValue(Result.Failure(exception.message) {
                 getAllDraws()
             })
         }
     }
 
-    fun selectDraw(draw: DrawResultId) {
+    fun selectDraw(draw: DrawHeader) {
         _selectedDraw.value = draw
         loadSelectedDetail()
     }

@@ -47,23 +47,23 @@ class ResultsViewModel(
                 onResourceError = {
                     val error = AppModule.repository.toAppException(it)
 
-                    val errorResult = if (error.statusCode == 410) {
+                    val errorResult = if (error.code == 410) {
                         // A 410 status gives MessageFailure rather than Failure, so the screen can
                         // treat that status apart from other errors.
                         Result.MessageFailure(
-                            message = error.errorMessage,
+                            message = error.messageText,
                             retry = ::getBanner
                         )
                     } else {
                         // The retry reference calls getBanner again, which restarts the whole
                         // request with the same target LiveData.
                         Result.Failure (
-                            message = error.errorMessage,
+                            message = error.messageText,
                             retry = ::getBanner
                         )
                     }
                     if (sessionExpired) {
-                        if (error.statusCode == 401) {
+                        if (error.code == 401) {
                             AppModule.sessionHandler.handleException(error)
                         } else {
                             // Because sessionExpired is the constant false, this branch and the
@@ -96,16 +96,16 @@ class ResultsViewModel(
                 },
                 onResourceError = {
                     val error = AppModule.repository.toAppException(it)
-                    val errorResult = if(error.statusCode == 410){
+                    val errorResult = if(error.code == 410){
                         // The retry lambda calls loadLatestResult again, and the new request
                         // reports to the same bannerState.
-                        Result.MessageFailure(error.errorMessage) { loadLatestResult() }
+                        Result.MessageFailure(error.messageText) { loadLatestResult() }
                     } else {
-                        Result.Failure(error.errorMessage, { loadLatestResult() })
+                        Result.Failure(error.messageText, { loadLatestResult() })
                     }
 
                     if (sessionExpired) {
-                        if (error.statusCode == 401) {
+                        if (error.code == 401) {
                             AppModule.sessionHandler.handleException(error)
                         } else {
                             _bannerState.value = errorResult

@@ -37,23 +37,23 @@ class ScanViewModel(private val getScanResultUseCase: ScanResultUseCase): BaseVi
                     val error = AppModule.repository.toAppException(it)
 
                     // The retry callback travels with the error result
-                    val errorResult = if (error.statusCode == 410) {
+                    val errorResult = if (error.code == 410) {
                         // The retry lambda captures code, so a retry rescans the same value rather
                         // than a newer one.
                         Result.MessageFailure(
-                            message = error.errorMessage,
+                            message = error.messageText,
                             retry = { scan(code) }
                         )
                     } else {
                         Result.Failure (
-                            message = error.errorMessage,
+                            message = error.messageText,
                             retry = { scan(code) }
                         )
                     }
                     if (sessionExpired) {
                         // While sessionExpired stays false, a 401 is posted as a plain Failure
                         // like any status other than 410.
-                        if (error.statusCode == 401) {
+                        if (error.code == 401) {
                             AppModule.sessionHandler.handleException(error)
                         } else {
                             _scanResult.value = errorResult

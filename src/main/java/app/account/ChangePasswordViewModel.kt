@@ -27,7 +27,7 @@ class ChangePasswordViewModel(
             executeOn = viewModelScope,
             taskState = ExecuteResourceStart(result),
             taskUseCase = changePassword,
-            taskUseCaseParam = ChangePasswordUseCase.Params(oldPassword,
+            taskUseCaseParam = ChangePasswordUseCase.ChangePasswordParams(oldPassword,
                 newPassword,
                 confirmNewPassword),
             onSuccess = { result.value = Result.Success(it) },

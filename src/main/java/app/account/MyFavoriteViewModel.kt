@@ -13,7 +13,7 @@ import app.viewmodel.exec.BaseViewModel
 import app.viewmodel.exec.ExecuteResourceStart
 import app.viewmodel.exec.ExecuteTask
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.app.App
+import android.app.Application
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class MyFavoriteViewModel(
     private val getFavorites: GetFavoritesUseCase,
     private val deleteFavorites: DeleteFavoritesUseCase,
     private val playFavorites: PlayFavoritesUseCase,
-    private val app: App,
+    private val app: Application,
 ) : BaseViewModel() {
 
     /**
@@ -60,10 +60,10 @@ class MyFavoriteViewModel(
                 val e1 = AppModule.repository.toAppException(e)
                 // A 401 goes to the session handler instead of deleteResult, so the screen sees no
                 // failure for it.
-                if (e1.statusCode == 401) {
+                if (e1.code == 401) {
                     AppModule.sessionHandler.handleException(e1)
                 } else {
-                    deleteMessage.setValue(Result.Failure(e1.displayMessage, null))
+                    deleteMessage.setValue(Result.Failure(e1.messageText, null))
                 }
             }
         }
@@ -81,16 +81,16 @@ class MyFavoriteViewModel(
                 Unit,
                 onError = {
                     val e1 = AppModule.repository.toAppException(it)
-                    if (e1.statusCode == 401) {
+                    if (e1.code == 401) {
                         AppModule.sessionHandler.handleException(e1)
                     } else {
                         favoritesList.setValue(
-                            if (e1.statusCode == 410) Result.MessageFailure(
-                                e1.displayMessage,
+                            if (e1.code == 410) Result.MessageFailure(
+                                e1.messageText,
                                 reload
                             )
                             else Result.Failure(
-                                e1.displayMessage,
+                                e1.messageText,
                                 reload
                             )
                         )
@@ -113,8 +113,8 @@ class MyFavoriteViewModel(
                 onError = {
                     val e1 = AppModule.repository.toAppException(it)
                     playMessage.setValue(
-                        if (e1.statusCode == 410) Result.MessageFailure(e1.displayMessage, null) else Result.Failure(
-                            e1.displayMessage,
+                        if (e1.code == 410) Result.MessageFailure(e1.messageText, null) else Result.Failure(
+                            e1.messageText,
                             null
                         )
                     )

@@ -16,30 +16,21 @@ class LoginViewModel(private val loginUseCase: LoginUseCase,
 ) : BaseViewModel() {
 
     /**
-     * Carries a Pair of two strings on success; SingleLiveEvent is used so a delivered result is
+     * Carries a Pair of two strings on success (null when no verification is needed); SingleLiveEvent is used so a delivered result is
      * not replayed to a new observer, e.g. after rotation.
      */
-    private val loginResult = SingleLiveEvent<Result<Pair<String, String>>>()
-
-    private val googleLoginState = SingleLiveEvent<Result<AuthData>>()
-    private val facebookLoginState = SingleLiveEvent<Result<AuthData>>()
-
-    fun getLoginResult(): LiveData<Result<Pair<String, String>>> = loginResult
+    private val _loginResult = SingleLiveEvent<Result<Pair<String, String>?>>()
+    val loginResult: LiveData<Result<Pair<String, String>?>> get() = _loginResult
 
     /**
-     * Returns the mutable event itself, so callers can also post to it.
+     * The mutable events themselves, so callers can also post to them.
      */
-    fun getFacebookLoginState(): SingleLiveEvent<Result<AuthData>> {
-        return facebookLoginState
-    }
-
-    fun getGoogleLoginState(): SingleLiveEvent<Result<AuthData>> {
-        return googleLoginState
-    }
+    val googleLoginState = SingleLiveEvent<Result<AuthData>>()
+    val facebookLoginState = SingleLiveEvent<Result<AuthData>>()
 
     // A 401 here means wrong credentials, so it is shown as an error instead of ending the session
     fun login(mobileNumber: String, password: String) = executeResource(
-        liveData = loginResult,
+        liveData = _loginResult,
         useCase = loginUseCase,
         params = LoginUseCase.UserLoginInfo(mobileNumber, password),
         handleUnauthorized = false
@@ -51,16 +42,16 @@ class LoginViewModel(private val loginUseCase: LoginUseCase,
      */
     fun loginWithFacebook(token: String) = execute(
         start = {
-            getFacebookLoginState().value = Result.Idle(null)
+            facebookLoginState.value = Result.Idle(null)
         },
         useCase = facebookLoginUseCase,
         params = FacebookLoginUseCase.UserLoginInfo(token),
         successResult = {
-            getFacebookLoginState().value = Result.Success(it)
+            facebookLoginState.value = Result.Success(it)
         },
         failureResult = {
             val exception = AppModule.exceptionMapper.toAppException(it)
-            getFacebookLoginState().value = Result.Failure(exception.displayMessage, null)
+            facebookLoginState.value = Result.Failure(exception.messageText, null)
         }
     )
 
@@ -70,16 +61,16 @@ class LoginViewModel(private val loginUseCase: LoginUseCase,
      */
     fun loginWithGoogle(token: String) = execute(
         start = {
-            getGoogleLoginState().value = Result.Idle(null)
+            googleLoginState.value = Result.Idle(null)
         },
         useCase = googleLoginUseCase,
         params = GoogleLoginUseCase.UserLoginInfo(token),
         successResult = {
-            getGoogleLoginState().value = Result.Success(it)
+            googleLoginState.value = Result.Success(it)
         },
         failureResult = {
             val exception = AppModule.exceptionMapper.toAppException(it)
-            getGoogleLoginState().value = Result.Failure(exception.displayMessage, null)
+            googleLoginState.value = Result.Failure(exception.messageText, null)
         }
     )
 }

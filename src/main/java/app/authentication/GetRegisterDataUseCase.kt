@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class GetRegisterDataUseCase(
     private val authApi: AccountApi
-) : UseCase<RegistrationOptions?, Unit>() {
+) : UseCase<RegistrationOptions, Unit>() {
 
     /**
      * The three calls run one after another, and a failure in any of them aborts the whole result.

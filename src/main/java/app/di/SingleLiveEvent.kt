@@ -47,7 +47,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      * Every known wrapper is armed before dispatch, and compareAndSet lets each one consume the
      * value at most once.
      */
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         observers.forEach { (_, flag) ->
             flag.set(true)
         }

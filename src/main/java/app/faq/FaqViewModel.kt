@@ -1,13 +1,13 @@
 package app.faq
 
 import androidx.lifecycle.MutableLiveData
-import domain.FaqResponse
-import domain.GetFaqItemsUseCase
-import resource.Result
-import ui.BaseViewModel
+import app.faq.domain.GetFaqItemsUseCase
+import app.state.FaqState
+import app.di.Result
+import app.viewmodel.exec.BaseViewModel
 
 class FaqViewModel(private val getFaqItems: GetFaqItemsUseCase) : BaseViewModel() {
-    val result = MutableLiveData<Result<FaqResponse>>()
+    val result = MutableLiveData<Result<FaqState>>()
 
     fun fetchFaqs() {
         // The retry runs the whole fetch again and posts to the same result.

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.di.Result
 import app.di.SingleLiveEvent
-import app.errors.ErrorHandling
-import app.usecase.GetInbox
+import app.base.AppModule
+import app.inbox.domain.GetInboxUseCase
 import app.viewmodel.exec.BaseViewModel
 import app.viewmodel.exec.ExecuteResourceStart
 import app.viewmodel.exec.ExecuteTask
@@ -13,7 +13,7 @@ import com.ixvadex.lotojordan.data.api.dto.InboxDTO
 import kotlinx.coroutines.launch
 
 class InboxViewModel(
-    private val getInbox: GetInbox,
+    private val getInbox: GetInboxUseCase,
 ) : BaseViewModel() {
     /**
      * A SingleLiveEvent means each result is handed on once and is not replayed to a new observer.
@@ -32,8 +32,8 @@ class InboxViewModel(
                 getInbox,
                 Unit,
                 { throwable ->
-                    val exception = ErrorHandling.exceptionMapper.map(throwable)
-                    val message = exception.displayMessage
+                    val exception = AppModule.exceptionMapper.toAppException(throwable)
+                    val message = exception.messageText
                     // HTTP 410 is reported with its own result type
                     inboxes.value = if (exception.code == 410) {
                         // Only code 410 gives Gone. Every other mapped failure becomes Error with

@@ -39,18 +39,18 @@ class BouquetViewModel(
                 usecase = getBouquetOptions,
                 param = Unit,
                 fail = { throwable ->
-                    val checkExceptionResult = AppModule.repository.mapException(throwable)
+                    val checkExceptionResult = AppModule.repository.toAppException(throwable)
                     val retryAction: () -> Unit = { loadBouquets() }
                     // Status 410 is shown as a message, anything else as a failure; both can retry
                     bouquets.value =
-                        if(checkExceptionResult.getStatusCode() == 410){
+                        if(checkExceptionResult.code == 410){
                             Result.MessageFailure(
-                                checkExceptionResult.getErrorMessage(),
+                                checkExceptionResult.messageText,
                                 retryAction
                             )
                         } else {
                             Result.Failure(
-                                checkExceptionResult.getErrorMessage(),
+                                checkExceptionResult.messageText,
                                 retryAction
                             )
                         }
@@ -83,17 +83,17 @@ class BouquetViewModel(
                 usecase = playBouquets,
                 param = PlayBouquetsUseCase.PlayByNumber(option),
                 fail = { throwable ->
-                    val checkExceptionResult = AppModule.repository.mapException(throwable)
+                    val checkExceptionResult = AppModule.repository.toAppException(throwable)
                     val sessionHandler = AppModule.sessionHandler
                     // Status 401 is left to the session handler
-                    if (checkExceptionResult.getStatusCode() == 401)
+                    if (checkExceptionResult.code == 401)
                         sessionHandler.handleException(checkExceptionResult)
                     else
                         playResult.value =
-                            if(checkExceptionResult.getStatusCode() == 410) {
-                                app.di.Result.MessageFailure(checkExceptionResult.getErrorMessage())
+                            if(checkExceptionResult.code == 410) {
+                                app.di.Result.MessageFailure(checkExceptionResult.messageText)
                             }else{
-                                app.di.Result.Failure(checkExceptionResult.getErrorMessage())
+                                app.di.Result.Failure(checkExceptionResult.messageText)
                             }
                 }
             )
@@ -111,17 +111,17 @@ class BouquetViewModel(
                 usecase = playBouquets,
                 param = PlayBouquetsUseCase.PlayByBouquet(bouquet),
                 fail = { throwable ->
-                    val checkExceptionResult = AppModule.repository.mapException(throwable)
+                    val checkExceptionResult = AppModule.repository.toAppException(throwable)
                     val sessionHandler = AppModule.sessionHandler
                     // Status 401 is left to the session handler
-                    if (checkExceptionResult.getStatusCode() == 401)
+                    if (checkExceptionResult.code == 401)
                         sessionHandler.handleException(checkExceptionResult)
                     else
                         playResult.value =
-                            if(checkExceptionResult.getStatusCode() == 410) {
-                                app.di.Result.MessageFailure(checkExceptionResult.getErrorMessage())
+                            if(checkExceptionResult.code == 410) {
+                                app.di.Result.MessageFailure(checkExceptionResult.messageText)
                             }else{
-                                app.di.Result.Failure(checkExceptionResult.getErrorMessage())
+                                app.di.Result.Failure(checkExceptionResult.messageText)
                             }
                 }
             )

@@ -5,7 +5,7 @@ import app.base.AppModule
 import app.di.Result
 import app.di.SingleLiveEvent
 import app.model.Order
-import app.model.OrderEntry
+import app.model.Entry
 import app.viewmodel.exec.BaseViewModel
 import app.viewmodel.exec.ExecuteResourceError
 import app.viewmodel.exec.ExecuteResourceStart
@@ -63,7 +63,7 @@ class OrderViewModel(
                         }
                     }
                 },
-                params = PurchaseUseCase.Params(orderId),
+                params = PurchaseUseCase.PurchaseRequest(orderId),
                 useCase = purchaseUseCase
         )
     }
@@ -89,7 +89,7 @@ class OrderViewModel(
                         }
                     }
                 },
-                params = ClearCartUseCase.Params(id != null),
+                params = ClearCartUseCase.ClearCartParams(id != null),
                 useCase = clearCartUseCase
         )
     }
@@ -98,7 +98,7 @@ class OrderViewModel(
      * Unlike purchase and clearCart, a 401 here is reported as a Failure instead of going to the
      * session handler.
      */
-    fun deleteOrderEntry(orderEntry: OrderEntry, position: Int?) {
+    fun deleteOrderEntry(orderEntry: Entry, position: Int?) {
         executeTask(
                 onStart = ExecuteResourceStart(deleteEntryState),
                 onSuccess = {
@@ -113,7 +113,7 @@ class OrderViewModel(
                     }
                 },
                 useCase = deleteOrderEntryUseCase,
-                params = DeleteOrderEntryUseCase.Params(orderEntry, position)
+                params = DeleteOrderEntryUseCase.DeleteEntryParams(orderEntry, position)
         )
     }
 

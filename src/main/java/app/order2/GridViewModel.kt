@@ -3,7 +3,7 @@ package app.order2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.models.GameOffer
-import common.Result
+import app.di.Result
 import app.di.SingleLiveEvent
 import app.draw.domain.AddGridToFavoritesUseCase
 import app.draw.domain.AddGridToOrderUseCase

@@ -46,9 +46,9 @@ class OrderViewModel(
                     // 410 is shown as a plain message, everything else as a failure
                     _orders.value = if (exception.code == 410) {
                         // A 410 code becomes a message-style failure, still offering retry.
-                        Result.MessageFailure(exception.errorMessage, retry)
+                        Result.MessageFailure(exception.messageText, retry)
                     } else {
-                        Result.Failure(exception.errorMessage, retry)
+                        Result.Failure(exception.messageText, retry)
                     }
                 },
                 useCase = getPlayNowBanner,
@@ -73,9 +73,9 @@ class OrderViewModel(
                     _message.value = if (exception.code == 410) {
                         // No retry is offered here, unlike reload; a failed replay must be
                         // triggered again by the caller.
-                        Result.MessageFailure(exception.errorMessage, null)
+                        Result.MessageFailure(exception.messageText, null)
                     } else {
-                        Result.Failure(exception.errorMessage, null)
+                        Result.Failure(exception.messageText, null)
                     }
                 },
                 useCase = replayLastOrder,

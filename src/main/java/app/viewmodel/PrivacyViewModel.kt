@@ -6,12 +6,12 @@ import api.models.SocialLink
 import app.base.AppModule
 import app.di.Result
 import app.di.SingleLiveEvent
-import app.domain.GetPrivacyDataUseCase
+import app.support.domain.GetPrivacyUseCase
 import app.viewmodel.exec.BaseViewModel
 import kotlinx.coroutines.launch
 
 class PrivacyViewModel(
-    private val getPrivacyData: GetPrivacyDataUseCase,
+    private val getPrivacyData: GetPrivacyUseCase,
 ) : BaseViewModel() {
 
     /**

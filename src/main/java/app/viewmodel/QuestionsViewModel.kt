@@ -7,7 +7,7 @@ import api.models.SocialLink
 import app.base.AppModule
 import app.di.Result
 import app.di.SingleLiveEvent
-import app.domain.GetQuestionsUseCase
+import app.support.domain.GetQuestionsUseCase
 import app.viewmodel.exec.BaseViewModel
 import kotlinx.coroutines.launch
 

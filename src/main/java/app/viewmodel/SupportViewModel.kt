@@ -5,15 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.base.AppModule
 import app.di.Result
 import app.di.SingleLiveEvent
-import app.domain.GetSupportDataUseCase
-import app.domain.SendSupportUseCase
+import app.support.domain.GetSupportOptionsUseCase
+import app.support.domain.SendSupportUseCase
 import app.model.IdValue
 import app.viewmodel.exec.BaseViewModel
 import kotlinx.coroutines.launch
 
 class SupportViewModel(
-    private val getSupportData: GetSupportDataUseCase,
     private val sendSupport: SendSupportUseCase,
+    private val getSupportData: GetSupportOptionsUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -59,22 +59,22 @@ class SupportViewModel(
 
     fun submitSupport(
         fullName: String,
-        email: String,
-        gender: IdValue,
-        region: IdValue,
-        language: String?,
-        category: IdValue,
+        userEmail: String,
+        userGender: IdValue,
+        userCountry: IdValue,
+        userPhone: String,
+        selectedCategory: IdValue,
         message: String,
     ) {
-        // Params are built before launch, so region.id and category.id are converted to Long once,
-        // when the call is made.
+        // Params are built before launch, so the country and category ids are converted to Long
+        // once, when the call is made.
         val params = SendSupportUseCase.Params(
             fullName = fullName,
-            email = email,
-            genderName = gender,
-            countryId = region.id.toLong(),
-            language = language,
-            subject = category.id.toLong(),
+            email = userEmail,
+            gender = userGender,
+            countryId = userCountry.id.toLong(),
+            phoneNumber = userPhone,
+            subject = selectedCategory.id.toLong(),
             message = message,
         )
         viewModelScope.launch {

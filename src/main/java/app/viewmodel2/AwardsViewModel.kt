@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.models.PrizeInfo
 import app.di.Result
-import app.ui.BaseViewModel
-import app.usecase.GetAwardsUseCase
+import app.viewmodel.exec.BaseViewModel
+import app.awards.GetAwardsUseCase
 
 class AwardsViewModel(private val getAwards: GetAwardsUseCase) : BaseViewModel() {
 

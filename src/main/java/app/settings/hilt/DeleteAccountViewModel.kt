@@ -1,10 +1,10 @@
 package app.settings.hilt
 
-import account.ConfirmDeleteMyAccountUseCase
+import app.settings.domain.ConfirmDeleteMyAccountUseCase
 import androidx.lifecycle.LiveData
-import common.Result
+import app.di.Result
 import app.di.SingleLiveEvent
-import ui.BaseViewModel
+import app.viewmodel.exec.BaseViewModel
 
 /**
  * [DeleteAccountViewModel] handles the final confirmation of account deletion.

@@ -1,9 +1,9 @@
 package app.settings.hilt
 
 import account.LogoutUseCase
-import common.Result
+import app.di.Result
 import app.di.SingleLiveEvent
-import ui.BaseViewModel
+import app.viewmodel.exec.BaseViewModel
 
 class LogoutViewModel(private val logoutUseCase: LogoutUseCase) : BaseViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppModule
 import app.di.Result
-import app.domain.GetWinnersUseCase
+import app.winners.domain.GetWinnersUseCase
 import app.model.PrizeResult
 import app.viewmodel.exec.BaseViewModel
 import app.viewmodel.exec.ExecuteResourceStart
@@ -28,13 +28,13 @@ class WinnersViewModel(private val getWinnersUseCase: GetWinnersUseCase) : BaseV
         // Maps any throwable to an app exception; code 410 yields Gone and every other code yields
         // Failure, both carrying a retry.
         val error: (Throwable) -> Unit = {
-            val handledException = AppModule.getRepository().toAppException(it)
+            val handledException = AppModule.repository.toAppException(it)
             if (handleUnauthorized) {
-                val unauthorizedHandler = AppModule.getUnauthorizedHandler()
+                val unauthorizedHandler = AppModule.sessionHandler
                 if (handledException.code == 401) {
-                    unauthorizedHandler.onUnauthorized(handledException)
+                    unauthorizedHandler.handleException(handledException)
                 } else {
-                    val message = handledException.errorMessage
+                    val message = handledException.messageText
                     winnersLiveData.value = if (handledException.code == 410) {
                         Result.Gone(message, retryAction)
                     } else {
@@ -42,7 +42,7 @@ class WinnersViewModel(private val getWinnersUseCase: GetWinnersUseCase) : BaseV
                     }
                 }
             } else {
-                val message = handledException.errorMessage
+                val message = handledException.messageText
                 winnersLiveData.value = if (handledException.code == 410) {
                     Result.Gone(message, retryAction)
                 } else {

@@ -2,14 +2,14 @@ package com.ixvadex.lotojordan.features.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.account.ProfileResult
+import app.account.AccountProfileData
 import app.authentication.DeleteMySocialAccountUseCase
 import app.base.AppModule
-import resource.Result
+import app.di.Result
 import app.di.SingleLiveEvent
 import app.model.IdValue
 import app.order.data.PreferenceStore
-import ui.BaseViewModel
+import app.viewmodel.exec.BaseViewModel
 import account.GetProfileUseCase
 import account.UpdateProfileUseCase
 import java.util.Date
@@ -27,7 +27,7 @@ class MyProfileViewModel(
      * SingleLiveEvent states are used so each result is delivered once and not replayed when the
      * screen resubscribes.
      */
-    private val _profileState = SingleLiveEvent<Result<ProfileResult>>()
+    private val _profileState = SingleLiveEvent<Result<AccountProfileData>>()
 
     /**
      * NeedPassword tells the screen to ask for a password; Deleted means the social account was
@@ -41,7 +41,7 @@ class MyProfileViewModel(
     private val _updateState = SingleLiveEvent<Result<Unit>>()
     private val _deleteState = SingleLiveEvent<Result<AccountDeleteState>>()
 
-    val profileState: LiveData<Result<ProfileResult>> = _profileState
+    val profileState: LiveData<Result<AccountProfileData>> = _profileState
     val updateState: LiveData<Result<Unit>> = _updateState
     val deleteState = _deleteState
 
@@ -53,7 +53,7 @@ class MyProfileViewModel(
                 _profileState.value = Result.Success(it)
             },
             onError = {
-                val e = AppModule.exceptionMapper.map(it)
+                val e = AppModule.exceptionMapper.toAppException(it)
                 // 401 is passed on to the session handler
                 if (e.code == 401) {
                     AppModule.sessionHandler.handleException(e)
@@ -64,8 +64,8 @@ class MyProfileViewModel(
                 _profileState.value = when (e.code) {
                     // A 410 becomes a MessageFailure rather than a Failure; both keep loadProfile
                     // for retry.
-                    410 -> Result.MessageFailure(e.errorMessage, ::loadProfile)
-                    else -> Result.Failure(e.errorMessage, ::loadProfile)
+                    410 -> Result.MessageFailure(e.messageText, ::loadProfile)
+                    else -> Result.Failure(e.messageText, ::loadProfile)
                 }
             },
             onCall = { getProfile.execute(Unit) }
@@ -86,7 +86,7 @@ class MyProfileViewModel(
     ) {
         // Params are built before the call, so a retry would reuse these values rather than
         // re-reading the form.
-        val params = UpdateProfileUseCase.Params(
+        val params = UpdateProfileUseCase.UpdateProfileParams(
             fullName,
             email,
             phone,
@@ -104,7 +104,7 @@ class MyProfileViewModel(
                 _updateState.value = Result.Success(it)
             },
             onError = {
-                val e = AppModule.exceptionMapper.map(it)
+                val e = AppModule.exceptionMapper.toAppException(it)
                 // 401 is passed on to the session handler
                 if (e.code == 401) {
                     AppModule.sessionHandler.handleException(e)
@@ -113,8 +113,8 @@ class MyProfileViewModel(
                 _updateState.value = when (e.code) {
                     // Update failures carry no retry action, so the caller must resubmit the form
                     // itself.
-                    410 -> Result.MessageFailure(e.errorMessage, null)
-                    else -> Result.Failure(e.errorMessage, null)
+                    410 -> Result.MessageFailure(e.messageText, null)
+                    else -> Result.Failure(e.messageText, null)
                 }
             },
             onCall = { updateProfileUseCase.execute(params) }
@@ -128,7 +128,7 @@ class MyProfileViewModel(
                 // class never resets it.
                 _deleteState.value = Result.Idle(null)
 
-                val profile = session.getProfile()
+                val profile = session.profile
                 // A null stored profile also counts as not social, so with no session data the
                 // user is asked for a password rather than deleted.
                 if (profile?.isSocial != true) {
@@ -151,7 +151,7 @@ class MyProfileViewModel(
                     throw e
                 }
                 _deleteState.value =
-                    Result.Failure(AppModule.exceptionMapper.map(e).errorMessage, null)
+                    Result.Failure(AppModule.exceptionMapper.toAppException(e).messageText, null)
             }
         }
     }

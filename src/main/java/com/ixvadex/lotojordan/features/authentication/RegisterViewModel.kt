@@ -7,10 +7,10 @@ import app.auth.RegistrationOptions
 import app.authentication.GetRegisterDataUseCase
 import app.authentication.RegisterUseCase
 import app.base.AppModule
-import com.ixvadex.lotojordan.app.di.Result
+import app.di.Result
 import app.di.SingleLiveEvent
 import app.model.IdValue
-import com.ixvadex.lotojordan.ui.BaseViewModel
+import app.viewmodel.exec.BaseViewModel
 import java.util.Date
 
 class RegisterViewModel(
@@ -70,8 +70,8 @@ class RegisterViewModel(
           when (result) {
             is RegisterUseCase.RegisterResult.Success -> RegisterResult.Success(
               AuthToken(
-                token = result.response.token,
-                type = result.response.type
+                token = result.response.token.orEmpty(),
+                type = result.response.type.orEmpty()
               )
             )
             // A social result has no token to pass on, so it maps to Verified, not Success.

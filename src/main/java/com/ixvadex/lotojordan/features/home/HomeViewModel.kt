@@ -3,8 +3,8 @@ package com.ixvadex.lotojordan.features.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import features.home.domain.GetHomeDataUseCase
-import result.Result
-import ui.BaseViewModel
+import app.di.Result
+import app.viewmodel.exec.BaseViewModel
 
 /**
  * View model to handle Home fragment.

@@ -3,11 +3,11 @@ package com.ixvadex.lotojordan.features.launch
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
-import api.models.AppSettings
+import api.models.AppSettingsDTO
 import app.di.Result
 import app.di.SingleLiveEvent
-import app.domain.ClearRepository
-import app.domain.GetAppSettingsUseCase
+import app.launch.domain.ClearRepository
+import app.launch.domain.GetAppSettingsUseCase
 import app.error.AppExceptionFactory
 import app.model.AppUpdateInfo
 import app.util.VersionParser
@@ -22,11 +22,11 @@ class SplashViewModel(
 ) : BaseViewModel() {
 
     private val screenState = SingleLiveEvent<Result<LaunchAction>>()
-    private val updateInfo = SingleLiveEvent<AppUpdateInfo>()
+    private val _updateInfo = SingleLiveEvent<AppUpdateInfo>()
 
-    fun getUpdateInfo(): LiveData<AppUpdateInfo> = updateInfo
+    val updateInfo: LiveData<AppUpdateInfo> get() = _updateInfo
 
-    fun getState(): LiveData<Result<LaunchAction>> = screenState
+    val state: LiveData<Result<LaunchAction>> get() = screenState
 
     fun checkAppUpdate() {
         execute(this.getAppSettings) {
@@ -40,14 +40,14 @@ class SplashViewModel(
                 // leaves it cleared.
                 clearRepo(Unit)
 
-                val appSettings: AppSettings = getAppSettings((Unit))
+                val appSettings: AppSettingsDTO = getAppSettings((Unit))
 
                 // Offer an update only when the server reports a version newer than this build.
                 val version = appSettings.androidVersion?.let { VersionParser.parse(it) }
                 if (version != null && version.versionCode > 20010004L) {
 
                     val isForce = appSettings.androidForceUpdate == 1
-                    updateInfo.setValue(
+                    _updateInfo.setValue(
                         AppUpdateInfo(
                             isForce,
                             appSettings.forceUpdateTitle,
@@ -68,7 +68,7 @@ class SplashViewModel(
                 }
                 screenState.setValue(
                     Result.Failure(
-                        appExceptionFactory(throwable).userMessage,
+                        appExceptionFactory.toAppException(throwable).messageText,
                         RetryCheckUpdateAction(this@SplashViewModel)
                     )
                 )
