@@ -14,7 +14,7 @@ import app.intent.openUrlInBrowser
 import app.lifecycle.observe
 import api.models.SocialLink
 import app.viewmodel.PrivacyViewModel
-import app.viewmodel.ScreenFragment
+import app.base.InjectableFragment
 import coil.load
 import app.binding.TermsOfUseFragmentBinding
 import app.binding.SocialLinkItemBinding
@@ -23,7 +23,7 @@ import app.binding.SocialLinksBinding
 /**
  * Reuses the terms-of-use layout. The privacy body is shown in its termsText.
  */
-class PrivacyFragment : ScreenFragment<TermsOfUseFragmentBinding>() {
+class PrivacyFragment : InjectableFragment<TermsOfUseFragmentBinding>() {
     
     private val viewModel: PrivacyViewModel by viewModels()
     

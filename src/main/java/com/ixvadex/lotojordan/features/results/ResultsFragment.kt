@@ -27,8 +27,8 @@ import androidx.viewpager2.widget.ViewPager2
 import api.models.ImageData
 import app.model.BallImage
 import app.ui.binding.throttleClick
-import base.inflateBinding
-import browser.openUrl
+import app.base.inflateBinding
+import app.intent.openUrlInBrowser as openUrl
 import coil.load
 import coil.size.Size
 import com.ixvadex.lotojordan.R
@@ -37,22 +37,22 @@ import app.binding.BallSeparatorBinding
 import app.binding.BannerItemBinding
 import app.binding.ResultsBinding
 import kotlin.time.Duration.Companion.seconds
-import pager.autoScroll
-import pager.setIndicatorCount
-import recycler.InboxViewHolder
-import recycler.adapter
+import ui.banner.populateIndicators
+import ui.banner.setupAsAutoScrollBanner
+import app.recycler.InboxViewHolder
+import app.recycler.recyclerAdapter
 import results.DrawResult
-import results.ResultsBaseFragment
+import app.base.InjectableFragment
 import results.ResultsViewModel
-import units.dpToPx
-import viewmodel.observe
-import viewmodel.observeWithLoading
-import viewmodel.viewModel
+import app.resources3.dpIntToPx as dpToPx
+import app.lifecycle.observe
+import app.lifecycle.observeWithLoading
+import androidx.fragment.app.viewModels as viewModel
 
 /**
  * Shows the latest draw result, the banner carousel and the cart and account menu actions.
  */
-class ResultsFragment : ResultsBaseFragment<ResultsBinding>() {
+class ResultsFragment : InjectableFragment<ResultsBinding>() {
 
     private val viewModel by viewModel<ResultsViewModel>()
 
@@ -90,16 +90,15 @@ class ResultsFragment : ResultsBaseFragment<ResultsBinding>() {
     private fun ResultsBinding.bindBanners(images: List<ImageData>) {
         // There is one indicator child per image. The page callback relies on indicator index
         // matching page position.
-        bannerIndicatorContainer.setIndicatorCount(images.size)
+        bannerIndicatorContainer.populateIndicators(images.size)
 
-        bannerPager.adapter = adapter {
-            setItems(images.toMutableList())
+        bannerPager.adapter = recyclerAdapter(images.toMutableList()) {
             createViewHolder { parent, _ ->
                 val binding = BannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InboxViewHolder(binding)
 
             }
-            bindItem { holder, position ->
+            bindHolder { holder, position ->
                 val binding = (holder as InboxViewHolder<*>).binding as BannerItemBinding
                 val data = items[position] as ImageData
                 binding.image.load(data.image) {
@@ -117,7 +116,7 @@ class ResultsFragment : ResultsBaseFragment<ResultsBinding>() {
             }
         })
         // The carousel advances every 3.5 seconds.
-        bannerPager.autoScroll(3.5.seconds)
+        bannerPager.setupAsAutoScrollBanner(3.5.seconds)
     }
 
     private fun ResultsBinding.bindResult(result: DrawResult) {
