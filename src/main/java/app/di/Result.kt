@@ -1,9 +1,10 @@
 package app.di
 
 sealed class Result<out T> {
-    class Idle<T>(val value: T? = null) : Result<T>()
+    open class Idle<T>(val value: T? = null) : Result<T>()
 
-    object Loading : Result<Nothing>()
+    /** Loading, with no value to show meanwhile: an Idle, so it is handled wherever Idle is. */
+    object Loading : Idle<Nothing>()
 
     class Success<T>(val value: T) : Result<T>()
 
