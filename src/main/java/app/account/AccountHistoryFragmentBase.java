@@ -82,7 +82,7 @@ public abstract class AccountHistoryFragmentBase<VB extends ViewBinding> extends
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((AccountHistoryFragmentInjector) generatedComponent()).injectAccountHistory((AccountHistoryFragment) UnsafeCasts.unsafeCast(this));
+            ((AccountHistoryFragmentInjector) generatedComponent()).inject((AccountHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

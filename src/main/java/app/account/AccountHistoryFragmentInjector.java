@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.AccountHistoryFragment;
  * The generated component is cast to this type to inject the account history fragment.
  */
 public interface AccountHistoryFragmentInjector {
-    void injectAccountHistory(AccountHistoryFragment accountHistoryFragment);
+    void inject(AccountHistoryFragment accountHistoryFragment);
 }

@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.AddFundsFragment;
  * Injects the dependencies of the add funds fragment.
  */
 public interface AddFundsFragmentInjector {
-    void injectAddFunds(AddFundsFragment addFundsFragment);
+    void inject(AddFundsFragment addFundsFragment);
 }

@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.ChangePasswordFragment;
  * Injects the dependencies of the change password fragment.
  */
 public interface ChangePasswordFragmentInjector {
-    void injectChangePassword(ChangePasswordFragment changePasswordFragment);
+    void inject(ChangePasswordFragment changePasswordFragment);
 }

@@ -82,7 +82,7 @@ public abstract class FundsWebViewFragmentBase<VB extends ViewBinding> extends V
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((FundsWebViewFragmentInjector) generatedComponent()).injectFundsWebView((FundsWebViewFragment) UnsafeCasts.unsafeCast(this));
+            ((FundsWebViewFragmentInjector) generatedComponent()).inject((FundsWebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

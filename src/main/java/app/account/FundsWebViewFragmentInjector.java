@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.FundsWebViewFragment;
  * The generated component is cast to this type to inject the funds web view fragment.
  */
 public interface FundsWebViewFragmentInjector {
-    void injectFundsWebView(FundsWebViewFragment fundsWebViewFragment);
+    void inject(FundsWebViewFragment fundsWebViewFragment);
 }

@@ -82,7 +82,7 @@ public abstract class InjectableAddFundsFragment<VB extends ViewBinding> extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AddFundsFragmentInjector) generatedComponent()).injectAddFunds(
+            ((AddFundsFragmentInjector) generatedComponent()).inject(
                     (AddFundsFragment) UnsafeCasts.unsafeCast(this));
         }
     }

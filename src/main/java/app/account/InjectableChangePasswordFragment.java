@@ -83,7 +83,7 @@ public abstract class InjectableChangePasswordFragment<VB extends ViewBinding>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ChangePasswordFragmentInjector) generatedComponent()).injectChangePassword(
+            ((ChangePasswordFragmentInjector) generatedComponent()).inject(
                     (ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -82,7 +82,7 @@ public abstract class MyAccountFragmentBase<VB extends ViewBinding> extends View
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((MyAccountFragmentInjector) generatedComponent()).injectMyAccount((MyAccountFragment) UnsafeCasts.unsafeCast(this));
+            ((MyAccountFragmentInjector) generatedComponent()).inject((MyAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

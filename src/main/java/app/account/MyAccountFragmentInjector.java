@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.MyAccountFragment;
  * The generated component is cast to this type to inject the account fragment.
  */
 public interface MyAccountFragmentInjector {
-    void injectMyAccount(MyAccountFragment myAccountFragment);
+    void inject(MyAccountFragment myAccountFragment);
 }

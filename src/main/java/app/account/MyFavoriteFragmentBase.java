@@ -82,7 +82,7 @@ public abstract class MyFavoriteFragmentBase<VB extends ViewBinding> extends Vie
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((MyFavoriteFragmentInjector) generatedComponent()).injectFavorite((MyFavoriteFragment) UnsafeCasts.unsafeCast(this));
+            ((MyFavoriteFragmentInjector) generatedComponent()).inject((MyFavoriteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

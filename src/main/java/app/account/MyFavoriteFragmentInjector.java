@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.MyFavoriteFragment;
  * The generated component is cast to this type to inject the favorite fragment.
  */
 public interface MyFavoriteFragmentInjector {
-    void injectFavorite(MyFavoriteFragment myFavoriteFragment);
+    void inject(MyFavoriteFragment myFavoriteFragment);
 }

@@ -82,7 +82,7 @@ public abstract class MyProfileFragmentBase<VB extends ViewBinding> extends View
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((MyProfileFragmentInjector) generatedComponent()).injectMyProfile((MyProfileFragment) UnsafeCasts.unsafeCast(this));
+            ((MyProfileFragmentInjector) generatedComponent()).inject((MyProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.MyProfileFragment;
  * The generated component is cast to this type to inject the profile fragment.
  */
 public interface MyProfileFragmentInjector {
-    void injectMyProfile(MyProfileFragment myProfileFragment);
+    void inject(MyProfileFragment myProfileFragment);
 }

@@ -82,7 +82,7 @@ public abstract class MySubscriptionFragmentBase<VB extends ViewBinding> extends
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((MySubscriptionFragmentInjector) generatedComponent()).injectMySubscription((MySubscriptionFragment) UnsafeCasts.unsafeCast(this));
+            ((MySubscriptionFragmentInjector) generatedComponent()).inject((MySubscriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.MySubscriptionFragment;
  * The generated component is cast to this type to inject the subscription fragment.
  */
 public interface MySubscriptionFragmentInjector {
-    void injectMySubscription(MySubscriptionFragment mySubscriptionFragment);
+    void inject(MySubscriptionFragment mySubscriptionFragment);
 }

@@ -82,7 +82,7 @@ public abstract class PdfFragmentBase<VB extends ViewBinding> extends ViewBindin
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((PdfFragmentInjector) generatedComponent()).injectPdf((PdfFragment) UnsafeCasts.unsafeCast(this));
+            ((PdfFragmentInjector) generatedComponent()).inject((PdfFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.PdfFragment;
  * The generated component is cast to this type to inject the PDF fragment.
  */
 public interface PdfFragmentInjector {
-    void injectPdf(PdfFragment pdfFragment);
+    void inject(PdfFragment pdfFragment);
 }

@@ -82,7 +82,7 @@ public abstract class WithdrawFundsFragmentBase<VB extends ViewBinding> extends 
             // Set before injecting, so the second onAttach overload or a later attach skips the
             // injection.
             injected = true;
-            ((WithdrawFundsFragmentInjector) generatedComponent()).injectWithdrawFunds((WithdrawFundsFragment) UnsafeCasts.unsafeCast(this));
+            ((WithdrawFundsFragmentInjector) generatedComponent()).inject((WithdrawFundsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.ixvadex.lotojordan.features.account.WithdrawFundsFragment;
  * The generated component is cast to this type to inject the withdraw funds fragment.
  */
 public interface WithdrawFundsFragmentInjector {
-    void injectWithdrawFunds(WithdrawFundsFragment withdrawFundsFragment);
+    void inject(WithdrawFundsFragment withdrawFundsFragment);
 }

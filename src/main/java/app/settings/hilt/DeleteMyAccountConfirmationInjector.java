@@ -7,5 +7,5 @@ import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragm
  * with a ClassCastException.
  */
 public interface DeleteMyAccountConfirmationInjector {
-    void injectDeleteMyAccountConfirmationFragment(DeleteMyAccountConfirmationFragment fragment);
+    void inject(DeleteMyAccountConfirmationFragment fragment);
 }

@@ -82,7 +82,7 @@ public abstract class InjectableDeleteMyAccountConfirmationFragment<VB extends V
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DeleteMyAccountConfirmationInjector) generatedComponent()).injectDeleteMyAccountConfirmationFragment((DeleteMyAccountConfirmationFragment) UnsafeCasts.unsafeCast(this));
+            ((DeleteMyAccountConfirmationInjector) generatedComponent()).inject((DeleteMyAccountConfirmationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class InjectableSettingsFragment<VB extends ViewBinding> extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
+            ((SettingsFragmentInjector) generatedComponent()).inject((SettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,5 +7,5 @@ import com.ixvadex.lotojordan.features.settings.SettingsFragment;
  * implement it.
  */
 public interface SettingsFragmentInjector {
-    void injectSettingsFragment(SettingsFragment fragment);
+    void inject(SettingsFragment fragment);
 }

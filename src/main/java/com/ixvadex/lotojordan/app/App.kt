@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
-import auth.AuthRepository
-import b3.j0_2
-import b3.u_2
-import b3.w0_2
+import app.security.AuthRepository
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.decode.SvgDecoder
 import com.google.gson.Gson
 import com.onesignal.OneSignal
 import com.ixvadex.lotojordan.R
@@ -22,10 +26,9 @@ import locale.LocaleHelper
 import notification.NotificationHandler
 import okhttp3.OkHttpClient
 import app.order.data.PreferenceStore
-import storage.LocalStorage
+import app.storage.LocalStorage
+import timber.log.Timber
 import tracking.UserTracking
-import z2.b_2
-import z2.g_2
 
 class App : Hilt_App() {
 
@@ -58,32 +61,32 @@ class App : Hilt_App() {
     lateinit var appScope: AuthRepository
 
     private fun initImageLoader() {
-                z2.a_2.c { buildImageLoader() }
+        Coil.setImageLoader(ImageLoaderFactory { buildImageLoader() })
     }
 
-    private fun buildImageLoader(): g_2 {
-        val loader = g_2
-            .a_2(applicationContext)
-            .e(okHttpClient)
-        val componentsRegistry = b_2
-            .a_2()
-            .d(StringMapper(), String::class.java)
-            .run { if (Build.VERSION.SDK_INT >= 28) a(j0_2.a_2()) else a(u_2.b_2()) }
-            .a(w0_2.b_2())
-            .e()
+    private fun buildImageLoader(): ImageLoader {
+        val loader = ImageLoader
+            .Builder(applicationContext)
+            .okHttpClient(okHttpClient)
+        val componentsRegistry = ComponentRegistry
+            .Builder()
+            .add(StringMapper(), String::class.java)
+            .run { if (Build.VERSION.SDK_INT >= 28) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory()) }
+            .add(SvgDecoder.Factory())
+            .build()
         return loader
-            .d(componentsRegistry)
-            .b()
+            .components(componentsRegistry)
+            .build()
     }
 
     private fun initOneSignal() {
         OneSignal.setAppId(getString(R.string.onesignal_app_id))
         OneSignal.initWithContext(this)
-        OneSignal.N1(NotificationHandler(this))
-        OneSignal.Z1(true)
-        // The OneSignal user is tied to the stored session user id as soon as the app starts.
-        OneSignal.J1(session.getUserId())
-        OneSignal.M1(false)
+        OneSignal.setNotificationOpenedHandler(NotificationHandler(this))
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
+        // OneSignal's messages come in the language stored for the app.
+        OneSignal.setLanguage(session.language)
+        OneSignal.setLocationShared(false)
     }
 
     /**
@@ -128,7 +131,7 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         AppModule.setApplication(this)
-        hp.a_2.a.k(CrashlyticsTree(crashlytics))
+        Timber.plant(CrashlyticsTree(crashlytics))
         UserTracking.init(session, analytics, crashlytics)
         initImageLoader()
         initOneSignal()

@@ -16,7 +16,7 @@ import app.account.ChangePasswordViewModel;
 import app.account.ChangePasswordViewModelKey;
 import app.account.FundsViewModel;
 import app.account.FundsViewModelKey;
-import app.account.FundsWebViewViewModel;
+import app.account.FundsWebViewModel;
 import app.account.FundsWebViewViewModelKey;
 import app.account.MyFavoriteViewModel;
 import app.account.MyFavoriteViewModelKey;
@@ -75,7 +75,7 @@ import app.authentication.RegisterVerifyUseCase;
 import app.authentication.RequestOtpForgotPasswordUseCase;
 import app.authentication.ResetPasswordUseCase;
 
-import app.awards.BaseViewModel;
+import app.viewmodel2.AwardsViewModel;
 import app.awards.BaseViewModelKey;
 
 import app.awards.GetAwardsUseCase;
@@ -121,7 +121,6 @@ import app.di.StorageModule_ProvideLocalStorageFactory;
 
 import app.order2.GridViewModel;
 import app.draw.GridViewModelKey;
-import app.draw.PlayNowViewModel;
 import app.draw.PlayNowViewModelKey;
 
 import app.draw.domain.AddGridToFavoritesUseCase;
@@ -139,7 +138,7 @@ import app.faq.FaqViewModelKey;
 import app.faq.domain.GetFaqItemsUseCase;
 
 import features.home.domain.GetHomeDataUseCase;
-import app.home.domain.PushHelper;
+import features.home.domain.UpdatePlayerIdUseCase;
 
 import app.inbox.InboxViewModel;
 import app.inbox.InboxViewModelKey;
@@ -301,6 +300,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -413,7 +414,7 @@ public final class DaggerAppComponent {
      * call.
      */
     private App getApp() {
-      return AppModule_ProvideAppFactory.provideApp(hl.b_2.a(applicationContextModule));
+      return AppModule_ProvideAppFactory.provideApp(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     @SuppressWarnings("unchecked")
@@ -487,15 +488,15 @@ public final class DaggerAppComponent {
     /**
      * Each get() below forces its binding into existence if needed. By the time this returns, the
      * storage, Gson, network and analytics singletons all exist, and fragments and use cases later
-     * receive these same instances. injectSession receives the LocalStorage held in the field
-     * named context.
+     * receive these same instances. injectRemoteConfig receives the LocalStorage held in the field
+     * named context, injectSession the AppPreferences.
      */
     private App injectApp(App instance) {
       AppInjector.injectGson(instance, gson.get());
       AppInjector.injectPrettyGson(instance, provideGsonWithAdaptersProvider.get());
-      AppInjector.injectSession(instance, context.get());
+      AppInjector.injectRemoteConfig(instance, context.get());
       AppInjector.injectOkHttpClient(instance, authOkHttpClient.get());
-      AppInjector.injectLocaleHelper(instance, appPreferencesProvider.get());
+      AppInjector.injectSession(instance, appPreferencesProvider.get());
       AppInjector.injectAnalytics(instance, analyticsHandler.get());
       AppInjector.injectCrashlytics(instance, crashlyticsHandler.get());
       // AppScopeProvider.provide() is called directly here and again in the AppPreferences case,
@@ -540,7 +541,7 @@ public final class DaggerAppComponent {
           return (T) StorageModule_ProvideLocalStorageFactory.provideLocalStorage(appComponentImpl.sharedPreferences.get());
 
           case 4: // android.content.SharedPreferences 
-          return (T) PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(hl.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) PreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 5: // okhttp3.OkHttpClient 
           // The auth client depends on AppPreferences. AppPreferences depends only on
@@ -553,16 +554,16 @@ public final class DaggerAppComponent {
           return (T) OkHttpModule_ProvideOkHttpClientFactory.provideOkHttpClient(appComponentImpl.cache.get());
 
           case 7: // okhttp3.Cache 
-          return (T) CacheModule_ProvideCacheFactory.provideCache(hl.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) CacheModule_ProvideCacheFactory.provideCache(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 8: // app.data.AppPreferences 
           return (T) new AppPreferences(appComponentImpl.context.get(), appComponentImpl.gson.get(), AppScopeProvider.provide());
 
           case 9: // com.ixvadex.lotojordan.data.analytics.AnalyticsHandler 
-          return (T) AnalyticsModule_ProvideAnalyticsHandlerFactory.provideAnalyticsHandler(hl.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) AnalyticsModule_ProvideAnalyticsHandlerFactory.provideAnalyticsHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 10: // com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler 
-          return (T) CrashlyticsModule_ProvideCrashlyticsHandlerFactory.provideCrashlyticsHandler(hl.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) CrashlyticsModule_ProvideCrashlyticsHandlerFactory.provideCrashlyticsHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 11: // injection.AccountApi 
           return (T) ApiModule_ProvideAccountApiFactory.provideAccountApi(appComponentImpl.retrofitProvider.get());
@@ -579,10 +580,10 @@ public final class DaggerAppComponent {
           return (T) PhoneModule_ProvidePhoneHelperFactory.providePhoneHelper(appComponentImpl.phoneNumberUtil.get());
 
           case 14: // io.michaelrocks.libphonenumber.android.PhoneNumberUtil 
-          return (T) PhoneNumberModule_ProvidePhoneNumberUtilFactory.providePhoneNumberUtil(hl.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) PhoneNumberModule_ProvidePhoneNumberUtilFactory.providePhoneNumberUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 15: // com.google.android.gms.auth.api.signin.GoogleSignInClient 
-          return (T) AuthModule_ProvideGoogleSignInClientFactory.provideGoogleSignInClient(hl.c_2.a(appComponentImpl.applicationContextModule));
+          return (T) AuthModule_ProvideGoogleSignInClientFactory.provideGoogleSignInClient(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 16: // app.data.MainDataRepository 
           return (T) new MainDataRepository(appComponentImpl.provideAccountApiProvider.get());
@@ -591,7 +592,7 @@ public final class DaggerAppComponent {
           return (T) new LocalRegionsPosRepository(appComponentImpl.provideAccountApiProvider.get());
 
           case 18: // app.error.AppExceptionFactory 
-          return (T) new AppExceptionFactory(hl.b_2.a(appComponentImpl.applicationContextModule), appComponentImpl.provideGsonWithAdaptersProvider.get(), appComponentImpl.loggerProvider.get());
+          return (T) new AppExceptionFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.provideGsonWithAdaptersProvider.get(), appComponentImpl.loggerProvider.get());
 
           case 19: // app.logging.Logger 
           return (T) LoggerModule_ProvideLoggerFactory.provideLogger(appComponentImpl.crashlyticsHandler.get());
@@ -750,8 +751,8 @@ public final class DaggerAppComponent {
      * each HomeFragment therefore hold separate PushHelper objects, all over the one shared
      * AccountApi.
      */
-    private PushHelper getPushHelper() {
-      return new PushHelper(appComponentImpl.provideAccountApiProvider.get());
+    private UpdatePlayerIdUseCase getPushHelper() {
+      return new UpdatePlayerIdUseCase(appComponentImpl.provideAccountApiProvider.get());
     }
 
     /**
@@ -789,83 +790,83 @@ public final class DaggerAppComponent {
        * These strings must stay identical, one for one, to the ClassKeys inside ViewModelCImpl.
        * The two lists differ only in order, which does not matter because lookup goes by string.
        */
-      static String MY_FAVORITE_VIEW_MODEL = "oi.r0";
+      static String MY_FAVORITE_VIEW_MODEL = "app.account.MyFavoriteViewModel";
 
-      static String QUESTIONS_VIEW_MODEL = "gj.k";
+      static String QUESTIONS_VIEW_MODEL = "app.viewmodel.QuestionsViewModel";
 
-      static String DELETE_ACCOUNT_VIEW_MODEL = "oj.b";
+      static String DELETE_ACCOUNT_VIEW_MODEL = "app.settings.hilt.DeleteAccountViewModel";
 
-      static String HOME_VIEW_MODEL = "com.ixvadex.lotojordan.features.home.g";
+      static String HOME_VIEW_MODEL = "com.ixvadex.lotojordan.features.home.HomeViewModel";
 
-      static String WINNERS_VIEW_MODEL = "rj.c";
+      static String WINNERS_VIEW_MODEL = "app.whatsapp.viewmodel.WinnersViewModel";
 
-      static String WITHDRAW_LINK_VIEW_MODEL = "oi.k1";
+      static String WITHDRAW_LINK_VIEW_MODEL = "app.account.WithdrawLinkViewModel";
 
-      static String POS_VIEW_MODEL = "kj.h";
+      static String POS_VIEW_MODEL = "app.pos.PosViewModel";
 
-      static String ACCOUNT_VIEW_MODEL = "oi.i0";
+      static String ACCOUNT_VIEW_MODEL = "app.account.AccountViewModel";
 
-      static String FUNDS_WEB_VIEW_MODEL = "oi.v";
+      static String FUNDS_WEB_VIEW_MODEL = "app.account.FundsWebViewModel";
 
-      static String BASE_VIEW_MODEL = "ui.b";
+      static String BASE_VIEW_MODEL = "app.viewmodel2.AwardsViewModel";
 
-      static String SCAN_VIEW_MODEL = "mj.t";
+      static String SCAN_VIEW_MODEL = "results.ScanViewModel";
 
-      static String ACCOUNT_HISTORY_VIEW_MODEL = "oi.d";
+      static String ACCOUNT_HISTORY_VIEW_MODEL = "app.account.AccountHistoryViewModel";
 
-      static String PRIVACY_VIEW_MODEL = "gj.p";
+      static String PRIVACY_VIEW_MODEL = "app.viewmodel.PrivacyViewModel";
 
-      static String PASSWORD_VIEW_MODEL = "si.f";
+      static String PASSWORD_VIEW_MODEL = "app.auth.PasswordViewModel";
 
-      static String FUNDS_VIEW_MODEL = "oi.l";
+      static String FUNDS_VIEW_MODEL = "app.account.FundsViewModel";
 
-      static String OTP_REQUEST_VIEW_MODEL = "si.d";
+      static String OTP_REQUEST_VIEW_MODEL = "app.auth.OtpRequestViewModel";
 
-      static String LOGOUT_VIEW_MODEL = "oj.u";
+      static String LOGOUT_VIEW_MODEL = "app.settings.hilt.LogoutViewModel";
 
-      static String LOGIN_VIEW_MODEL = "si.u";
+      static String LOGIN_VIEW_MODEL = "app.auth.LoginViewModel";
 
-      static String BOUQUET_VIEW_MODEL = "ij.g";
+      static String BOUQUET_VIEW_MODEL = "app.order.BouquetViewModel";
 
-      static String TERMS_VIEW_MODEL = "wi.i";
+      static String TERMS_VIEW_MODEL = "app.viewmodel3.TermsViewModel";
 
-      static String CHANGE_PASSWORD_VIEW_MODEL = "oi.p";
+      static String CHANGE_PASSWORD_VIEW_MODEL = "app.account.ChangePasswordViewModel";
 
-      static String SPLASH_VIEW_MODEL = "com.ixvadex.lotojordan.features.launch.s";
+      static String SPLASH_VIEW_MODEL = "com.ixvadex.lotojordan.features.launch.SplashViewModel";
 
-      static String MY_PROFILE_VIEW_MODEL = "com.ixvadex.lotojordan.features.account.e";
+      static String MY_PROFILE_VIEW_MODEL = "com.ixvadex.lotojordan.features.account.MyProfileViewModel";
 
-      static String SUPPORT_VIEW_MODEL = "gj.c";
+      static String SUPPORT_VIEW_MODEL = "app.viewmodel.SupportViewModel";
 
-      static String FAQ_VIEW_MODEL = "aj.i";
+      static String FAQ_VIEW_MODEL = "app.faq.FaqViewModel";
 
-      static String GRID_VIEW_MODEL = "yi.i";
+      static String GRID_VIEW_MODEL = "app.order2.GridViewModel";
 
-      static String PREVIOUS_RESULTS_VIEW_MODEL = "mj.i";
+      static String PREVIOUS_RESULTS_VIEW_MODEL = "results.PreviousResultsViewModel";
 
-      static String ORDER_VIEW_MODEL = "ij.u";
+      static String ORDER_VIEW_MODEL = "app.order.OrderViewModel";
 
-      static String OTP_VERIFY_VIEW_MODEL = "si.g0";
+      static String OTP_VERIFY_VIEW_MODEL = "app.auth.OtpVerifyViewModel";
 
-      static String SEND_WHATSAPP_FUNDS_VIEW_MODEL = "qi.f";
+      static String SEND_WHATSAPP_FUNDS_VIEW_MODEL = "app.solbetor.SendSolbeTorViewModel";
 
-      static String PLAY_NOW_VIEW_MODEL = "yi.l";
+      static String PLAY_NOW_VIEW_MODEL = "app.order2.OrderViewModel";
 
-      static String DATA_VIEW_MODEL = "wi.c";
+      static String DATA_VIEW_MODEL = "app.viewmodel3.DataViewModel";
 
-      static String PDF_VIEW_MODEL = "oi.e1";
+      static String PDF_VIEW_MODEL = "app.account.PdfViewModel";
 
-      static String SESSION_VIEW_MODEL = "si.b0";
+      static String SESSION_VIEW_MODEL = "app.auth.SessionViewModel";
 
-      static String SUBSCRIPTIONS_VIEW_MODEL = "oi.y0";
+      static String SUBSCRIPTIONS_VIEW_MODEL = "app.account.SubscriptionsViewModel";
 
-      static String REGISTER_VIEW_MODEL = "com.ixvadex.lotojordan.features.authentication.g";
+      static String REGISTER_VIEW_MODEL = "com.ixvadex.lotojordan.features.authentication.RegisterViewModel";
 
-      static String INBOX_VIEW_MODEL = "dj.f";
+      static String INBOX_VIEW_MODEL = "app.inbox.InboxViewModel";
 
-      static String RESULTS_VIEW_MODEL = "mj.n";
+      static String RESULTS_VIEW_MODEL = "results.ResultsViewModel";
 
-      static String CART_VIEW_MODEL = "mi.c";
+      static String CART_VIEW_MODEL = "app.cart.CartViewModel";
     }
   }
 
@@ -923,7 +924,7 @@ public final class DaggerAppComponent {
 
     private Provider<FundsViewModel> fundsViewModelProvider;
 
-    private Provider<BaseViewModel> baseViewModelProvider;
+    private Provider<AwardsViewModel> baseViewModelProvider;
 
     private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
@@ -939,7 +940,7 @@ public final class DaggerAppComponent {
 
     private Provider<PasswordViewModel> passwordViewModelProvider;
 
-    private Provider<FundsWebViewViewModel> fundsWebViewViewModelProvider;
+    private Provider<FundsWebViewModel> fundsWebViewViewModelProvider;
 
     private Provider<SupportViewModel> supportViewModelProvider;
 
@@ -967,7 +968,7 @@ public final class DaggerAppComponent {
 
     private Provider<PdfViewModel> pdfViewModelProvider;
 
-    private Provider<PlayNowViewModel> playNowViewModelProvider;
+    private Provider<app.order2.OrderViewModel> playNowViewModelProvider;
 
     private Provider<PreviousResultsViewModel> previousResultsViewModelProvider;
 
@@ -1402,7 +1403,7 @@ public final class DaggerAppComponent {
           return (T) new FundsViewModel(viewModelCImpl.getGetFundsOptionsUseCase(), viewModelCImpl.getAddVoucherFundsUseCase(), viewModelCImpl.getSendOtpForAddFundsUseCase(), viewModelCImpl.getConfirmOtpForAddFundsUseCase());
 
           case 3:
-          return (T) new BaseViewModel(viewModelCImpl.getGetAwardsUseCase());
+          return (T) new AwardsViewModel(viewModelCImpl.getGetAwardsUseCase());
 
           case 4:
           return (T) new ChangePasswordViewModel(viewModelCImpl.getChangePasswordUseCase());
@@ -1426,7 +1427,7 @@ public final class DaggerAppComponent {
           return (T) new PasswordViewModel(viewModelCImpl.getForgotPasswordUseCase(), viewModelCImpl.getResetPasswordUseCase());
 
           case 11:
-          return (T) new FundsWebViewViewModel(viewModelCImpl.getGetFundsWebViewUseCase());
+          return (T) new FundsWebViewModel(viewModelCImpl.getGetFundsWebViewUseCase());
 
           case 12:
           return (T) new SupportViewModel(viewModelCImpl.getSendSupportUseCase(), viewModelCImpl.getGetSupportOptionsUseCase());
@@ -1473,10 +1474,10 @@ public final class DaggerAppComponent {
           return (T) new PosViewModel(viewModelCImpl.getGetLocationsUseCase(), viewModelCImpl.getGetRegionsUseCase());
 
           case 24:
-          return (T) new PdfViewModel(viewModelCImpl.getGetOrderHistoryPdfUseCase(), viewModelCImpl.getGetPdfInputStreamFromLinkUseCase(), hl.c_2.a(appComponentImpl.applicationContextModule));
+          return (T) new PdfViewModel(viewModelCImpl.getGetOrderHistoryPdfUseCase(), viewModelCImpl.getGetPdfInputStreamFromLinkUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 25:
-          return (T) new PlayNowViewModel(viewModelCImpl.getReplayLastOrderUseCase(), viewModelCImpl.getGetPlayNowBannerUseCase());
+          return (T) new app.order2.OrderViewModel(viewModelCImpl.getReplayLastOrderUseCase(), viewModelCImpl.getGetPlayNowBannerUseCase());
 
           case 26:
           return (T) new PreviousResultsViewModel(viewModelCImpl.getResultsUseCase(), viewModelCImpl.getResultDetailsUseCase());
@@ -1532,83 +1533,83 @@ public final class DaggerAppComponent {
        * Must match the ClassKeys inside ActivityCImpl string for string. The order of the fields
        * has no effect.
        */
-      static String SUBSCRIPTIONS_VIEW_MODEL = "oi.y0";
+      static String SUBSCRIPTIONS_VIEW_MODEL = "app.account.SubscriptionsViewModel";
 
-      static String FUNDS_WEB_VIEW_MODEL = "oi.v";
+      static String FUNDS_WEB_VIEW_MODEL = "app.account.FundsWebViewModel";
 
-      static String SUPPORT_VIEW_MODEL = "gj.c";
+      static String SUPPORT_VIEW_MODEL = "app.viewmodel.SupportViewModel";
 
-      static String INBOX_VIEW_MODEL = "dj.f";
+      static String INBOX_VIEW_MODEL = "app.inbox.InboxViewModel";
 
-      static String PREVIOUS_RESULTS_VIEW_MODEL = "mj.i";
+      static String PREVIOUS_RESULTS_VIEW_MODEL = "results.PreviousResultsViewModel";
 
-      static String ACCOUNT_VIEW_MODEL = "oi.i0";
+      static String ACCOUNT_VIEW_MODEL = "app.account.AccountViewModel";
 
-      static String HOME_VIEW_MODEL = "com.ixvadex.lotojordan.features.home.g";
+      static String HOME_VIEW_MODEL = "com.ixvadex.lotojordan.features.home.HomeViewModel";
 
-      static String WITHDRAW_LINK_VIEW_MODEL = "oi.k1";
+      static String WITHDRAW_LINK_VIEW_MODEL = "app.account.WithdrawLinkViewModel";
 
-      static String FUNDS_VIEW_MODEL = "oi.l";
+      static String FUNDS_VIEW_MODEL = "app.account.FundsViewModel";
 
-      static String DELETE_ACCOUNT_VIEW_MODEL = "oj.b";
+      static String DELETE_ACCOUNT_VIEW_MODEL = "app.settings.hilt.DeleteAccountViewModel";
 
-      static String OTP_REQUEST_VIEW_MODEL = "si.d";
+      static String OTP_REQUEST_VIEW_MODEL = "app.auth.OtpRequestViewModel";
 
-      static String MY_FAVORITE_VIEW_MODEL = "oi.r0";
+      static String MY_FAVORITE_VIEW_MODEL = "app.account.MyFavoriteViewModel";
 
-      static String QUESTIONS_VIEW_MODEL = "gj.k";
+      static String QUESTIONS_VIEW_MODEL = "app.viewmodel.QuestionsViewModel";
 
-      static String GRID_VIEW_MODEL = "yi.i";
+      static String GRID_VIEW_MODEL = "app.order2.GridViewModel";
 
-      static String FAQ_VIEW_MODEL = "aj.i";
+      static String FAQ_VIEW_MODEL = "app.faq.FaqViewModel";
 
-      static String CHANGE_PASSWORD_VIEW_MODEL = "oi.p";
+      static String CHANGE_PASSWORD_VIEW_MODEL = "app.account.ChangePasswordViewModel";
 
-      static String PRIVACY_VIEW_MODEL = "gj.p";
+      static String PRIVACY_VIEW_MODEL = "app.viewmodel.PrivacyViewModel";
 
-      static String PASSWORD_VIEW_MODEL = "si.f";
+      static String PASSWORD_VIEW_MODEL = "app.auth.PasswordViewModel";
 
-      static String ORDER_VIEW_MODEL = "ij.u";
+      static String ORDER_VIEW_MODEL = "app.order.OrderViewModel";
 
-      static String LOGOUT_VIEW_MODEL = "oj.u";
+      static String LOGOUT_VIEW_MODEL = "app.settings.hilt.LogoutViewModel";
 
-      static String SESSION_VIEW_MODEL = "si.b0";
+      static String SESSION_VIEW_MODEL = "app.auth.SessionViewModel";
 
-      static String SCAN_VIEW_MODEL = "mj.t";
+      static String SCAN_VIEW_MODEL = "results.ScanViewModel";
 
-      static String PLAY_NOW_VIEW_MODEL = "yi.l";
+      static String PLAY_NOW_VIEW_MODEL = "app.order2.OrderViewModel";
 
-      static String ACCOUNT_HISTORY_VIEW_MODEL = "oi.d";
+      static String ACCOUNT_HISTORY_VIEW_MODEL = "app.account.AccountHistoryViewModel";
 
-      static String RESULTS_VIEW_MODEL = "mj.n";
+      static String RESULTS_VIEW_MODEL = "results.ResultsViewModel";
 
-      static String WINNERS_VIEW_MODEL = "rj.c";
+      static String WINNERS_VIEW_MODEL = "app.whatsapp.viewmodel.WinnersViewModel";
 
-      static String POS_VIEW_MODEL = "kj.h";
+      static String POS_VIEW_MODEL = "app.pos.PosViewModel";
 
-      static String SPLASH_VIEW_MODEL = "com.ixvadex.lotojordan.features.launch.s";
+      static String SPLASH_VIEW_MODEL = "com.ixvadex.lotojordan.features.launch.SplashViewModel";
 
-      static String MY_PROFILE_VIEW_MODEL = "com.ixvadex.lotojordan.features.account.e";
+      static String MY_PROFILE_VIEW_MODEL = "com.ixvadex.lotojordan.features.account.MyProfileViewModel";
 
-      static String REGISTER_VIEW_MODEL = "com.ixvadex.lotojordan.features.authentication.g";
+      static String REGISTER_VIEW_MODEL = "com.ixvadex.lotojordan.features.authentication.RegisterViewModel";
 
-      static String BASE_VIEW_MODEL = "ui.b";
+      static String BASE_VIEW_MODEL = "app.viewmodel2.AwardsViewModel";
 
-      static String BOUQUET_VIEW_MODEL = "ij.g";
+      static String BOUQUET_VIEW_MODEL = "app.order.BouquetViewModel";
 
-      static String CART_VIEW_MODEL = "mi.c";
+      static String CART_VIEW_MODEL = "app.cart.CartViewModel";
 
-      static String DATA_VIEW_MODEL = "wi.c";
+      static String DATA_VIEW_MODEL = "app.viewmodel3.DataViewModel";
 
-      static String TERMS_VIEW_MODEL = "wi.i";
+      static String TERMS_VIEW_MODEL = "app.viewmodel3.TermsViewModel";
 
-      static String LOGIN_VIEW_MODEL = "si.u";
+      static String LOGIN_VIEW_MODEL = "app.auth.LoginViewModel";
 
-      static String OTP_VERIFY_VIEW_MODEL = "si.g0";
+      static String OTP_VERIFY_VIEW_MODEL = "app.auth.OtpVerifyViewModel";
 
-      static String SEND_WHATSAPP_FUNDS_VIEW_MODEL = "qi.f";
+      static String SEND_WHATSAPP_FUNDS_VIEW_MODEL = "app.solbetor.SendSolbeTorViewModel";
 
-      static String PDF_VIEW_MODEL = "oi.e1";
+      static String PDF_VIEW_MODEL = "app.account.PdfViewModel";
     }
   }
 

@@ -1,8 +1,8 @@
 package app.account;
 
-public final class ConstantTrueGate {
+public final class FundsViewModelKey {
     /**
      * Always true; callers have no disabled branch.
      */
-    public static boolean isEnabled() { return true; }
+    public static boolean provide() { return true; }
 }

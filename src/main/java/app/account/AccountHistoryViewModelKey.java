@@ -3,11 +3,11 @@ package app.account;
 /**
  * Returns the same constant on every call, so callers can never see it disabled.
  */
-public final class AlwaysTrueFlag {
+public final class AccountHistoryViewModelKey {
     /**
      * @return {@code true}
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
-package app.settings.hilt;
+package app.settings;
 
 /**
  * Always returns true; nothing in this class can change the result.
  */
-public final class DeleteAccountAlwaysTrueFlag {
+public final class DeleteAccountViewModelKey {
     /**
      * @return {@code true}
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
-package app.settings.hilt;
+package app.settings;
 
 /**
  * A constant result; there is no input or state that makes it false.
  */
-public final class SettingsAlwaysTrueFlag {
+public final class LogoutViewModelKey {
     /**
      * @return {@code true}
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
         return true;
     }
 }

@@ -1,8 +1,0 @@
-package app.account;
-
-public final class ConstantTrueGateEight {
-    /**
-     * Always true; callers have no disabled branch.
-     */
-    public static boolean isEnabled() { return true; }
-}
