@@ -37,7 +37,7 @@ class PreviousResultsViewModel(
         }
     }
 
-    fun getAllDraws() {
+    fun loadAllDraws() {
         // A successful list is kept and never refetched. Idle and Failure states both start a new
         // load.
         if (_allDraws.value is Result.Success) {
@@ -72,7 +72,7 @@ class PreviousResultsViewModel(
             val exception = AppModule.repository.toAppException(it)
             // The retry callback restarts the whole list load.
             _allDraws.postValue(Result.Failure(exception.message) {
-                getAllDraws()
+                loadAllDraws()
             })
         }
     }

@@ -23,7 +23,7 @@ class AccountHistoryViewModel(
 ) : BaseViewModel() {
 
     private val historyLiveData = MutableLiveData<Result<PagedResult<AccountHistory>>>()
-    fun getHistory(): LiveData<Result<PagedResult<AccountHistory>>> = historyLiveData
+    val history: LiveData<Result<PagedResult<AccountHistory>>> get() = historyLiveData
 
     fun loadHistory() {
         // Retrying repeats the full first-page load.
@@ -55,7 +55,7 @@ class AccountHistoryViewModel(
         }
     }
 
-    fun getMoreItems(currentPage: PagedResult<AccountHistory>) {
+    fun loadMore(currentPage: PagedResult<AccountHistory>) {
         // Repeated bind-triggered calls are dropped while a load is running, and nothing is
         // fetched once there is no next cursor.
         if (jobs["loadMore"]?.isActive == true) return

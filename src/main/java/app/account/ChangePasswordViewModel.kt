@@ -15,8 +15,8 @@ class ChangePasswordViewModel(
     /**
      * A SingleLiveEvent delivers each outcome once, so a screen rotation does not replay it.
      */
-    private val result = SingleLiveEvent<Result<String>>()
-    val getResult: LiveData<Result<String>> get() = result
+    private val _result = SingleLiveEvent<Result<String>>()
+    val result: LiveData<Result<String>> get() = _result
 
     fun changePassword(
         oldPassword: String,
@@ -25,12 +25,12 @@ class ChangePasswordViewModel(
     ) {
         executeTask(
             executeOn = viewModelScope,
-            taskState = ExecuteResourceStart(result),
+            taskState = ExecuteResourceStart(_result),
             taskUseCase = changePassword,
             taskUseCaseParam = ChangePasswordUseCase.ChangePasswordParams(oldPassword,
                 newPassword,
                 confirmNewPassword),
-            onSuccess = { result.value = Result.Success(it) },
+            onSuccess = { _result.value = Result.Success(it) },
             onError = {
                 AppModule.repository.toAppException(it).apply {
                     // A 401 goes to the session handler and result is not set, so observers get no
@@ -40,7 +40,7 @@ class ChangePasswordViewModel(
                     } else {
                         // A 410 is sent as MessageFailure rather than Failure, so the screen can
                         // tell this case apart from other errors.
-                        result.value = if (code == 410) {
+                        _result.value = if (code == 410) {
                             Result.MessageFailure(message, null)
                         } else {
                             Result.Failure(message, null)

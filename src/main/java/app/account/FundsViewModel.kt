@@ -29,7 +29,7 @@ class FundsViewModel(
      */
     private val fundsOptionsResource = MutableLiveData<Result<List<PaymentOption>>>()
 
-    fun getFundsOptions(): LiveData<Result<List<PaymentOption>>> = fundsOptionsResource
+    val fundsOptions: LiveData<Result<List<PaymentOption>>> get() = fundsOptionsResource
 
     fun loadFundsOptions() {
         executeResource(
@@ -43,23 +43,23 @@ class FundsViewModel(
      * A SingleLiveEvent is used so a voucher outcome is handled once and isn't replayed when the
      * screen re-subscribes, e.g. after rotation.
      */
-    private val voucherResult = SingleLiveEvent<Result<String>>()
+    private val _voucherResult = SingleLiveEvent<Result<String>>()
 
-    fun getVoucherResult(): LiveData<Result<String>> = voucherResult
+    val voucherResult: LiveData<Result<String>> get() = _voucherResult
 
     fun addVoucher(code: String) {
         // Unlike sendOtp and confirmOtp, this job isn't stored in jobs, so a second addVoucher
         // call runs alongside the first instead of replacing it.
         executeResource(
-            ExecuteResourceStart(voucherResult),
-            ExecuteResourceDefaultSuccess(voucherResult),
-            ExecuteResourceError(true, voucherResult)
+            ExecuteResourceStart(_voucherResult),
+            ExecuteResourceDefaultSuccess(_voucherResult),
+            ExecuteResourceError(true, _voucherResult)
         ) { addVoucherFundsUseCase.execute(AddVoucherFundsUseCase.VoucherParams(code), it) }
     }
 
-    private val sendOtpResult = SingleLiveEvent<Result<AddFundsRequest>>()
+    private val _sendOtpResult = SingleLiveEvent<Result<AddFundsRequest>>()
 
-    fun getSendOtpResult(): LiveData<Result<AddFundsRequest>> = sendOtpResult
+    val sendOtpResult: LiveData<Result<AddFundsRequest>> get() = _sendOtpResult
 
     fun sendOtp(type: PaymentMethod, amount: BigDecimal, mobile: String) {
         // Any pending send is cancelled before the new one starts, so repeated taps never leave
@@ -67,22 +67,22 @@ class FundsViewModel(
         cancelJob(sendOTPForAddFundsUseCase)
         // The job is kept so a new request cancels the pending one
         jobs[sendOTPForAddFundsUseCase] = executeResource(
-            resource = sendOtpResult,
-            errorDelegate = ExecuteResourceError(true, resource = sendOtpResult)
+            resource = _sendOtpResult,
+            errorDelegate = ExecuteResourceError(true, resource = _sendOtpResult)
         ) { sendOTPForAddFundsUseCase.execute(SendOtpForAddFundsUseCase.SendOtpParams(type, amount, mobile), onResult = it) }
     }
 
-    private val confirmOtpResult = SingleLiveEvent<Result<String>>()
+    private val _confirmOtpResult = SingleLiveEvent<Result<String>>()
 
-    fun getConfirmOtpResult(): LiveData<Result<String>> = confirmOtpResult
+    val confirmOtpResult: LiveData<Result<String>> get() = _confirmOtpResult
 
     fun confirmOtp(type: PaymentMethod, amount: BigDecimal, mobile: String, otp: String) {
         // Cancelling first means a slow earlier confirmation can't post its result after a newer
         // one, so the observer sees only the latest attempt's outcome.
         cancelJob(confirmOTPForAddFundsUseCase)
         jobs[confirmOTPForAddFundsUseCase] = executeResource(
-            resource = confirmOtpResult,
-            errorDelegate = ExecuteResourceError(true, resource = confirmOtpResult)
+            resource = _confirmOtpResult,
+            errorDelegate = ExecuteResourceError(true, resource = _confirmOtpResult)
         ) {
             confirmOTPForAddFundsUseCase.execute(
                 ConfirmOtpForAddFundsUseCase.AddFundsOtpParams(

@@ -32,14 +32,11 @@ class MyFavoriteViewModel(
     private val deleteMessage = SingleLiveEvent<Result<String>>()
     private val playMessage = SingleLiveEvent<Result<String>>()
 
-    val favoritesResult: LiveData<Result<List<TicketGrid>>>
-        get() = favoritesList
+    fun getFavoritesList(): LiveData<Result<List<TicketGrid>>> = favoritesList
 
-    val deleteResult: LiveData<Result<String>>
-        get() = deleteMessage
+    fun getDeleteMessage(): LiveData<Result<String>> = deleteMessage
 
-    val playResult: LiveData<Result<String>>
-        get() = playMessage
+    fun getPlayMessage(): LiveData<Result<String>> = playMessage
 
     fun deleteFavorites(items: List<TicketGrid>) {
         val toList = items.map { it.ticketId }
@@ -58,7 +55,7 @@ class MyFavoriteViewModel(
                 // turns the error into a failure message.
                 if (e is CancellationException) throw e
                 val e1 = AppModule.repository.toAppException(e)
-                // A 401 goes to the session handler instead of deleteResult, so the screen sees no
+                // A 401 goes to the session handler instead of the delete message, so the screen sees no
                 // failure for it.
                 if (e1.code == 401) {
                     AppModule.sessionHandler.handleException(e1)

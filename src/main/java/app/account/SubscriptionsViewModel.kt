@@ -17,8 +17,7 @@ class SubscriptionsViewModel(
      * recreation.
      */
     private val mutableSubscriptionsResult = MutableLiveData<Result<List<Subscription>>>()
-    val subscriptionsResult: LiveData<Result<List<Subscription>>>
-        get() = mutableSubscriptionsResult
+    fun getSubscriptionsResult(): LiveData<Result<List<Subscription>>> = mutableSubscriptionsResult
 
     fun loadSubscriptions() {
         val requestVal = Unit

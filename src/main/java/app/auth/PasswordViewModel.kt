@@ -19,7 +19,7 @@ class PasswordViewModel(
      */
     private val _forgotResult = SingleLiveEvent<Result<String>>()
     private val _resetResult = SingleLiveEvent<Result<String>>()
-    val forgotResult: LiveData<Result<String>>
+    val otpState: LiveData<Result<String>>
         get() = _forgotResult
     val resetResult: LiveData<Result<String>>
         get() = _resetResult

@@ -18,24 +18,24 @@ class InboxViewModel(
     /**
      * A SingleLiveEvent means each result is handed on once and is not replayed to a new observer.
      */
-    private val inboxes = SingleLiveEvent<Result<List<InboxDTO>>>()
-    val getInboxes: LiveData<Result<List<InboxDTO>>>
-        get() = inboxes
+    private val _inboxes = SingleLiveEvent<Result<List<InboxDTO>>>()
+    val inboxes: LiveData<Result<List<InboxDTO>>>
+        get() = _inboxes
 
     fun loadInbox() {
         // Each error result carries this lambda, so retrying reruns the whole load.
         val retry = { loadInbox() }
         viewModelScope.launch {
             ExecuteTask(
-                ExecuteResourceStart(inboxes),
-                { data -> inboxes.value = Result.Success(data) },
+                ExecuteResourceStart(_inboxes),
+                { data -> _inboxes.value = Result.Success(data) },
                 getInbox,
                 Unit,
                 { throwable ->
                     val exception = AppModule.exceptionMapper.toAppException(throwable)
                     val message = exception.messageText
                     // HTTP 410 is reported with its own result type
-                    inboxes.value = if (exception.code == 410) {
+                    _inboxes.value = if (exception.code == 410) {
                         // Only code 410 gives Gone. Every other mapped failure becomes Error with
                         // the same message and retry.
                         Result.Gone(message, retry)

@@ -26,23 +26,23 @@ class BouquetViewModel(
      * SingleLiveEvent is used so a result is handed out once and not replayed to a new observer
      * after rotation.
      */
-    private val bouquets: SingleLiveEvent<Result<List<Product>>> = SingleLiveEvent()
-    private val playResult: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
+    private val _bouquets: SingleLiveEvent<Result<List<Product>>> = SingleLiveEvent()
+    private val _playResult: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
 
     fun loadBouquets() {
         // Retry calls loadBouquets again, so each retry starts a fresh task that reports through
         // the same bouquets event from its start step.
         viewModelScope.launch(
             block = ExecuteTask(
-                start = ExecuteResourceStart(bouquets),
-                success = { result -> bouquets.value = Result.Success(result) },
+                start = ExecuteResourceStart(_bouquets),
+                success = { result -> _bouquets.value = Result.Success(result) },
                 usecase = getBouquetOptions,
                 param = Unit,
                 fail = { throwable ->
                     val checkExceptionResult = AppModule.repository.toAppException(throwable)
                     val retryAction: () -> Unit = { loadBouquets() }
                     // Status 410 is shown as a message, anything else as a failure; both can retry
-                    bouquets.value =
+                    _bouquets.value =
                         if(checkExceptionResult.code == 410){
                             Result.MessageFailure(
                                 checkExceptionResult.messageText,
@@ -62,12 +62,12 @@ class BouquetViewModel(
     /**
      * Exposed as LiveData so callers can observe results but cannot post them.
      */
-    fun getBouquets(): LiveData<Result<List<Product>>> = bouquets
+    val bouquets: LiveData<Result<List<Product>>> get() = _bouquets
 
     /**
      * Shared by playOption and playBouquet, so one observer gets results of both kinds of play.
      */
-    fun getPlayResult(): LiveData<Result<Unit>> = playResult
+    val playResult: LiveData<Result<Unit>> get() = _playResult
 
     /**
      * The option number goes to the use case unchanged as PlayByNumber; no range check is made
@@ -78,8 +78,8 @@ class BouquetViewModel(
         // observers of playResult see nothing after the start step.
         viewModelScope.launch(
             block = ExecuteTask(
-                start = ExecuteResourceStart(playResult),
-                success = { result -> playResult.value = Result.Success(result) },
+                start = ExecuteResourceStart(_playResult),
+                success = { result -> _playResult.value = Result.Success(result) },
                 usecase = playBouquets,
                 param = PlayBouquetsUseCase.PlayByNumber(option),
                 fail = { throwable ->
@@ -89,7 +89,7 @@ class BouquetViewModel(
                     if (checkExceptionResult.code == 401)
                         sessionHandler.handleException(checkExceptionResult)
                     else
-                        playResult.value =
+                        _playResult.value =
                             if(checkExceptionResult.code == 410) {
                                 app.di.Result.MessageFailure(checkExceptionResult.messageText)
                             }else{
@@ -106,8 +106,8 @@ class BouquetViewModel(
     fun playBouquet(bouquet: Product) {
         viewModelScope.launch(
             block = ExecuteTask(
-                start = ExecuteResourceStart(playResult),
-                success = { result -> playResult.value = Result.Success(result) },
+                start = ExecuteResourceStart(_playResult),
+                success = { result -> _playResult.value = Result.Success(result) },
                 usecase = playBouquets,
                 param = PlayBouquetsUseCase.PlayByBouquet(bouquet),
                 fail = { throwable ->
@@ -117,7 +117,7 @@ class BouquetViewModel(
                     if (checkExceptionResult.code == 401)
                         sessionHandler.handleException(checkExceptionResult)
                     else
-                        playResult.value =
+                        _playResult.value =
                             if(checkExceptionResult.code == 410) {
                                 app.di.Result.MessageFailure(checkExceptionResult.messageText)
                             }else{

@@ -25,26 +25,26 @@ class OrderViewModel(
      * Each operation has its own event so observers of one action never receive another action's
      * results.
      */
-    private val myOrderState = SingleLiveEvent<Result<Order>>()
-    private val reloadState = SingleLiveEvent<Result<Order>>()
-    private val deleteEntryState = SingleLiveEvent<Result<Order>>()
+    private val _myOrderState = SingleLiveEvent<Result<Order>>()
+    private val _reloadState = SingleLiveEvent<Result<Order>>()
+    private val _deleteEntryState = SingleLiveEvent<Result<Order>>()
     /**
      * On success this carries a String together with the PurchaseResult returned by the use case.
      */
-    private val purchaseState = SingleLiveEvent<Result<Pair<String, PurchaseResult>>>()
-    private val clearCartState = SingleLiveEvent<Result<Order>>()
+    private val _purchaseState = SingleLiveEvent<Result<Pair<String, PurchaseResult>>>()
+    private val _clearCartState = SingleLiveEvent<Result<Order>>()
 
-    val clearCartData: LiveData<Result<Order>> get() = clearCartState
-    val deleteEntryData: LiveData<Result<Order>> get() = deleteEntryState
-    val myOrderData: LiveData<Result<Order>> get() = myOrderState
-    val reloadData: LiveData<Result<Order>> get() = reloadState
-    val purchaseData: LiveData<Result<Pair<String, PurchaseResult>>> get() = purchaseState
+    val clearCartState: LiveData<Result<Order>> get() = _clearCartState
+    val deleteEntryState: LiveData<Result<Order>> get() = _deleteEntryState
+    val myOrderState: LiveData<Result<Order>> get() = _myOrderState
+    val reloadState: LiveData<Result<Order>> get() = _reloadState
+    val purchaseState: LiveData<Result<Pair<String, PurchaseResult>>> get() = _purchaseState
 
     fun purchase(orderId: Int?) {
         executeTask(
-                onStart = ExecuteResourceStart(purchaseState),
+                onStart = ExecuteResourceStart(_purchaseState),
                 onSuccess = {
-                    purchaseState.value = Result.Success(it)
+                    _purchaseState.value = Result.Success(it)
                 },
                 errorParam = { throwable ->
                     val exception = AppModule.repository.toAppException(throwable)
@@ -55,7 +55,7 @@ class OrderViewModel(
                         AppModule.sessionHandler.handleException(exception)
 
                     } else {
-                        purchaseState.value = when (exception.code) {
+                        _purchaseState.value = when (exception.code) {
                             // A 410 becomes a MessageFailure, which observers can show apart from
                             // a generic Failure.
                             410 -> Result.MessageFailure(exception.message, null)
@@ -70,9 +70,9 @@ class OrderViewModel(
 
     fun clearCart(id: Int?) {
         executeTask(
-                onStart = ExecuteResourceStart(clearCartState),
+                onStart = ExecuteResourceStart(_clearCartState),
                 onSuccess = {
-                    clearCartState.value = Result.Success(it)
+                    _clearCartState.value = Result.Success(it)
                 },
                 errorParam = { throwable ->
                     val exception = AppModule.repository.toAppException(throwable)
@@ -83,7 +83,7 @@ class OrderViewModel(
                         AppModule.sessionHandler.handleException(exception)
 
                     } else {
-                        clearCartState.value = when (exception.code) {
+                        _clearCartState.value = when (exception.code) {
                             410 -> Result.MessageFailure(exception.message, null)
                             else -> Result.Failure(exception.message, null)
                         }
@@ -98,42 +98,42 @@ class OrderViewModel(
      * Unlike purchase and clearCart, a 401 here is reported as a Failure instead of going to the
      * session handler.
      */
-    fun deleteOrderEntry(orderEntry: Entry, position: Int?) {
+    fun deleteOrderEntry(orderEntry: Entry, numberOfDraws: Int?) {
         executeTask(
-                onStart = ExecuteResourceStart(deleteEntryState),
+                onStart = ExecuteResourceStart(_deleteEntryState),
                 onSuccess = {
-                    deleteEntryState.value = Result.Success(it)
+                    _deleteEntryState.value = Result.Success(it)
                 },
                 // Errors here are reported without session handling
                 errorParam = { throwable ->
                     val exception = AppModule.repository.toAppException(throwable)
-                    deleteEntryState.value = when (exception.code) {
+                    _deleteEntryState.value = when (exception.code) {
                         410 -> Result.MessageFailure(exception.message, null)
                         else -> Result.Failure(exception.message, null)
                     }
                 },
                 useCase = deleteOrderEntryUseCase,
-                params = DeleteOrderEntryUseCase.DeleteEntryParams(orderEntry, position)
+                params = DeleteOrderEntryUseCase.DeleteEntryParams(orderEntry, numberOfDraws)
         )
     }
 
-    fun loadMyOrder(orderId: Int?) {
+    fun reloadMyOrder(orderId: Int?) {
         // Cancelling the previous load first keeps only one order fetch in flight, so a stale
         // response cannot overwrite a newer one.
         jobs[LOAD_MY_ORDER_JOB]?.cancel()
 
         // Once an order has loaded, further loads go to reloadState
-        jobs[LOAD_MY_ORDER_JOB] = if (myOrderState.value is Result.Success<*>) {
-            // After a successful first load, errors and progress go to reloadState, so myOrderData
+        jobs[LOAD_MY_ORDER_JOB] = if (_myOrderState.value is Result.Success<*>) {
+            // After a successful first load, errors and progress go to reloadState, so myOrderState
             // keeps showing the loaded order.
             executeTask(
-                    onStart = ExecuteResourceStart(reloadState),
+                    onStart = ExecuteResourceStart(_reloadState),
                     onSuccess = {
-                        reloadState.value = Result.Success(it)
+                        _reloadState.value = Result.Success(it)
                     },
                     errorParam = ExecuteResourceError(
-                            true, reloadState
-                    ) { loadMyOrder(orderId) },
+                            true, _reloadState
+                    ) { reloadMyOrder(orderId) },
                     useCase = getMyOrderUseCase,
                     params = orderId
             )
@@ -141,34 +141,34 @@ class OrderViewModel(
             // Until myOrderState holds a Success, including after a failed first load, loads
             // report to myOrderState.
             executeTask(
-                    onStart = ExecuteResourceStart(myOrderState),
+                    onStart = ExecuteResourceStart(_myOrderState),
                     onSuccess = {
-                        myOrderState.value = Result.Success(it)
+                        _myOrderState.value = Result.Success(it)
                     },
                     errorParam = ExecuteResourceError(
-                            true, myOrderState
-                    ) { loadMyOrder(orderId) },
+                            true, _myOrderState
+                    ) { reloadMyOrder(orderId) },
                     useCase = getMyOrderUseCase,
                     params = orderId
             )
         }
     }
 
-    fun refreshMyOrder() {
-        // Unlike loadMyOrder, this always reports to myOrderState and fetches with a null order
+    fun loadMyOrder() {
+        // Unlike reloadMyOrder, this always reports to myOrderState and fetches with a null order
         // id.
         jobs[LOAD_MY_ORDER_JOB]?.cancel()
 
-        // Shares the job key with loadMyOrder, so a refresh cancels any pending load and the
+        // Shares the job key with reloadMyOrder, so a first load cancels any pending load and the
         // reverse.
         jobs[LOAD_MY_ORDER_JOB] = executeTask(
-                onStart = ExecuteResourceStart(myOrderState),
+                onStart = ExecuteResourceStart(_myOrderState),
                 onSuccess = {
-                    myOrderState.value = Result.Success(it)
+                    _myOrderState.value = Result.Success(it)
                 },
                 errorParam = ExecuteResourceError(
-                        true, myOrderState
-                ) { refreshMyOrder() },
+                        true, _myOrderState
+                ) { loadMyOrder() },
                 useCase = getMyOrderUseCase,
                 params = null
         )
@@ -176,7 +176,7 @@ class OrderViewModel(
 
     companion object {
         /**
-         * Key in jobs shared by loadMyOrder and refreshMyOrder.
+         * Key in jobs shared by loadMyOrder and reloadMyOrder.
          */
         private const val LOAD_MY_ORDER_JOB = "my_order"
     }

@@ -26,7 +26,7 @@ class OrderViewModel(
     val orders: LiveData<Result<List<ValueHolder>>> get() = _orders
 
     private val _message = SingleLiveEvent<Result<String>>()
-    val message: LiveData<Result<String>> get() = _message
+    fun getMessage(): LiveData<Result<String>> = _message
 
     fun reload() {
         // Declared before assignment so the lambda can refer back to reload; invoking it starts a

@@ -9,13 +9,13 @@ import app.awards.GetAwardsUseCase
 
 class AwardsViewModel(private val getAwards: GetAwardsUseCase) : BaseViewModel() {
 
-    private val awardsState = MutableLiveData<Result<PrizeInfo>>()
+    private val _awardsState = MutableLiveData<Result<PrizeInfo>>()
 
-    val awards: LiveData<Result<PrizeInfo>>
-        get() = awardsState
+    val awardsState: LiveData<Result<PrizeInfo>>
+        get() = _awardsState
 
     fun loadAwards() {
         // false: a 401 is posted as an error state instead of going to the unauthorized handler.
-        executeResource(getAwards, Unit, awardsState, false) { loadAwards() }
+        executeResource(getAwards, Unit, _awardsState, false) { loadAwards() }
     }
 }

@@ -19,8 +19,8 @@ class DataViewModel(private val getData: GetContactUsDataUseCase) : BaseViewMode
      * SingleLiveEvent carries the banners and social links as one pair, so observers get both
      * lists together or a single failure.
      */
-    private val result = SingleLiveEvent<Result<Pair<List<Banner>, List<SocialLink>>>>()
-    val getResult: LiveData<Result<Pair<List<Banner>, List<SocialLink>>>> get() = result
+    private val _result = SingleLiveEvent<Result<Pair<List<Banner>, List<SocialLink>>>>()
+    val result: LiveData<Result<Pair<List<Banner>, List<SocialLink>>>> get() = _result
 
     fun loadData() {
         // unauthorized errors are reported as ordinary failures here
@@ -28,8 +28,8 @@ class DataViewModel(private val getData: GetContactUsDataUseCase) : BaseViewMode
         viewModelScope.launch {
             // ExecuteResourceStart receives the same event the callbacks write to, so loading,
             // success and failure all arrive on one stream.
-            ExecuteTask(ExecuteResourceStart(result),
-                onSuccess = { result.value = Result.Success(it); },
+            ExecuteTask(ExecuteResourceStart(_result),
+                onSuccess = { _result.value = Result.Success(it); },
                 executedTask = getData,
                 requestValues = Unit,
                 onError = {
@@ -42,8 +42,8 @@ class DataViewModel(private val getData: GetContactUsDataUseCase) : BaseViewMode
                             // A 410 becomes a MessageFailure and any other code a plain Failure;
                             // both carry loadData as the retry, so retrying repeats the whole
                             // request.
-                            if (code == 410) result.value = Result.MessageFailure(
-                                    message) { loadData() } else result.value =
+                            if (code == 410) _result.value = Result.MessageFailure(
+                                    message) { loadData() } else _result.value =
                                     Result.Failure(message) { loadData() }
                         }
                     }

@@ -17,16 +17,16 @@ class TermsViewModel(private val getTermsData: GetTermsDataUseCase) : BaseViewMo
     /**
      * The pair holds the terms text and the social links, delivered together in one result.
      */
-    private val terms = SingleLiveEvent<Result<Pair<String, List<SocialLink>>>>()
-    val getTerms: LiveData<Result<Pair<String, List<SocialLink>>>> get() = terms
+    private val _terms = SingleLiveEvent<Result<Pair<String, List<SocialLink>>>>()
+    val terms: LiveData<Result<Pair<String, List<SocialLink>>>> get() = _terms
 
     fun loadTerms()
     {
         // unauthorized errors are reported as ordinary failures here
         val handleUnauthorized = false
         viewModelScope.launch {
-            ExecuteTask(ExecuteResourceStart(terms),
-                onSuccess = { terms.value = Result.Success(it); },
+            ExecuteTask(ExecuteResourceStart(_terms),
+                onSuccess = { _terms.value = Result.Success(it); },
                 executedTask = getTermsData,
                 requestValues = Unit,
                 onError = {
@@ -38,8 +38,8 @@ class TermsViewModel(private val getTermsData: GetTermsDataUseCase) : BaseViewMo
                         } else {
                             // A 410 becomes a MessageFailure and any other code a plain Failure;
                             // both carry loadTerms as the retry callback.
-                            if (code == 410) terms.value = Result.MessageFailure(
-                                    message) { loadTerms() } else terms.value =
+                            if (code == 410) _terms.value = Result.MessageFailure(
+                                    message) { loadTerms() } else _terms.value =
                                 Result.Failure(message) { loadTerms() }
                         }
                     }

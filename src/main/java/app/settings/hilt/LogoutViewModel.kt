@@ -12,7 +12,7 @@ class LogoutViewModel(private val logoutUseCase: LogoutUseCase) : BaseViewModel(
      * Exposed as the mutable SingleLiveEvent rather than LiveData, so callers can post to it as
      * well.
      */
-    val result: SingleLiveEvent<Result<Unit>> get() = _result
+    val logoutResult: SingleLiveEvent<Result<Unit>> get() = _result
 
     fun logout() {
         // false: every error, 401 included, is posted to the result

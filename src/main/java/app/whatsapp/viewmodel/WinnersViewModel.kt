@@ -15,14 +15,14 @@ class WinnersViewModel(private val getWinnersUseCase: GetWinnersUseCase) : BaseV
 
     val winnersLiveData: MutableLiveData<Result<List<PrizeResult>>> = MutableLiveData()
 
-    fun getWinners() {
+    fun load() {
 
         val start = ExecuteResourceStart(winnersLiveData)
         val success: (List<PrizeResult>) -> Unit = {
             winnersLiveData.value = Result.Success(it)
         }
         // Retrying re-runs the whole fetch, including the loading start state.
-        val retryAction = ::getWinners
+        val retryAction = ::load
         // Unauthorized (401) errors are not routed to the session handler for this screen
         val handleUnauthorized = false
         // Maps any throwable to an app exception; code 410 yields Gone and every other code yields

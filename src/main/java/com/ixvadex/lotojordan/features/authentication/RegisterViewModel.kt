@@ -51,12 +51,12 @@ class RegisterViewModel(
   // region Signup
   fun register(
     email: String, password: String, confirmPassword: String, fullName: String, idNumber: String,
-    dateOfBirth: Date, country: Country?,
-    region: String, street: String, phoneCountryCode: String, phoneNumber: String, inputGender: IdValue?
+    dob: Date, countryOfResidence: Country?,
+    region: String, street: String, countryCode: String, phoneNumber: String, gender: IdValue?
   ) {
     val info = RegisterUseCase.RegisterInfo(
       email, password, confirmPassword, fullName, idNumber,
-      dateOfBirth, country, region, street, phoneCountryCode, phoneNumber, inputGender, savedEmail
+      dob, countryOfResidence, region, street, countryCode, phoneNumber, gender, savedEmail
     )
 
     execute(
