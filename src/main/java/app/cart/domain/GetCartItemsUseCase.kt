@@ -1,15 +1,20 @@
 package app.cart.domain
 
-import api.models.SocialLink
+import app.model.SocialCard
 import app.order.data.CartDataSource
 import app.usecase.UseCase
 import injection.AccountApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-/** The repository's cart items: the social links shown on the screens. */
+/** The about-us card: the API's image, title and text, with the repository's social links. */
 class GetCartItemsUseCase(
     private val api: AccountApi,
     private val repo: CartDataSource,
-) : UseCase<List<SocialLink>, Unit>() {
+) : UseCase<SocialCard, Unit>() {
 
-    override suspend fun execute(params: Unit): List<SocialLink> = repo.getCartItems()
+    override suspend fun execute(params: Unit): SocialCard = withContext(Dispatchers.IO) {
+        val about = api.getAboutUs()
+        SocialCard(about.image, about.title.orEmpty(), about.text.orEmpty(), repo.getCartItems())
+    }
 }

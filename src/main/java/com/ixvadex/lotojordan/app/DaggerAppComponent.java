@@ -16,7 +16,7 @@ import app.account.ChangePasswordViewModel;
 import app.account.ChangePasswordViewModelKey;
 import app.account.FundsViewModel;
 import app.account.FundsViewModelKey;
-import app.account.FundsWebViewViewModel;
+import app.account.FundsWebViewModel;
 import app.account.FundsWebViewViewModelKey;
 import app.account.MyFavoriteViewModel;
 import app.account.MyFavoriteViewModelKey;
@@ -75,7 +75,7 @@ import app.authentication.RegisterVerifyUseCase;
 import app.authentication.RequestOtpForgotPasswordUseCase;
 import app.authentication.ResetPasswordUseCase;
 
-import app.awards.BaseViewModel;
+import app.viewmodel2.AwardsViewModel;
 import app.awards.BaseViewModelKey;
 
 import app.awards.GetAwardsUseCase;
@@ -121,7 +121,6 @@ import app.di.StorageModule_ProvideLocalStorageFactory;
 
 import app.order2.GridViewModel;
 import app.draw.GridViewModelKey;
-import app.draw.PlayNowViewModel;
 import app.draw.PlayNowViewModelKey;
 
 import app.draw.domain.AddGridToFavoritesUseCase;
@@ -923,7 +922,7 @@ public final class DaggerAppComponent {
 
     private Provider<FundsViewModel> fundsViewModelProvider;
 
-    private Provider<BaseViewModel> baseViewModelProvider;
+    private Provider<AwardsViewModel> baseViewModelProvider;
 
     private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
@@ -939,7 +938,7 @@ public final class DaggerAppComponent {
 
     private Provider<PasswordViewModel> passwordViewModelProvider;
 
-    private Provider<FundsWebViewViewModel> fundsWebViewViewModelProvider;
+    private Provider<FundsWebViewModel> fundsWebViewViewModelProvider;
 
     private Provider<SupportViewModel> supportViewModelProvider;
 
@@ -967,7 +966,7 @@ public final class DaggerAppComponent {
 
     private Provider<PdfViewModel> pdfViewModelProvider;
 
-    private Provider<PlayNowViewModel> playNowViewModelProvider;
+    private Provider<app.order2.OrderViewModel> playNowViewModelProvider;
 
     private Provider<PreviousResultsViewModel> previousResultsViewModelProvider;
 
@@ -1402,7 +1401,7 @@ public final class DaggerAppComponent {
           return (T) new FundsViewModel(viewModelCImpl.getGetFundsOptionsUseCase(), viewModelCImpl.getAddVoucherFundsUseCase(), viewModelCImpl.getSendOtpForAddFundsUseCase(), viewModelCImpl.getConfirmOtpForAddFundsUseCase());
 
           case 3:
-          return (T) new BaseViewModel(viewModelCImpl.getGetAwardsUseCase());
+          return (T) new AwardsViewModel(viewModelCImpl.getGetAwardsUseCase());
 
           case 4:
           return (T) new ChangePasswordViewModel(viewModelCImpl.getChangePasswordUseCase());
@@ -1426,7 +1425,7 @@ public final class DaggerAppComponent {
           return (T) new PasswordViewModel(viewModelCImpl.getForgotPasswordUseCase(), viewModelCImpl.getResetPasswordUseCase());
 
           case 11:
-          return (T) new FundsWebViewViewModel(viewModelCImpl.getGetFundsWebViewUseCase());
+          return (T) new FundsWebViewModel(viewModelCImpl.getGetFundsWebViewUseCase());
 
           case 12:
           return (T) new SupportViewModel(viewModelCImpl.getSendSupportUseCase(), viewModelCImpl.getGetSupportOptionsUseCase());
@@ -1476,7 +1475,7 @@ public final class DaggerAppComponent {
           return (T) new PdfViewModel(viewModelCImpl.getGetOrderHistoryPdfUseCase(), viewModelCImpl.getGetPdfInputStreamFromLinkUseCase(), hl.c_2.a(appComponentImpl.applicationContextModule));
 
           case 25:
-          return (T) new PlayNowViewModel(viewModelCImpl.getReplayLastOrderUseCase(), viewModelCImpl.getGetPlayNowBannerUseCase());
+          return (T) new app.order2.OrderViewModel(viewModelCImpl.getReplayLastOrderUseCase(), viewModelCImpl.getGetPlayNowBannerUseCase());
 
           case 26:
           return (T) new PreviousResultsViewModel(viewModelCImpl.getResultsUseCase(), viewModelCImpl.getResultDetailsUseCase());
