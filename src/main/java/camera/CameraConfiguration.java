@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-import core.Size;
+import com.journeyapps.barcodescanner.Size;
 
 public class CameraConfiguration {
 
@@ -27,7 +27,7 @@ public class CameraConfiguration {
             return null;
         }
 
-        return isInverted ? viewfinderSize.rotated() : viewfinderSize;
+        return isInverted ? viewfinderSize.rotate() : viewfinderSize;
     }
 
     public int getOrientation() {

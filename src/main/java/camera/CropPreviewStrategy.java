@@ -3,7 +3,7 @@ package camera;
 import android.graphics.Rect;
 import android.util.Log;
 
-import core.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /**  Strategy for cropping the preview image to the viewfinder aspect ratio. **/
 public class CropPreviewStrategy extends PreviewSizeStrategy {
@@ -21,7 +21,7 @@ public class CropPreviewStrategy extends PreviewSizeStrategy {
             return 0.0f;
         }
 
-        Size scaledPreview = size.scaleToFill(viewfinderSize);
+        Size scaledPreview = size.scaleCrop(viewfinderSize);
 
         float croppingDistortion = scaledPreview.width * 1.0f / size.width;
         if (croppingDistortion > 1.0f) {
@@ -36,7 +36,7 @@ public class CropPreviewStrategy extends PreviewSizeStrategy {
 
     @Override
     public Rect computeFramingRect(Size previewSize, Size viewfinderSize) {
-        Size scaledPreview = previewSize.scaleToFill(viewfinderSize);
+        Size scaledPreview = previewSize.scaleCrop(viewfinderSize);
         Log.i(TAG2, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
 
         // This centres the crop. A scaled width of 1000 in an 800 viewfinder gives dx = 100, so

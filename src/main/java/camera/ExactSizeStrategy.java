@@ -2,7 +2,7 @@ package camera;
 
 import android.graphics.Rect;
 
-import core.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /** Stretches the preview to get the exact viewfinder size. */
 public class ExactSizeStrategy extends PreviewSizeStrategy {

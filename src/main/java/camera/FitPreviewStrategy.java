@@ -3,7 +3,7 @@ package camera;
 import android.graphics.Rect;
 import android.util.Log;
 
-import core.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /** Strategy for fitting the preview image inside the viewfinder view finder. */
 public class FitPreviewStrategy extends PreviewSizeStrategy {
@@ -21,7 +21,7 @@ public class FitPreviewStrategy extends PreviewSizeStrategy {
             return 0.0f;
         }
 
-        Size scaledPreview = size.scaleToFit(viewfinderSize);
+        Size scaledPreview = size.scaleFit(viewfinderSize);
 
         float scalingDistortion1 = scaledPreview.width * 1.0f / size.width;
 
@@ -36,7 +36,7 @@ public class FitPreviewStrategy extends PreviewSizeStrategy {
 
     @Override
     public Rect computeFramingRect(Size previewSize, Size viewfinderSize) {
-        Size scaledPreview = previewSize.scaleToFit(viewfinderSize);
+        Size scaledPreview = previewSize.scaleFit(viewfinderSize);
         Log.i(TAG3, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
 
         // When the scaled size is smaller, dx is negative and the preview is centred inside. A

@@ -1,13 +1,13 @@
 package camera;
 
-import core.CameraResult;
+import com.journeyapps.barcodescanner.SourceData;
 
 /**
  * Receives a camera result, or the exception that ended the operation.
  */
 public interface ResultCallback {
 
-    void onSuccess(CameraResult cameraResult);
+    void onSuccess(SourceData cameraResult);
 
     void onError(Exception error);
 }

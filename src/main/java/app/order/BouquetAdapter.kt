@@ -4,21 +4,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import api.models.BouquetDTO
+import api.models.Product
 import app.binding.BouquetChoiceBinding
 
 class BouquetAdapter(
-    private val items: List<BouquetDTO>,
-    private val onSelected: (BouquetDTO) -> Unit
+    private val items: List<Product>,
+    private val onSelected: (Product) -> Unit
 ) : RecyclerView.Adapter<BouquetAdapter.BouquetViewHolder>() {
 
     /**
      * Compared by id everywhere, so another instance with the same id counts as the same
      * selection.
      */
-    private var selectedItem: BouquetDTO? = null
+    private var selectedItem: Product? = null
 
-    private fun onSelectedInternal(item: BouquetDTO) {
+    private fun onSelectedInternal(item: Product) {
         // The old index is found before the selection is replaced so the previous row is redrawn
         // unchecked. It is -1 when nothing was selected.
         val oldIndex = selectedItem?.let { selected ->
@@ -44,12 +44,12 @@ class BouquetAdapter(
         if (oldIndex != -1) notifyItemChanged(oldIndex)
     }
 
-    fun getSelectedItem(): BouquetDTO? = selectedItem
+    fun getSelectedItem(): Product? = selectedItem
 
     class BouquetViewHolder(private val binding: BouquetChoiceBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: BouquetDTO, selected: Boolean, onSelected: (BouquetDTO) -> Unit) {
+        fun bind(item: Product, selected: Boolean, onSelected: (Product) -> Unit) {
             binding.apply {
                 bouquetText.text = item.title
                 bouquetPriceText.text = item.priceFormatted

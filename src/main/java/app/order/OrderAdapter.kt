@@ -19,8 +19,8 @@ import app.binding.OrderBouquetItemBinding
 import app.binding.OrderGridItemBinding
 import app.model.BallImage
 import app.model.Entry
-import app.model.OrderBouquet
-import app.model.OrderGrid
+import app.model.GridEntry
+import app.model.PriceEntry
 import app.resources3.dpIntToPx
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -51,9 +51,9 @@ class OrderAdapter(
     override fun getItemViewType(position: Int): Int =
             when (val order = items[position]) {
                 // if item is grid item
-            is OrderGrid -> gridViewType
+            is GridEntry -> gridViewType
             // if item is bouquet item
-            is OrderBouquet -> bouquetViewType
+            is PriceEntry -> bouquetViewType
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -80,9 +80,9 @@ class OrderAdapter(
             override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
                 val oldItem = items[oldPos]
                 val newItem = newItems[newPos]
-                return oldItem.id == newItem.id && ((oldItem is OrderGrid && newItem is OrderGrid
+                return oldItem.id == newItem.id && ((oldItem is GridEntry && newItem is GridEntry
                         && oldItem.price == newItem.price && oldItem.grid == newItem.grid)
-                        || (oldItem is OrderBouquet && newItem is OrderBouquet
+                        || (oldItem is PriceEntry && newItem is PriceEntry
                         && oldItem.price == newItem.price && oldItem.quantity == newItem.quantity))
             }
             override fun getOldListSize() = items.size
@@ -90,8 +90,8 @@ class OrderAdapter(
             // Two entries are the same item only if they share both subtype and id. A grid and a
             // bouquet with equal ids count as different items.
             override fun areItemsTheSame(oldPos: Int, newPos: Int) =
-                    (items[oldPos] is OrderGrid && newItems[newPos] is OrderGrid
-                            || (items[oldPos] is OrderBouquet && newItems[newPos] is OrderBouquet))
+                    (items[oldPos] is GridEntry && newItems[newPos] is GridEntry
+                            || (items[oldPos] is PriceEntry && newItems[newPos] is PriceEntry))
                             && items[oldPos].id == newItems[newPos].id
         })
         // Must run after calculateDiff, which reads the old contents from this same list. Dispatch
@@ -106,15 +106,15 @@ class OrderAdapter(
         when (holder) {
             is GridViewHolder -> {
                 // The holder class follows getItemViewType, so the entry at this position is an
-                // OrderGrid.
-                val grid = items[position] as OrderGrid
+                // GridEntry.
+                val grid = items[position] as GridEntry
                 holder.bindGrid(grid)
                 // The listener is set on every bind so a recycled holder deletes its current
                 // entry, not the one it showed before.
                 holder.setOnDeleteListener { onDelete(grid) }
             }
             is BouquetViewHolder -> {
-                val bouquet = items[position] as OrderBouquet
+                val bouquet = items[position] as PriceEntry
                 holder.bindBouquet(bouquet)
                 holder.setOnDeleteListener { onDelete(bouquet) }
             }
@@ -125,7 +125,7 @@ class OrderAdapter(
     // in a scrollable list
     class GridViewHolder(private val binding: OrderGridItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bindGrid(item: OrderGrid) {
+        fun bindGrid(item: GridEntry) {
             with(binding.root.context) {
                 // When the grid has no name, the format string is filled with the basic label.
                 binding.typeText.text = item.name ?: getString(R.string.type__format, getString(R.string.basic))
@@ -155,8 +155,8 @@ class OrderAdapter(
                 setFirstHorizontalStyle(Flow.CHAIN_PACKED)
                 setHorizontalBias(0f)
                 setHorizontalStyle(Flow.CHAIN_PACKED)
-                setHorizontalGap(dpIntToPx(context, 1))
-                setVerticalGap(dpIntToPx(context, 1))
+                setHorizontalGap(context.dpIntToPx(1))
+                setVerticalGap(context.dpIntToPx(1))
             }
 
             // clear the flow's constraints
@@ -191,7 +191,7 @@ class OrderAdapter(
                                         ImageRequest.Builder(context)
                                                 .data(it?.selected)
                                                 .target(this)
-                                                .size(dpIntToPx(context, 42)).build()
+                                                .size(context.dpIntToPx(42)).build()
                                 )
                             }
 
@@ -221,7 +221,7 @@ class OrderAdapter(
     class BouquetViewHolder(private val binding: OrderBouquetItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
-        fun bindBouquet(item: OrderBouquet) {
+        fun bindBouquet(item: PriceEntry) {
             item.run {
                 with(binding.root.context) {
                     binding.typeText.text = name ?: getString(R.string.type__format, getString(R.string.bouquet))

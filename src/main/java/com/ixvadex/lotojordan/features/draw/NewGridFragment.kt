@@ -36,13 +36,14 @@ import app.binding.NewGridBinding
 import ui.dialog.ButtonDialogBuilder
 import app.order2.GridViewModel
 import app.order2.ImageSelectionAdapter
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
+import app.base.inflateBinding
 import helpers.GridHelper
 import java.util.Locale
 import app.model.BallImage
 import app.resources3.dpIntToPx as dpToPx
 
-class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
+class NewGridFragment : InjectableFragment<NewGridBinding>() {
 
     private val viewModel by vm<GridViewModel>()
 
@@ -56,7 +57,7 @@ class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = createBinding(container, NewGridBinding::inflate, true)
+    ) = inflateBinding(container, NewGridBinding::inflate, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,8 +75,8 @@ class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
                 // Favourites are saved only when the selection size exactly matches the current
                 // game's number count. Otherwise, or with no game chosen, a dialog asks for the
                 // balls.
-                if (game != null && adapter.selectedIds.size == game.numbers) {
-                    viewModel.addToFavorites(adapter.selectedIds)
+                if (game != null && adapter.getSelectedKeys().size == game.numbers) {
+                    viewModel.addToFavorites(adapter.getSelectedKeys())
                 } else {
                     activity?.let { activity ->
                         ButtonDialogBuilder(activity).apply {
@@ -170,7 +171,7 @@ class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
         viewModel.currentGame = grid
         gridAdapter?.clearSelection()
         // With no game, the maximum selection becomes 0.
-        gridAdapter?.maxSelection = viewModel.currentGame?.numbers ?: 0
+        gridAdapter?.setMaxSelection(viewModel.currentGame?.numbers ?: 0)
 
         binding?.let {
             it.selectedTypeText.text = getString(R.string.numbers__format, grid.numbers)
@@ -188,8 +189,8 @@ class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
         val game = viewModel.currentGame
         // An order line is added only for a complete selection. A partial or empty one shows the
         // dialog instead.
-        if (game != null && adapter.selectedIds.size == game.numbers) {
-            viewModel.addToOrder(adapter.selectedIds)
+        if (game != null && adapter.getSelectedKeys().size == game.numbers) {
+            viewModel.addToOrder(adapter.getSelectedKeys())
         } else {
             activity?.let { activity ->
                 ButtonDialogBuilder(activity).apply {
@@ -208,8 +209,8 @@ class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
         val game = viewModel.currentGame
         // A complete selection is added to the order with the true flag. An incomplete one skips
         // adding and goes straight to the orders screen.
-        if (game != null && adapter.selectedIds.size == game.numbers) {
-            viewModel.addToOrder(adapter.selectedIds, true)
+        if (game != null && adapter.getSelectedKeys().size == game.numbers) {
+            viewModel.addToOrder(adapter.getSelectedKeys(), true)
         } else {
             navigateToOrders()
         }
@@ -339,11 +340,11 @@ class NewGridFragment : ViewBindingFragment<NewGridBinding>() {
             override fun onPrepareMenu(menu: Menu) {
                 // This runs on every menu preparation, so the cart visibility and account tint
                 // track the current login state.
-                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn()
+                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn
                 MenuItemCompat.setIconTintList(
                     menu.findItem(R.id.accountAction),
                     ColorStateList.valueOf(
-                        if (session.isLoggedIn()) {
+                        if (session.isLoggedIn) {
                             ContextCompat.getColor(requireContext(), R.color.accountYellow)
                         } else {
                             Color.WHITE

@@ -75,14 +75,14 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
         }
         // Banners are bound only when the binding still exists, since a result can come back after
         // the view is destroyed.
-        observeWithStates(playViewModel.orders, requireBinding.bannerLL) { banners ->
+        observeWithStates(playViewModel.orders, requireBinding().bannerLL) { banners ->
             bindingOrNull?.apply {
                 bindBanners(this, banners)
             }
         }
         bindingOrNull?.apply {
             startPlayLayout.throttleClick {
-                findNavController().navigate(PlayNowDirections.actionPlayNowFragmentToChooseOrderFragment())
+                findNavController().navigate(PlayNowFragmentDirections.toNewGridFragment())
                 return@throttleClick
             }
             animateButtons()
@@ -100,9 +100,9 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
             override fun onPrepareMenu(menu: Menu) {
                 // The cart item only appears when logged in, and the account icon is tinted yellow
                 // for a logged-in user and white otherwise.
-                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn()
+                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn
                 val color = when {
-                    session.isLoggedIn() -> ContextCompat.getColor(
+                    session.isLoggedIn -> ContextCompat.getColor(
                         requireContext(),
                         R.color.accountYellow
                     )
@@ -143,7 +143,7 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
 
     private fun bindClickListeners(viewBinding: FragmentPlayNowBinding) {
         viewBinding.playBouquetButton.throttleClick {
-            findNavController().navigate(PlayNowDirections.actionPlayNowFragmentToAwardsBouquetFragment())
+            findNavController().navigate(PlayNowFragmentDirections.toChooseBouquetFragment())
             return@throttleClick
         }
         viewBinding.replayFavoriteButton.throttleClick {
@@ -158,11 +158,11 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
             return@throttleClick
         }
         viewBinding.howToPlayButton.throttleClick {
-            findNavController().navigate(PlayNowDirections.actionPlayNowFragmentToHowToPlayFragment())
+            findNavController().navigate(PlayNowFragmentDirections.toHowToPlayFragment())
             return@throttleClick
         }
         viewBinding.awardsButton.throttleClick {
-            findNavController().navigate(PlayNowDirections.actionPlayNowFragmentToAwardsFragment())
+            findNavController().navigate(PlayNowFragmentDirections.toAwardsFragment())
             return@throttleClick
         }
     }

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
 import app.binding.ChooseBouquetBinding
 import api.models.Product
-import order.BouquetAdapter
+import app.order.BouquetAdapter
 import app.order.BouquetViewModel
 import app.base.InjectableFragment
 import app.ui.binding.observeLoadingState as observeInView
@@ -59,7 +59,7 @@ class ChooseBouquetFragment : InjectableFragment<ChooseBouquetBinding>() {
         // The result is bound to the play button, which observeInView receives along with the
         // result.
         viewModel.playResult.observeInView(this, requireBinding().playSelectedButton) {
-            onSuccess {
+            onSuccess = {
                 // Disabling the button keeps a second play from being sent while the success
                 // dialog is open.
                 bindingOrNull?.playSelectedButton?.isEnabled = false
@@ -127,7 +127,7 @@ class ChooseBouquetFragment : InjectableFragment<ChooseBouquetBinding>() {
             MODE_PRODUCT -> {
                 // A null adapter, a different adapter type or no selection all leave product null,
                 // and nothing is played.
-                val product = (b.bouquetsList.adapter as? BouquetAdapter)?.selectedProduct
+                val product = (b.bouquetsList.adapter as? BouquetAdapter)?.getSelectedItem()
                 if (product != null) viewModel.playBouquet(product)
             }
             MODE_NUMBER -> {

@@ -13,9 +13,9 @@ import android.widget.ArrayAdapter
 import androidx.core.view.MenuProvider
 import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
-import core.OrderAdapter
+import app.order.OrderAdapter
 import app.order.OrderViewModel
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
 import app.binding.MyOrderBinding
 import ui.dialog.ButtonDialogBuilder
 import app.lifecycle.observeEvent
@@ -32,7 +32,7 @@ import app.base.inflateBinding as createBindingView
 /**
  * A fragment which displays user's my_order.
  */
-class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
+class MyOrderFragment : InjectableFragment<MyOrderBinding>() {
 
     private val viewModel: OrderViewModel by viewModels()
     private var lastChecked: Boolean = false
@@ -211,10 +211,10 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
                 navController.navigate(
                     R.id.fundsWebViewFragment,
                     FundsWebViewFragmentArgs(
-                        campaignKey = "areeba-deposit",
-                        orderAmount = orderAmount,
-                        isSubscribed = numberOfDraws != null,
-                        numberOfDraws = numberOfDraws ?: 0
+                        name = "areeba-deposit",
+                        amount = orderAmount,
+                        isSubscribe = numberOfDraws != null,
+                        subscribeCount = numberOfDraws ?: 0
                     ).toBundle()
                 )
             }
@@ -224,7 +224,7 @@ class MyOrderFragment : ViewBindingFragment<MyOrderBinding>() {
     private fun renderOrderItems(binding: MyOrderBinding, entries: List<Entry>) = with(binding) {
         val adapter = orderRecyclerView.adapter as? OrderAdapter
         if (adapter != null) {
-            adapter.updateEntries(entries)
+            adapter.updateItems(entries)
         } else {
             // The adapter is created once and then updated in place. The delete callback reads the
             // switch and input when the entry is tapped, not when the adapter was built.

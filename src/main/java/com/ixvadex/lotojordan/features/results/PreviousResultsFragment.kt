@@ -35,6 +35,7 @@ import app.lifecycle.observeWithLoading
 import results.PreviousResultsArgs
 import results.PreviousResultsViewModel
 import app.base.InjectableFragment
+import app.base.inflateBinding as inflateBindingView
 
 class PreviousResultsFragment : InjectableFragment<PreviousResultsBinding>() {
 
@@ -188,7 +189,7 @@ class PreviousResultsFragment : InjectableFragment<PreviousResultsBinding>() {
                 val ballImageView = ballBinding.ballImageView
                 // Images are loaded at 33dp square, matching the ball size.
                 val sizePx = ballImageView.context.dpIntToPx(33)
-                ballImageView.load(item.image) {
+                ballImageView.load(item.selected) {
                     size(Size(sizePx, sizePx))
                 }
                 // Flow places views by id, so every ball and separator needs its own id. Old ids

@@ -64,7 +64,7 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
 
         setupMenu()
 
-        binding {
+        bindingOrNull?.apply {
             viewPreviousResultsButton.throttleClick {
                 findNavController().navigate(ResultsFragmentDirections.toPreviousResults())
             }
@@ -73,12 +73,12 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
         // The results stream fills the banner pager, and the banner state fills the draw result.
         // The loading state is shown on the banner container.
         observeWithLoading(viewModel.results, requireBinding().bannerLayout) {
-            binding {
+            bindingOrNull?.apply {
                 bindBanners(it)
             }
         }
         observe(viewModel.bannerState) {
-            binding {
+            bindingOrNull?.apply {
                 bindResult(it)
             }
         }
@@ -144,17 +144,17 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
             override fun onPrepareMenu(menu: Menu) {
                 // Visibility and tint depend on the session state when the menu is prepared. Login
                 // changes show up once the menu is prepared again.
-                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn()
+                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn
                 MenuItemCompat.setIconTintList(
                     menu.findItem(R.id.accountAction),
-                    ColorStateList.valueOf(if (session.isLoggedIn()) ContextCompat.getColor(requireContext(), R.color.accountYellow) else Color.WHITE)
+                    ColorStateList.valueOf(if (session.isLoggedIn) ContextCompat.getColor(requireContext(), R.color.accountYellow) else Color.WHITE)
                 )
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
                     R.id.cartAction -> {
-                        if (!isNavigationLocked) {
+                        if (!redirectIfNotLoggedIn()) {
                             val navController = findNavController()
                             // Navigation happens only while this fragment is the current
                             // destination. This stops a double tap, or a menu event during a
@@ -165,7 +165,7 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
                         }
                     }
                     R.id.accountAction -> {
-                        if (!isNavigationLocked) {
+                        if (!redirectIfNotLoggedIn()) {
                             val navController = findNavController()
                             if (navController.currentDestination?.id == R.id.resultsFragment) {
                                 navController.navigate(R.id.myAccountFragment)

@@ -38,7 +38,7 @@ class ScanTicketFragment : InjectableFragment<ScanTicketBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         setupMenu()
-        binding {
+        bindingOrNull?.apply {
             scanButton.throttleClick {
                 // Scans start only while the fragment is attached to an activity, and the scanner
                 // beep is turned off.
@@ -50,10 +50,10 @@ class ScanTicketFragment : InjectableFragment<ScanTicketBinding>() {
     private fun setupMenu() {
         activity?.addMenuProvider(object : MenuProvider {
             override fun onPrepareMenu(menu: Menu) {
-                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn()
+                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn
                 MenuItemCompat.setIconTintList(
                     menu.findItem(R.id.accountAction),
-                    ColorStateList.valueOf(if (session.isLoggedIn()) ContextCompat.getColor(requireContext(), R.color.accountYellow) else Color.WHITE)
+                    ColorStateList.valueOf(if (session.isLoggedIn) ContextCompat.getColor(requireContext(), R.color.accountYellow) else Color.WHITE)
                 )
             }
 
@@ -62,7 +62,7 @@ class ScanTicketFragment : InjectableFragment<ScanTicketBinding>() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
                     R.id.cartAction -> {
-                        if (!isNavigationLocked) {
+                        if (!redirectIfNotLoggedIn()) {
                             val navController = findNavController()
                             // Navigation happens only while this screen is the current
                             // destination, which guards against repeated or late menu events.
@@ -72,7 +72,7 @@ class ScanTicketFragment : InjectableFragment<ScanTicketBinding>() {
                         }
                     }
                     R.id.accountAction -> {
-                        if (!isNavigationLocked) {
+                        if (!redirectIfNotLoggedIn()) {
                             val navController = findNavController()
                             if (navController.currentDestination?.id == R.id.scanTicketFragment) {
                                 navController.navigate(R.id.myAccountFragment)
@@ -90,6 +90,6 @@ class ScanTicketFragment : InjectableFragment<ScanTicketBinding>() {
      * The scanned ticket text is passed unchanged to the scan result screen.
      */
     private fun openScanResult(ticket: String) {
-        findNavController().navigate(ScanTicketFragmentDirections.toScanResult(ticket))
+        findNavController().navigate(ScanTicketFragmentDirections.toScanTicketResult(ticket))
     }
 }
