@@ -4,7 +4,7 @@ import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberType
-import validation.InputRule
+import app.validation3.InputRule
 
 /**
  * An [InputRule] which validates a phone number against a region with filtering by number type. The [onValid] callback
@@ -15,13 +15,15 @@ import validation.InputRule
  * @property numberFormat The format to convert the given phone number into upon success.
  * @property onValid Callback for when the phone number is valid.
  */
-public class PhoneNumberValidator(
-    override val errorMessage: String,
+public open class PhoneNumberValidator(
+    public val errorMessage: String,
     private val phoneUtil: PhoneNumberUtil,
     public val numberType: NumberTypeFilter = NumberTypeFilter.ALL,
     public val numberFormat: PhoneNumberFormat = PhoneNumberFormat.E164,
     public val onValid: (String) -> Unit = NoOpCallback,
 ) : InputRule<Pair<CharSequence, CharSequence>> {
+
+    override fun errorMessage(): String = errorMessage
 
     /**
      * Whether the input is valid according to the format and number type rules.
@@ -77,7 +79,7 @@ public class PhoneNumberValidator(
             }
             val number = phoneUtil.parse(numberTemp, countryIso)
 
-            val isValidNumber = phoneUtil.G(number)
+            val isValidNumber = phoneUtil.isValidNumber(number)
             val numberType = phoneUtil.getNumberType(number)
 
             // The check fails only when a specific filter is set and the parsed type is not in

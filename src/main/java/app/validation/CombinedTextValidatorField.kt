@@ -1,6 +1,7 @@
 package app.validation
 
 import app.model2.ContactUsState
+import app.validation3.InputRule
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -45,9 +46,9 @@ open class CombinedTextValidatorField(protected val textField1: TextInputLayoutV
                     // Every rule is evaluated, so all failing messages are gathered, not just the
                     // first.
                     rules.forEach { rule ->
-                        val isValidResult = rule.isValid(value)
+                        val isValidResult = rule.validate(value)
                         if (isValidResult == false) {
-                            errorMessages += (rule.errorMessage)
+                            errorMessages += (rule.errorMessage())
                         }
                         success = success && isValidResult
                     }

@@ -1,5 +1,7 @@
 package app.validation
 
+import app.validation3.InputRule
+
 abstract class CombinedValidatorField<type1, type2>(protected val formField1: ValidatedField<type1>,
                                                     protected val formField2: ValidatedField<type2>,
                                                     combinedRules: List<InputRule<Pair<type1, type2>>>) :

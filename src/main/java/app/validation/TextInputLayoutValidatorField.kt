@@ -1,6 +1,7 @@
 package app.validation
 
 import app.model2.ContactUsState
+import app.validation3.InputRule
 import com.google.android.material.textfield.TextInputLayout
 import java.lang.ref.WeakReference
 import kotlin.coroutines.coroutineContext
@@ -8,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,19 +31,19 @@ open class TextInputLayoutValidatorField(
     val textChanges: Flow<CharSequence>? =
         textInputLayoutRef.get()
             ?.editText
-            ?.let { editText -> flow { TextChangeFlow(editText) }.debounce(300L) }
+            ?.let { editText -> TextChangeFlow(editText).debounce(300L) }
 
 
-    override suspend fun startValidation() {
+    override suspend fun validate() {
         textChanges?.onEach {
             // Cleared on each emission so only the current text's failures are kept.
             errorMessages.clear()
-            state.value = ContactUsState.LOADING
+            state.value = ContactUsState.Loading
             // Every rule is checked so that all failing messages are collected.
             var ruleValid = true
             for (rule in rules) {
                 val passed = rule.validate(it)
-                if (!passed) errorMessages += rule.message
+                if (!passed) errorMessages += rule.errorMessage()
                 ruleValid = ruleValid && passed
             }
             // Stops before touching the view if the collector was cancelled during rule checks.
@@ -51,12 +51,12 @@ open class TextInputLayoutValidatorField(
             if (ruleValid) {
                 textInputLayoutRef.get()?.error = null
                 textInputLayoutRef.get()?.isErrorEnabled = false
-                state.value = ContactUsState.FAILURE
+                state.value = ContactUsState.Failure
             } else {
                 // Never empty here, because an invalid result means at least one message was
                 // added. Only the last failing rule's message is shown.
                 textInputLayoutRef.get()?.error = errorMessages.last()
-                state.value = ContactUsState.SUCCESS
+                state.value = ContactUsState.Success
             }
         }?.launchIn(CoroutineScope(coroutineContext))
     }

@@ -1,6 +1,7 @@
 package app.validation
 
 import app.model2.ContactUsState
+import app.validation3.InputRule
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -1,10 +1,10 @@
 package app.validation2
 
-import app.validation.phone.PhoneNumberRule
+import phonevalidation.PhoneNumberValidator as PhoneNumberRule
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 class PhoneNumberValidator(
-    override val errorMessage: String,
+    errorMessage: String,
     phoneNumberUtil: PhoneNumberUtil,
     type: PhoneNumberRule.NumberTypeFilter = PhoneNumberRule.NumberTypeFilter.ALL,
     format: PhoneNumberUtil.PhoneNumberFormat = PhoneNumberUtil.PhoneNumberFormat.E164,

@@ -1,16 +1,18 @@
 package app.validation2
 
-import app.validation.InputRule
+import app.validation3.InputRule
 import com.ixvadex.lotojordan.ui.spinner.MaterialSpinner
 import java.lang.ref.WeakReference
 
 class SpinnerTypeValidator<T>(
     picker: MaterialSpinner,
     private val clazz: Class<T>,
-    override val errorMessage: String
+    private val errorMessage: String
 ) :
     InputRule<CharSequence> {
 
+
+    override fun errorMessage() = errorMessage
 
     /**
      * Held weakly so the validator does not keep the view alive.

@@ -4,8 +4,8 @@ import app.model2.ContactUsState
 import app.validation.TextInputLayoutValidatorField
 import app.validation.ValidatedField
 import com.google.android.material.textfield.TextInputLayout
-import app.validation.rules.InputRule
-import app.validation.rules.InputText
+import app.validation3.InputRule
+import app.validation3.InputText
 
 /**
  * Collects fields and handlers, then hands them to a FormValidator in one step through build().
@@ -22,7 +22,7 @@ class FormValidatorBuilder {
 
     fun build(): FormValidator {
         return FormValidator().apply {
-            fields = validators
+            setFields(validators)
             onStateChanged = stateChangedHandler
             onValid = onValidHandler
         }

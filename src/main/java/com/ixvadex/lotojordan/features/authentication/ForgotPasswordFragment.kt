@@ -18,7 +18,8 @@ import androidx.fragment.app.viewModels as viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
 import app.ui.keyboard.hideKeyboard
-import validation.RequiredRule
+import app.validation3.InputText
+import app.base.inflateBinding as inflateView
 import app.ui.input.textValue as inputText
 
 /**
@@ -50,7 +51,7 @@ class ForgotPasswordFragment : InjectableFragment<ForgotPasswordBinding>() {
         // destination.
         if (navController.currentDestination?.id == R.id.forgotPasswordFragment) {
             navController.navigate(
-                ForgotPasswordFragmentDirections.navigateToForgotPasswordVerificationFragment(otp)
+                ForgotPasswordFragmentDirections.toResetPassword(otp)
             )
         }
     }
@@ -66,10 +67,10 @@ class ForgotPasswordFragment : InjectableFragment<ForgotPasswordBinding>() {
      */
     private fun setupValidation(binding: ForgotPasswordBinding): FormValidator =
         FormValidatorBuilder().apply {
-            // RequiredRule with the mandatory field message is the only check on the code input,
-            // so any non-empty entry reaches submitReset.
-            input(binding.otpInput, RequiredRule(getString(R.string.mandatory_field)))
-            onValid { submitReset() }
+            // The mandatory-field rule is the only check on the code input, so any non-empty
+            // entry reaches submitReset.
+            addInput(binding.otpInput, InputText(getString(R.string.mandatory_field)))
+            onValidHandler = { submitReset() }
         }.build()
 
     /**
@@ -78,10 +79,10 @@ class ForgotPasswordFragment : InjectableFragment<ForgotPasswordBinding>() {
     private fun submitReset() {
         // The binding can be gone if validation finishes after the view is destroyed; in that case
         // nothing is submitted.
-        val binding = bindingOrNull() ?: return
-        // The entered code is sent with the username and sideEffect taken from the navigation
-        // arguments, so both must be passed when opening this screen.
-        viewModel.verifyOtp(binding.otpInput.inputText(), args.username, args.sideEffect)
+        val binding = bindingOrNull ?: return
+        // The entered code is sent with the token and type taken from the navigation arguments, so
+        // both must be passed when opening this screen.
+        viewModel.verifyOtp(binding.otpInput.inputText(), args.token, args.type)
     }
 
     /**
@@ -108,7 +109,7 @@ class ForgotPasswordFragment : InjectableFragment<ForgotPasswordBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Observe OTP state to navigate to the next screen
         observe(viewModel.otpState) { navigateToVerification(it) }
-        val binding = bindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
         val validator = setupValidation(binding)
         // Set up click listener for next button
         binding.nextButton.throttleClick {

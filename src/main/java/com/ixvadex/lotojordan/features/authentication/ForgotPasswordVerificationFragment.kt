@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auth.OtpRequestViewModel
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
 import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import app.binding.ForgotPasswordVerificationBinding
@@ -16,8 +16,9 @@ import androidx.fragment.app.viewModels as viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
 import app.ui.keyboard.hideKeyboard
-import validation.EmailRule
-import validation.RequiredTextRule
+import app.validation3.EmailValidator
+import app.validation3.InputText
+import app.base.inflateBinding as inflateView
 import app.ui.input.textValue as inputText
 
 /**
@@ -28,7 +29,7 @@ import app.ui.input.textValue as inputText
  * - Handles form validation via FormValidator.
  * - Submits the request via the OtpRequestViewModel.
  */
-class ForgotPasswordVerificationFragment : ViewBindingFragment<ForgotPasswordVerificationBinding>() {
+class ForgotPasswordVerificationFragment : InjectableFragment<ForgotPasswordVerificationBinding>() {
 
     /**
      * ViewModel to manage the OTP request.
@@ -48,7 +49,7 @@ class ForgotPasswordVerificationFragment : ViewBindingFragment<ForgotPasswordVer
         // fragment is no longer on top.
         if (navController.currentDestination?.id == R.id.forgotPasswordVerificationFragment) {
             navController.navigate(
-                ForgotPasswordVerificationFragmentDirections.navigateToCodeFragment(otp, username)
+                ForgotPasswordVerificationFragmentDirections.actionToForgotPassword(otp, username)
             )
         }
     }
@@ -66,13 +67,13 @@ class ForgotPasswordVerificationFragment : ViewBindingFragment<ForgotPasswordVer
         FormValidatorBuilder().apply {
             // Both rules apply to the username field, so the request is only made for non-empty
             // text that also passes the email check.
-            input(
+            addInput(
                 binding.username,
-                RequiredTextRule(getString(R.string.mandatory_field)),
-                EmailRule(getString(R.string.invalid_email))
+                InputText(getString(R.string.mandatory_field)),
+                EmailValidator(getString(R.string.invalid_email))
             )
             // The request is sent only after every rule on the username passes.
-            onValid { submitCode() }
+            onValidHandler = { submitCode() }
         }.build()
 
     /**
@@ -86,7 +87,7 @@ class ForgotPasswordVerificationFragment : ViewBindingFragment<ForgotPasswordVer
     private fun submitCode() {
         // The view may already be destroyed when the validation result arrives; then no request is
         // made.
-        val binding = bindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
         // Unlike the other screen, the keyboard is hidden only after validation passes, so an
         // invalid entry leaves it open for correction.
         hideKeyboard()
@@ -118,7 +119,7 @@ class ForgotPasswordVerificationFragment : ViewBindingFragment<ForgotPasswordVer
         super.onViewCreated(view, savedInstanceState)
         // Observe OTP state changes and navigate when successful
         observe(viewModel.otpState) { navigateToCode(it.first, it.second) }
-        val binding = bindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
         val validator = setupValidation(binding)
         // Set up click listener for submit button
         binding.submitButton.throttleClick {

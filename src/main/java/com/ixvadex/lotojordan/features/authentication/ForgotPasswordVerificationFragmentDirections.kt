@@ -17,17 +17,18 @@ class ForgotPasswordVerificationFragmentDirections private constructor() {
       private val token: String,
       private val type: String,
     ) : NavDirections {
-      override fun getActionId(): Int =
-          R.id.action_forgotPasswordVerificationFragment_to_forgotPasswordFragment
+      override val actionId: Int
+        get() = R.id.action_forgotPasswordVerificationFragment_to_forgotPasswordFragment
 
       // The keys "token" and "type" must match the argument names the destination reads, or the
       // values arrive missing.
-      override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putString("token", this.token)
-        result.putString("type", this.type)
-        return result
-      }
+      override val arguments: Bundle
+        get() {
+          val result = Bundle()
+          result.putString("token", this.token)
+          result.putString("type", this.type)
+          return result
+        }
 
       // Two actions are equal only when both token and type match, so repeated navigation with the
       // same values compares equal.

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.InjectableFragment
+import app.base.inflateBinding as bindingView
 import app.auth.AuthToken
 import app.auth.LoginViewModel
 import app.auth.SessionViewModel
@@ -21,10 +22,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.ixvadex.lotojordan.R
 import app.binding.LoginFragmentBinding
-import factory.ViewModelFactory
-import forms.textOf
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import app.ui.input.textValue as textOf
 import app.ui.keyboard.hideKeyboard
-import navigation.previousEntry
+import app.navigation.resultBackStackEntry
 import security.ensureNotDebugging
 import app.ui.binding.observeLoadingState as observeInView
 import app.ui.binding.throttleClick
@@ -102,7 +103,7 @@ class LoginFragment : InjectableFragment<LoginFragmentBinding>() {
 
       forgotPasswordText.throttleClick {
         hideKeyboard()
-        findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToForgotPassword())
+        findNavController().navigate(LoginFragmentDirections.actionLoginToForgotPasswordVerification())
       }
 
       registerButton.throttleClick {
@@ -133,30 +134,30 @@ class LoginFragment : InjectableFragment<LoginFragmentBinding>() {
     ) {
       // A null result means the login finished, so the flow ends. A pair means verification is
       // still needed; its two parts become the AuthToken used by the verify screen.
-      setResult {
+      onResult = {
         if (it == null) popBackWithResult()
         else {
-          sharedViewModel.setToken(AuthToken(it.first, it.second))
+          sharedViewModel.token = AuthToken(it.first, it.second)
           // Clears any user left by an earlier social login, so only the token is carried forward.
-          sharedViewModel.setUser(null)
+          sharedViewModel.user = null
           findNavController().navigate(R.id.action_loginFragment_to_registerVerifyFragment)
         }
       }
     }
     observeEvent(loginViewModel.facebookLoginState) {
-      if (!it.user.isVerified()) popBackWithResult()
+      if (it.user?.isProfileIncomplete() != true) popBackWithResult()
       else {
         // Clears any token left by an earlier password login before handing over the social user.
-        sharedViewModel.setToken(null)
-        sharedViewModel.setUser(it)
+        sharedViewModel.token = null
+        sharedViewModel.user = it
         findNavController().navigate(R.id.action_loginFragment_to_registerFragment)
       }
     }
     observeEvent(loginViewModel.googleLoginState) {
-      if (!it.user.isVerified()) popBackWithResult()
+      if (it.user?.isProfileIncomplete() != true) popBackWithResult()
       else {
-        sharedViewModel.setToken(null)
-        sharedViewModel.setUser(it)
+        sharedViewModel.token = null
+        sharedViewModel.user = it
         findNavController().navigate(R.id.action_loginFragment_to_registerFragment)
       }
     }
@@ -164,11 +165,10 @@ class LoginFragment : InjectableFragment<LoginFragmentBinding>() {
 
   // Reports a successful authentication to the previous screen and leaves the login flow.
   private fun popBackWithResult() {
-    session.setLoading(false)
     val navController = findNavController()
     // The key must match what the previous screen observes. With no previous entry, no result is
     // delivered, but the pop still happens.
-    navController.previousEntry()?.savedStateHandle
+    navController.resultBackStackEntry()?.savedStateHandle
       ?.getLiveData<Boolean>("key_authentication__result")
       ?.value = true
     // Inclusive, so the login screen itself is removed as well.
@@ -177,7 +177,7 @@ class LoginFragment : InjectableFragment<LoginFragmentBinding>() {
 
   private fun launchFacebookLogin() {
     LoginManager.getInstance()
-      .logInWithReadPermissions(this, callbackManager, listOf("public_profile,email"))
+      .logInWithReadPermissions(this, callbackManager, listOf("public_profile", "email"))
   }
 
   private fun launchGoogleSignIn() {
@@ -206,7 +206,7 @@ class LoginFragment : InjectableFragment<LoginFragmentBinding>() {
       addInput(requireBinding().passwordLayout, mandatoryField)
 
       // Runs only after every input has passed its validators.
-      setOnValidHandler {
+      onValidHandler = {
         submitLoginForm()
       }
     }.build()

@@ -24,8 +24,8 @@ import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.ui.spinner.MaterialSpinner
 import com.ixvadex.lotojordan.ui.spinner.OnSpinnerItemSelectedListener
 import api.models.AuthData
-import api.Country
-import model.Country as SpinnerCountry
+import api.models.Country
+import app.model.Country as SpinnerCountry
 import app.model.IdValue
 import app.binding.RegisterBinding
 import app.base.InjectableFragment
@@ -36,23 +36,25 @@ import app.ui.binding.observeLoadingState
 import app.ui.keyboard.hideKeyboard
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
-import validators.PhoneNumberRule
-import phone.PhoneNumberValidator.NumberTypeFilter
+import phonevalidation.PhoneNumberValidator as PhoneNumberRule
+import phonevalidation.PhoneNumberValidator.NumberTypeFilter
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
-import rules.DateFormatRule
-import rules.EmailRule
-import rules.InputRule
-import rules.InputText
-import validation.PasswordComplexityRules
-import validation.ValidationLauncher
+import app.validation3.DateFormatValidator
+import app.validation3.EmailValidator
+import app.validation3.InputRule
+import app.validation3.InputText
+import app.validation.passwordComplexRule
+import security.ensureNotDebugging
+import app.ui.input.setText
 import app.ui.input.textValue as text
-import themes.getThemeAttributeColorValue
+import app.resources3.getColorFromAttr as getThemeAttributeColorValue
 import app.ui.prompt.showButtonDialog as showAndAwait
-import helpers.PhoneHelper
+import app.phone.PhoneHelper
 import app.lifecycle.observe
-import dates.parseDate
-import navigation.previousEntry
+import app.util.parseDate
+import app.util.toCalendar
+import app.navigation.resultBackStackEntry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -94,7 +96,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
     ): View? = createBindingView(
         container = container,
         inflate = RegisterBinding::inflate,
-        attachToParent = true
+        wrapWithLoading = true
     )
 
     override fun onDestroy() {
@@ -150,7 +152,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                 val validator = setupFormValidation(this, isPopulated)
                 registerButton.setOnClickListener {
                     this@RegisterFragment.hideKeyboard()
-                    ValidationLauncher.launch(this@RegisterFragment) {
+                    ensureNotDebugging {
                         validator.submit(viewLifecycleOwner.lifecycleScope)
                     }
                 }
@@ -162,12 +164,12 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         registerViewModel
             .registerState
             .observeLoadingState(this, requireBinding().registerButton) {
-                // Success stores the token and goes to login. Verified shows a dialog and then
+                // Success stores the token and goes to verification. Verified shows a dialog and then
                 // closes the whole authentication flow.
-                setResult {
+                onResult = {
                     if (it is RegisterViewModel.RegisterResult.Success) {
-                        countryViewModel.setToken(it.input)
-                        navigateToLogin()
+                        countryViewModel.token = it.input
+                        navigateToVerify()
                     } else if (it == RegisterViewModel.RegisterResult.Verified) {
                         showSuccess("You have registered successfully.")
                     }
@@ -226,21 +228,21 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
             return
         }
 
-        val email = binding.emailInput.text
-        val password = binding.password.text
-        val confirmPassword = binding.confirmPassword.text
-        val fullName = binding.fullNameInput.text
-        val idNumber = binding.idNumberInput.text
+        val email = binding.emailInput.text()
+        val password = binding.password.text()
+        val confirmPassword = binding.confirmPassword.text()
+        val fullName = binding.fullNameInput.text()
+        val idNumber = binding.idNumberInput.text()
         // Validation has already required a well-formed date of birth at least 18 years old, so
         // the calendar is expected to be set here.
         val dob = binding.dob.currentCalendar!!.time
         // The first spinner holds the countries list itself, so the selection casts to Country; a
         // failed cast sends null.
         val countryOfBirth = binding.countryOfBirthInput.selectedItem as? Country
-        val region = binding.regionInput.text
-        val street = binding.streetInput.text
-        val countryCode = binding.countrySpinner.text
-        val phoneNumber = binding.phoneNumberInput.text
+        val region = binding.regionInput.text()
+        val street = binding.streetInput.text()
+        val countryCode = binding.countrySpinner.text()
+        val phoneNumber = binding.phoneNumberInput.text()
         val gender = binding.genderInput.selectedItem as? IdValue
 
         registerViewModel.register(
@@ -264,9 +266,9 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         authData: AuthData,
         options: RegistrationOptions
     ) {
-        val user = authData.user
-        binding.fullNameInput.text = user.name ?: ""
-        binding.emailInput.text = user.email ?: ""
+        val user = authData.user ?: return
+        binding.fullNameInput.setText(user.name ?: "")
+        binding.emailInput.setText(user.email ?: "")
         binding.emailInput.isEnabled = false
         // The stored date is parsed with the yyyy-MM-dd pattern, while the picker shows
         // MM/dd/yyyy; an unparseable value leaves the picker untouched.
@@ -283,15 +285,15 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                 options.countries.indexOfFirst { it.id == selectedCountry.id }
             } ?: -1
         )
-        binding.regionInput.text = user.region ?: ""
+        binding.regionInput.setText(user.region ?: "")
         binding.genderInput.setSelection(
-            options.genders.indexOfFirst { it.id == user.gender.toString() }
+            options.genders.indexOfFirst { it.id == user.gender?.id.toString() }
         )
-        binding.streetInput.text = user.street ?: ""
+        binding.streetInput.setText(user.street ?: "")
         binding.countrySpinner.setSelection(
             options.countries.indexOfFirst { it.callingCode == user.countryCode }
         )
-        binding.phoneNumberInput.text = user.phone ?: ""
+        binding.phoneNumberInput.setText(user.phone ?: "")
 
         binding.password.isVisible = false
         binding.confirmPassword.isVisible = false
@@ -303,12 +305,12 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         binding.streetInput.isVisible = false
     }
 
-    private fun navigateToLogin() {
+    private fun navigateToVerify() {
         val navController = findNavController()
         // Only navigate while this fragment is current, so a repeated success event or a double
         // tap can't fire the action from some other destination and crash.
         if (navController.currentDestination?.id == R.id.registerFragment) {
-            val directions = RegisterFragmentDirections.actionRegisterToLogin()
+            val directions = RegisterFragmentDirections.actionRegisterToRegisterVerify()
             navController.navigate(directions)
         }
     }
@@ -345,18 +347,17 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         options: RegistrationOptions
     ) {
         with(binding.countryOfBirthInput) {
-            setAdapter(
+            adapter =
                 ArrayAdapter(
                     binding.root.context,
                     R.layout.support_simple_spinner_dropdown_item,
                     options.countries
                 )
-            )
-            setOnItemSelectedListener(SpinnerSelectionListener(binding))
+            onItemSelectedListener = SpinnerSelectionListener(binding)
         }
 
         with(binding.countrySpinner) {
-            setAdapter(
+            adapter =
                 ArrayAdapter(
                     binding.root.context,
                     R.layout.support_simple_spinner_dropdown_item,
@@ -364,11 +365,10 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                         SpinnerCountry(
                             code = it.callingCode.orEmpty(),
                             name = it.name?.text.orEmpty(),
-                            dialCode = it.callingCode.orEmpty()
+                            phonecode = it.callingCode.orEmpty()
                         )
                     }
                 )
-            )
             // The calling code can't be picked directly. It follows the country chosen in the
             // first spinner, because both adapters are built from the same list in the same order.
             isEnabled = false
@@ -376,13 +376,12 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         }
 
         with(binding.genderInput) {
-            setAdapter(
+            adapter =
                 ArrayAdapter(
                     binding.root.context,
                     R.layout.support_simple_spinner_dropdown_item,
                     options.genders
                 )
-            )
         }
     }
 
@@ -391,19 +390,19 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         isPopulated: Boolean
     ): FormValidator {
         val mandatoryRule = InputText(
-            message = getString(R.string.mandatory_field)
+            errorMessage = getString(R.string.mandatory_field)
         )
 
-        val passwordRule = PasswordComplexityRules.create(
-            message = getString(R.string.password_not_complex__message)
+        val passwordRule = passwordComplexRule(
+            errorMessage = getString(R.string.password_not_complex__message)
         )
 
         return FormValidatorBuilder().apply {
             addInput(
                 binding.emailInput,
                 mandatoryRule,
-                EmailRule(
-                    message = getString(R.string.invalid_email)
+                EmailValidator(
+                    errorMessage = getString(R.string.invalid_email)
                 )
             )
             // Hidden password fields always pass validation.
@@ -411,13 +410,13 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                 return object : InputRule<CharSequence> {
                     /**
                      * Volatile because validate is a suspend function and may write the message on
-                     * a different thread from the one that later reads it through message().
+                     * a different thread from the one that later reads it through errorMessage().
                      */
                     @Volatile
                     private var cachedMessage: String? = null
                     private val layoutRef = WeakReference(passwordInput)
 
-                    override fun message(): String = cachedMessage.orEmpty()
+                    override fun errorMessage(): String = cachedMessage.orEmpty()
 
                     /**
                      * A WeakReference keeps the rule from holding the layout after the view is
@@ -430,14 +429,14 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
 
                         // The mandatory check runs first so an empty field reports the mandatory
                         // message instead of the complexity one; cachedMessage records whichever
-                        // rule failed, and message() returns an empty string until a validation
+                        // rule failed, and errorMessage() returns an empty string until a validation
                         // has failed.
                         if (!mandatoryRule.validate(input)) {
-                            cachedMessage = mandatoryRule.message()
+                            cachedMessage = mandatoryRule.errorMessage()
                             return false
                         }
                         if (!passwordRule.validate(input)) {
-                            cachedMessage = passwordRule.message()
+                            cachedMessage = passwordRule.errorMessage()
                             return false
                         }
                         return true
@@ -463,9 +462,9 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
             addInput(
                 binding.dob,
                 mandatoryRule,
-                DateFormatRule(
+                DateFormatValidator(
                     format = "MM/dd/yyyy",
-                    message = getString(R.string.invalid)
+                    errorMessage = getString(R.string.invalid)
                 ),
                 object : InputRule<CharSequence> {
                     private val ageMessage: String =
@@ -487,36 +486,36 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                         return selectedDate <= eighteenYearsAgo
                     }
 
-                    override fun message(): String = ageMessage
+                    override fun errorMessage(): String = ageMessage
                 }
             )
 
             val countryValidator = TextInputLayoutValidatorField(
-                input = binding.countrySpinner,
+                textInputLayout = binding.countrySpinner,
                 rules = emptyList()
             )
             val phoneNumberValidator = TextInputLayoutValidatorField(
-                input = binding.phoneNumberInput,
+                textInputLayout = binding.phoneNumberInput,
                 rules = emptyList()
             )
             // The calling code and the phone number are checked together as one field; each part
             // has no rules of its own, so only the combined PhoneNumberRule can fail, and it
             // accepts mobile or unknown number types.
             addValidator(
-                field = CombinedTextValidatorField(
+                validator = CombinedTextValidatorField(
                     countryValidator,
                     phoneNumberValidator,
                     listOf(
                         PhoneNumberRule(
-                            message = getString(R.string.invalid_phone_number),
+                            errorMessage = getString(R.string.invalid_phone_number),
                             phoneUtil = phoneHelper.phoneUtil,
-                            numberTypeFilter = NumberTypeFilter.MOBILE_OR_UNKNOWN
+                            numberType = NumberTypeFilter.MOBILE_OR_UNKNOWN
                         )
                     )
                 )
             )
 
-            setOnValidHandler { submitForm() }
+            onValidHandler = { submitForm() }
         }.build()
     }
 
@@ -526,11 +525,10 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
             // Stop here if the view's scope was cancelled while the dialog was open, so the
             // navigation below doesn't run on a destroyed view.
             ensureActive()
-            session.setLoading(false)
-            // The previous entry is told authentication succeeded, and then the back stack is
+            // The screen that opened login is told authentication succeeded, and then the back stack is
             // popped up to and including login.
             findNavController().apply {
-                previousEntry()?.savedStateHandle
+                resultBackStackEntry()?.savedStateHandle
                     ?.getLiveData<Boolean>("key_authentication__result")
                     ?.value = true
                 popBackStack(R.id.loginFragment, true)

@@ -9,6 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import app.base.InjectableFragment
+import app.base.inflateBinding as bindingView
 import app.intent.openUrlInBrowser
 import coil.load
 import app.binding.TermsOfUseFragmentBinding

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auth.OtpVerifyViewModel
 import app.auth.SessionViewModel
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
 import app.navigation.resultBackStackEntry
 import app.ui.binding.observeLoadingState as observeInView
 import app.ui.binding.throttleClick
@@ -20,14 +20,14 @@ import app.ui.prompt.showButtonDialog
 import com.ixvadex.lotojordan.R
 import app.binding.RegisterVerifyBinding
 import dagger.hilt.android.AndroidEntryPoint
-import form.rules.InputText
-import form.validation.formValidator
+import app.validation3.InputText
+import form.validation.FormValidatorBuilder
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.base.inflateBinding as wrapWithLoading
 
 @AndroidEntryPoint
-class RegisterVerifyFragment : ViewBindingFragment<RegisterVerifyBinding>() {
+class RegisterVerifyFragment : InjectableFragment<RegisterVerifyBinding>() {
 
 	private val registerViewModel: OtpVerifyViewModel by viewModels()
 	private val verifyViewModel: SessionViewModel by activityViewModels()
@@ -36,7 +36,7 @@ class RegisterVerifyFragment : ViewBindingFragment<RegisterVerifyBinding>() {
 		// Results are observed through the view lifecycle, so updates stop once the view is
 		// destroyed.
 		registerViewModel.verifyResult.observeInView(this, requireBinding().verifyButton) {
-			success {
+			onSuccess = {
 				showSuccess("You have registered successfully.")
 			}
 		}
@@ -48,7 +48,6 @@ class RegisterVerifyFragment : ViewBindingFragment<RegisterVerifyBinding>() {
 			// Stops here if the view was destroyed while the dialog was open, so no navigation
 			// runs on a dead view.
 			ensureActive()
-			activityViewModel.setAuthenticating(false)
 			val navController = findNavController()
 			// Hand the authentication result back to the screen waiting for it
 			navController.resultBackStackEntry()?.savedStateHandle
@@ -64,16 +63,16 @@ class RegisterVerifyFragment : ViewBindingFragment<RegisterVerifyBinding>() {
 		val binding = bindingOrNull ?: return
 		val otp = binding.otpInput.textValue()
 		// Without a session token the OTP is never sent.
-		val token = verifyViewModel.getToken() ?: return
+		val token = verifyViewModel.token ?: return
 		registerViewModel.verifyOtp(otp, token)
 	}
 
 	private fun setupForm(binding: RegisterVerifyBinding) {
-		val validator = formValidator {
-			input(binding.otpInput, InputText(getString(R.string.mandatory_field)))
+		val validator = FormValidatorBuilder().apply {
+			addInput(binding.otpInput, InputText(getString(R.string.mandatory_field)))
 			// Runs only when the OTP field passes the mandatory rule.
-			onValidCallback { submitOtp() }
-		}
+			onValidHandler = { submitOtp() }
+		}.build()
 		binding.verifyButton.throttleClick {
 			hideKeyboard()
 			validator.submit(viewLifecycleOwner.lifecycleScope)

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.PasswordViewModel
 import app.auth.ResetPasswordFragmentArgs
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
 import app.ui.binding.observeLoadingState as observeInView
 import app.ui.binding.throttleClick
 import ui.dialog.ButtonDialogBuilder
@@ -20,12 +20,12 @@ import app.validation.passwordComplexRule
 import com.ixvadex.lotojordan.R
 import app.binding.ResetPasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
-import form.rules.InputText
-import form.validation.formValidator
+import app.validation3.InputText
+import form.validation.FormValidatorBuilder
 import app.base.inflateBinding as wrapWithLoading
 
 @AndroidEntryPoint
-class ResetPasswordFragment : ViewBindingFragment<ResetPasswordBinding>() {
+class ResetPasswordFragment : InjectableFragment<ResetPasswordBinding>() {
 
 	private val navArgs by navArgs<ResetPasswordFragmentArgs>()
 	private val resetViewModel: PasswordViewModel by viewModels()
@@ -55,17 +55,17 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordBinding>() {
 		findNavController().popBackStack(R.id.forgotPasswordVerificationFragment, true)
 	}
 
-	private fun startValidator(binding: ResetPasswordBinding) = formValidator {
+	private fun startValidator(binding: ResetPasswordBinding) = FormValidatorBuilder().apply {
 		val mandatoryRule = InputText(getString(R.string.mandatory_field))
 		val complexRule = passwordComplexRule(getString(R.string.password_not_complex__message))
 		// Both fields get the same mandatory and complexity rules; checking that they match is
 		// left to changePassword.
-		input(binding.newPasswordInput, mandatoryRule, complexRule)
-		input(binding.confirmNewPasswordInput, mandatoryRule, complexRule)
-		onValidCallback {
+		addInput(binding.newPasswordInput, mandatoryRule, complexRule)
+		addInput(binding.confirmNewPasswordInput, mandatoryRule, complexRule)
+		onValidHandler = {
 			submitForm()
 		}
-	}
+	}.build()
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
@@ -81,7 +81,7 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordBinding>() {
 			this,
 			requireBinding().submitButton,
 		) {
-			success {
+			onSuccess = {
 				// Blocks further taps after success so the request is not sent again while the
 				// dialog is showing.
 				requireBinding().submitButton.isClickable = false
