@@ -1916,7 +1916,7 @@ public final class DaggerAppComponent {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
       BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
       // The member set through injectFactory receives the app-wide PhoneHelper, the same instance
-      // LoginFragment, RegisterFragment and the other phone-aware fragments get.
+      // RegisterFragment and the other phone-aware fragments get.
       AddFundsMembersInjector.injectFactory(instance, appComponentImpl.phoneHelperProvider.get());
       return instance;
     }
@@ -2014,7 +2014,6 @@ public final class DaggerAppComponent {
     private LoginFragment injectLoginFragment(LoginFragment instance) {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
       BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
-      LoginFragmentMembersInjector.injectPhoneHelper(instance, appComponentImpl.phoneHelperProvider.get());
       // The GoogleSignInClient is app-scoped, so this fragment holds the same client that
       // LogoutUseCase and DeleteMySocialAccountUseCase later use.
       LoginFragmentMembersInjector.injectGoogleSignInClient(instance, appComponentImpl.googleSignInClientProvider.get());
