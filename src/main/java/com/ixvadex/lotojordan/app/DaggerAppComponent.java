@@ -1066,11 +1066,11 @@ public final class DaggerAppComponent {
     }
 
     private ConfirmDeleteMyAccountUseCase getConfirmDeleteMyAccountUseCase() {
-      return new ConfirmDeleteMyAccountUseCase(appComponentImpl.provideAccountApiProvider.get(), appComponentImpl.mainDataRepositoryProvider.get());
+      return new ConfirmDeleteMyAccountUseCase(appComponentImpl.provideAccountApiProvider.get(), appComponentImpl.appPreferencesProvider.get(), appComponentImpl.analyticsHandler.get(), appComponentImpl.crashlyticsHandler.get());
     }
 
     private GetFaqItemsUseCase getGetFaqItemsUseCase() {
-      return new GetFaqItemsUseCase(appComponentImpl.provideAccountApiProvider.get(), appComponentImpl.appPreferencesProvider.get(), appComponentImpl.analyticsHandler.get(), appComponentImpl.crashlyticsHandler.get());
+      return new GetFaqItemsUseCase(appComponentImpl.provideAccountApiProvider.get(), appComponentImpl.mainDataRepositoryProvider.get());
     }
 
     private RequestOtpForgotPasswordUseCase getRequestOtpForgotPasswordUseCase() {
