@@ -96,6 +96,11 @@ public final class ApiServer {
         return play.runDraw(balls);
     }
 
+    /** Publishes a new Android version of the app (settings' android_version), e.g. "2.2.0". */
+    public synchronized void releaseAppVersion(String version) {
+        data.content.getAsJsonObject("settings").addProperty("android_version", version);
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("API stand-in at " + server.baseUrl());
