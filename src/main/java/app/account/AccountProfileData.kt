@@ -6,4 +6,4 @@ import app.model.UserProfile
 /**
  * Keeps a profile and its account data together as one value.
  */
-class AccountProfileData(val profile: UserProfile, val data: RegistrationOptions?)
+class AccountProfileData(val profile: UserProfile, val data: RegistrationOptions)

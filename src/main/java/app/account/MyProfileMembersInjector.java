@@ -4,9 +4,9 @@ import com.ixvadex.lotojordan.features.account.MyProfileFragment;
 
 public final class MyProfileMembersInjector {
     /**
-     * Assigns the helper to the profile fragment's helper field directly.
+     * Assigns the helper to the profile fragment's phoneHelper field directly.
      */
-    public static void injectFactory(MyProfileFragment instance, helpers.InjectedHelper helper) {
-        instance.helper = helper;
+    public static void injectFactory(MyProfileFragment instance, app.phone.PhoneHelper helper) {
+        instance.phoneHelper = helper;
     }
 }

@@ -37,10 +37,10 @@ class AccountHistoryFragment : AccountHistoryFragmentBase<FragmentAccountHistory
                     // shown. The list stays visible with an inline indicator. An Idle result
                     // without a value is the first load and uses the full-screen state.
                     if (result.value != null) {
-                        showContent()
+                        hideLoading()
                         loadingState = false
                         bindingOrNull?.bindState(result.value)
-                        showInlineLoading(getString(R.string.loading_))
+                        showProgressDialog(getString(R.string.loading_))
                     } else {
                         showLoading()
                         loadingState = true
@@ -50,9 +50,9 @@ class AccountHistoryFragment : AccountHistoryFragmentBase<FragmentAccountHistory
                     // Success closes whichever indicator was opened: the full-screen loading
                     // state, or the inline one.
                     if (loadingState) {
-                        showContent()
+                        hideLoading()
                     } else {
-                        hideInlineLoading()
+                        dismissProgressDialog()
                     }
                     bindingOrNull?.bindState(result.value)
                 }
@@ -61,25 +61,25 @@ class AccountHistoryFragment : AccountHistoryFragmentBase<FragmentAccountHistory
                     // that, it appears as a message so the loaded items stay visible.
                     if (loadingState) {
                         if (result.action != null) {
-                            showErrorWithAction(
+                            showLoadingMessageWithAction(
                                 result.message,
                                 getString(R.string.retry),
                                 result.action
                             )
                         } else {
-                            showError(result.message)
+                            showLoadingMessage(result.message)
                         }
                     } else {
-                        hideInlineLoading()
+                        dismissProgressDialog()
 
                         if (result.action != null) {
-                            showMessageWithAction(
+                            showSnackbarWithAction(
                                 result.message,
                                 getString(R.string.retry),
                                 result.action
                             )
                         } else {
-                            showMessage(result.message)
+                            showSnackbar(result.message)
                         }
                     }
                 }
@@ -91,15 +91,15 @@ class AccountHistoryFragment : AccountHistoryFragmentBase<FragmentAccountHistory
     }
 
     private fun FragmentAccountHistoryBinding.bindState(value: PagedResult<AccountHistory>) {
-        // An existing adapter is reused and given the new page through setPage. Only the first
+        // An existing adapter is reused and given the new page. Only the first
         // bind creates one, with callbacks for loading more and opening an item.
-        val adapter = historyRV.adapter.let { it as? AccountHistoryAdapter }?.apply { setPage(value) }
+        val adapter = historyRV.adapter.let { it as? AccountHistoryAdapter }?.apply { page = value }
             ?: AccountHistoryAdapter(
                 value,
                 { viewModel.loadMore(it) },
                 { historyItem ->
                     findNavController().navigate(
-                        PdfFragmentDirections.factory(historyItem.orderNumber, historyItem.slug)
+                        PdfFragmentDirections.actionToPdfFragment(historyItem.orderNumber, historyItem.slug)
                     )
                 }
             )

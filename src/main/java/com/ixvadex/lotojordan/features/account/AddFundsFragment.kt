@@ -20,7 +20,7 @@ import app.dialogs.DialogBuilder
 import ui.dialog.ButtonDialogBuilder
 import app.ui.input.textValue as text
 import app.ui.keyboard.hideKeyboard as dismissKeyboard
-import com.ixvadex.lotojordan.util.PhoneHelper
+import app.phone.PhoneHelper
 import java.math.BigDecimal
 import javax.inject.Inject
 import app.base.inflateBinding

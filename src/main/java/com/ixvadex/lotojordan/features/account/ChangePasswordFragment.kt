@@ -11,10 +11,10 @@ import app.account.ChangePasswordViewModel
 import app.account.InjectableChangePasswordFragment
 import app.binding.ChangePasswordBinding
 import androidx.fragment.app.viewModels as fragmentViewModels
-import com.ixvadex.lotojordan.form.password.complex
+import app.validation.passwordComplexRule
 import form.validation.FormValidatorBuilder
 import form.validation.FormValidator
-import com.ixvadex.lotojordan.form.validation.InputText
+import app.validation3.InputText
 import ui.dialog.ButtonDialogBuilder
 import app.ui.input.textValue as text
 import app.ui.keyboard.hideKeyboard as dismissKeyboard
@@ -32,10 +32,10 @@ class ChangePasswordFragment : InjectableChangePasswordFragment<ChangePasswordBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Loading state is tied to the submit button; on error the button is made unclickable and
-        // the dialog leaves the screen when closed.
+        // Loading state is tied to the submit button; on success the button is made unclickable and
+        // the dialog with the server's message leaves the screen when closed.
         viewModel.result.observeLoadingState(this, requireBinding().submitButton) {
-            onError {
+            onSuccess = {
                 requireBinding().submitButton.isClickable = false
                 displayResultDialog(it)
             }
@@ -77,7 +77,7 @@ class ChangePasswordFragment : InjectableChangePasswordFragment<ChangePasswordBi
     private fun ChangePasswordBinding.createValidator(): FormValidator {
         val validatorBuilder = FormValidatorBuilder()
         val mandatoryValidator = InputText(getString(R.string.mandatory_field))
-        val complex = getString(R.string.password_not_complex__message).complex
+        val complex = passwordComplexRule(getString(R.string.password_not_complex__message))
         with(validatorBuilder) {
             addInput(oldPasswordInput, mandatoryValidator)
             addInput(newPasswordInput, mandatoryValidator, complex)
@@ -85,7 +85,7 @@ class ChangePasswordFragment : InjectableChangePasswordFragment<ChangePasswordBi
             // mismatch can still pass form validation.
             addInput(confirmNewPasswordInput, mandatoryValidator, complex)
             // Called only when every input passes its validators.
-            setOnValidHandler {
+            onValidHandler = {
                 submitPasswordChange()
             }
         }

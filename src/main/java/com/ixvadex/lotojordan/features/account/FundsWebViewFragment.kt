@@ -18,7 +18,7 @@ import app.account.FundsWebViewModel
 import app.binding.FundsWebViewBinding
 import app.lifecycle.observe
 import androidx.fragment.app.viewModels as viewModel
-import app.logging.AppLogger
+import timber.log.Timber as AppLogger
 import com.ixvadex.lotojordan.R
 import ui.dialog.ButtonDialogBuilder
 import app.base.inflateBinding
@@ -54,7 +54,7 @@ class FundsWebViewFragment : FundsWebViewFragmentBase<FundsWebViewBinding>() {
         }
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-                AppLogger.tag("WebView").log(url ?: "")
+                AppLogger.tag("WebView").d(url ?: "")
                 // Returning true stops the WebView from loading the URL. Any URL without a
                 // "status" parameter falls through to the default handling.
                 return handleRedirectUrl(url ?: "") || super.shouldOverrideUrlLoading(
@@ -69,7 +69,7 @@ class FundsWebViewFragment : FundsWebViewFragmentBase<FundsWebViewBinding>() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                AppLogger.tag("WebView").log(request?.url?.toString() ?: "")
+                AppLogger.tag("WebView").d(request?.url?.toString() ?: "")
                 return handleRedirectUrl(request?.url?.toString() ?: "") || super.shouldOverrideUrlLoading(
                     view,
                     request
@@ -125,7 +125,7 @@ class FundsWebViewFragment : FundsWebViewFragmentBase<FundsWebViewBinding>() {
      */
     private class ConsoleLogChromeClient : WebChromeClient() {
         override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-            AppLogger.tag("WebView").log(
+            AppLogger.tag("WebView").d(
                 """
                             Source: ${consoleMessage?.sourceId()},
                             Line number: ${consoleMessage?.lineNumber()},

@@ -1,8 +1,8 @@
 package com.ixvadex.lotojordan.features.account
 
 import com.ixvadex.lotojordan.R
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions out of the account screen; none of them carries arguments.

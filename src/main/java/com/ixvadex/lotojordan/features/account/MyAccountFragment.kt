@@ -47,22 +47,22 @@ class MyAccountFragment : MyAccountFragmentBase<MyAccountBinding>() {
 
         binding?.apply {
             myProfileButton.throttleClick {
-                findNavController().navigate(MyAccountDirections.myProfile())
+                findNavController().navigate(MyAccountDirections.actionToMyProfile())
             }
             accountHistoryButton.throttleClick {
-                findNavController().navigate(MyAccountDirections.accountHistory())
+                findNavController().navigate(MyAccountDirections.actionToAccountHistory())
             }
             myFavoritesButton.throttleClick {
-                findNavController().navigate(MyAccountDirections.myFavorites())
+                findNavController().navigate(MyAccountDirections.actionToMyFavorite())
             }
             mySubscriptionsButton.throttleClick {
-                findNavController().navigate(MyAccountDirections.mySubscriptions())
+                findNavController().navigate(MyAccountDirections.actionToMySubscription())
             }
             addFundsButton.throttleClick {
-                findNavController().navigate(MyAccountDirections.addFunds())
+                findNavController().navigate(MyAccountDirections.actionToAddFunds())
             }
             withDrawFundsButton.throttleClick {
-                findNavController().navigate(MyAccountDirections.withdrawFunds())
+                findNavController().navigate(MyAccountDirections.actionToWithdrawFunds())
             }
 
             whatsappTransferButton.throttleClick {

@@ -75,7 +75,7 @@ class MyFavoriteFragment : MyFavoriteFragmentBase<MyFavoriteBinding>() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.deleteAction -> {
-                        favoritesAdapter?.selectedItems?.let { items ->
+                        favoritesAdapter?.getSelectedItems?.let { items ->
                             if (items.isNotEmpty()) {
                                 showDeleteDialog(items)
                             }
@@ -116,7 +116,7 @@ class MyFavoriteFragment : MyFavoriteFragmentBase<MyFavoriteBinding>() {
     }
 
     private fun playSelected() {
-        favoritesAdapter?.selectedItems?.let { items ->
+        favoritesAdapter?.getSelectedItems?.let { items ->
             if (items.isNotEmpty()) {
                 viewModel.playFavorites(items)
             }

@@ -1,8 +1,8 @@
 package com.ixvadex.lotojordan.features.account
 
 import com.ixvadex.lotojordan.R
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Argument-free actions out of the profile screen; each ID must be an action from

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import api.Country as ApiCountry
+import api.models.Country as ApiCountry
 import app.binding.MyProfileBinding
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.account.MyProfileViewModel.AccountDeleteState
@@ -20,13 +20,12 @@ import app.validation.TextInputLayoutValidatorField
 import form.validation.FormValidatorBuilder
 import app.ui.input.textValue as getInputText
 import app.ui.input.setText
-import jobs.ViewModelExec
 import kotlinx.coroutines.launch
-import models.Country
+import app.model.Country
 import app.model.IdValue
 import app.model.UserProfile
-import phone.PhoneHelper
-import phonefield.PhoneNumberValidator
+import app.phone.PhoneHelper
+import phonevalidation.PhoneNumberValidator
 import phonevalidation.PhoneNumberValidator.NumberTypeFilter
 import app.ui.prompt.showButtonDialog as awaitDialogAction
 import app.auth.RegistrationOptions
@@ -54,7 +53,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
         // Runs whenever navigation moves away from this screen.
         if (destination.id != R.id.myProfileFragment) {
             // Jobs tied to this fragment are cleared once another destination becomes current.
-            ViewModelExec.clear(this)
+            viewModel.jobs.keys.toList().forEach(viewModel::cancelJob)
         }
     }
 
@@ -70,7 +69,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
     ): View = createBindingView(
         container,
         ProfileBindingInflater::inflateBinding,
-        autoCleanup = true
+        wrapWithLoading = true
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +94,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
                 findNavController().run {
                     // Navigate only while this fragment is still the current destination.
                     if (currentDestination?.id == R.id.myProfileFragment) {
-                        navigate(MyProfileDirections.toRedirect())
+                        navigate(MyProfileDirections.actionToDeleteAccount())
                     }
                 }
             }
@@ -104,7 +103,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
         // Shows the success dialog once the profile update completes.
         viewModel.updateState.observeInView(this, requireBinding().saveButton, {
             // The success dialog shows only after the update state reports a result.
-            setResult(ShowSuccessAction(this@MyProfileFragment)::onSuccess)
+            onResult = ShowSuccessAction(this@MyProfileFragment)::onSuccess
         })
 
         bindingOrNull?.run {
@@ -125,7 +124,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
                 findNavController().run {
                     // Navigate only while this fragment is still the current destination.
                     if (currentDestination?.id == R.id.myProfileFragment) {
-                        navigate(MyProfileDirections.toChangePassword())
+                        navigate(MyProfileDirections.actionToChangePassword())
                     }
                 }
             }
@@ -189,13 +188,14 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
                 it,
                 mandatory,
                 DateFormatValidator(
-                        dateFormat = "MM/dd/yyyy",
+                        format = "MM/dd/yyyy",
                         errorMessage = getString(R.string.invalid)
                 ),
                 object : InputRule<CharSequence> {
                     // The age limit of 18 is written into the message and the check below; change
                     // both together.
-                    override val errorMessage: String = getString(R.string.you_must_be_older_than_years_old_to_play__format, 18)
+                    private val errorMessage: String = getString(R.string.you_must_be_older_than_years_old_to_play__format, 18)
+                    override fun errorMessage() = errorMessage
                     override suspend fun validate(value: CharSequence): Boolean {
                         val date = try {
                             // A fixed locale keeps parsing independent of the device locale. Text
@@ -227,14 +227,14 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
                 listOf(
                     PhoneNumberValidator(
                         errorMessage = getString(R.string.invalid_phone_number),
-                        phoneUtil = phoneHelper.getPhoneUtil(),
-                        numberTypeFilter = NumberTypeFilter.MOBILE_OR_UNKNOWN
+                        phoneUtil = phoneHelper.phoneUtil,
+                        numberType = NumberTypeFilter.MOBILE_OR_UNKNOWN
                     )
                 )
             )
         )
         // submitProfile runs only when every input passes.
-        builder.setOnValidHandler { submitProfile() }
+        builder.onValidHandler = { submitProfile() }
         val validator = builder.build()
 
         with(profile) {
@@ -281,7 +281,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
             // Each profile emission binds a new click action using the validator built for that
             // emission.
             binding.saveButton.throttleClick(
-                    action = SaveClickAction(validator, this@MyProfileFragment)::onSaveClick
+                    onClick = SaveClickAction(validator, this@MyProfileFragment)::onSaveClick
             )
         }
     }
@@ -322,7 +322,7 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
                     getString(R.string.proceed)
             )
             // The session is cleared only after the user acts on the success dialog.
-            AppModule.sessionHandler.clear()
+            AppModule.sessionHandler.clearSession()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixvadex.lotojordan.features.account
 
-import account.PdfFragmentArgs
+import app.account.PdfFragmentArgs
 import app.account.PdfFragmentBase
 import app.account.PdfViewModel
 import android.content.Intent
@@ -96,16 +96,16 @@ class PdfFragment : PdfFragmentBase<FragmentPdfBinding>() {
 
     private fun loadPdf(binding: FragmentPdfBinding, inputStream: InputStream) {
         binding.pdfView
-            .t(inputStream)
-            .a(true)
-            .b(true)
-            .d { throwable ->
+            .fromStream(inputStream)
+            .enableSwipe(true)
+            .enableDoubletap(true)
+            .onError { throwable ->
                 hideLoadingOnError(throwable)
             }
-            .e { page ->
+            .onRender { page ->
                 hideLoadingOnProgress(page)
             }
-            .c()
+            .load()
     }
 
     /**

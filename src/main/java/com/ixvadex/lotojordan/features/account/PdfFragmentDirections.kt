@@ -2,7 +2,7 @@ package com.ixvadex.lotojordan.features.account
 
 import android.os.Bundle
 import com.ixvadex.lotojordan.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class PdfFragmentDirections {
 

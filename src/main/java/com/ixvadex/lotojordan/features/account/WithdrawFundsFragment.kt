@@ -36,7 +36,7 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
             if (bindingOrNull?.webView?.canGoBack() == true) {
                 bindingOrNull?.webView?.goBack()
             } else {
-                findNavController().Y()
+                findNavController().popBackStack()
             }
         }
     }
@@ -143,7 +143,7 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
                 }
             }
             // A failed result with no message leaves the screen with no dialog.
-            findNavController().a0()
+            findNavController().navigateUp()
             return true
         }
         return false
@@ -154,7 +154,7 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
             ButtonDialogBuilder(context).apply {
                 setMessage(message)
                 // The same dialog settings as the success dialog.
-                condensedMode = false
+                setCondensed(false)
                 setPositiveButton(R.string.close) { _: DialogInterface, _: Int ->
                     dismissErrorDialog()
                 }
@@ -164,7 +164,7 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
     }
 
     private fun dismissErrorDialog() {
-        findNavController().a0()
+        findNavController().navigateUp()
     }
 
     private fun showSuccessDialog(message: String, coupon: String?) {
@@ -181,7 +181,7 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
                         )
                     }
                 )
-                condensedMode = false
+                setCondensed(false)
                 setPositiveButton(R.string.close) { _: DialogInterface, _: Int ->
                     dismissSuccessDialog()
                 }
@@ -191,6 +191,6 @@ class WithdrawFundsFragment : WithdrawFundsFragmentBase<FragmentWithdrawFundsBin
     }
 
     private fun dismissSuccessDialog() {
-        findNavController().a0()
+        findNavController().navigateUp()
     }
 }

@@ -17,7 +17,7 @@ import app.ui.prompt.showButtonDialog as showDialogAndWait
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
 import app.whatsapp.funds.SendSolbeTorData
-import helpers.execute
+import app.ui.keyboard.hideKeyboard
 import app.ui.input.textValue
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -28,21 +28,21 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.TimeSource
-import model.Country
-import phone.PhoneHelper
+import app.model.Country
+import app.phone.PhoneHelper
 import phonevalidation.PhoneNumberValidator
 import app.validation3.InputRule
 import app.validation3.InputText
 import app.solbetor.SendSolbeTorViewModel
-import app.base.ViewBindingFragment
-import state.Result
+import app.base.InjectableFragment
+import app.di.Result
 import form.validation.FormValidatorBuilder
 import app.lifecycle.observe
 import app.lifecycle.observeEvent
 import androidx.fragment.app.viewModels as viewModel
 import app.base.inflateBinding as createBindingView
 
-class SendSolbeTorFragment : ViewBindingFragment<SendSolbeTorBinding>() {
+class SendSolbeTorFragment : InjectableFragment<SendSolbeTorBinding>() {
 
     private val viewModel: SendSolbeTorViewModel by viewModel()
     @Inject
@@ -58,7 +58,7 @@ class SendSolbeTorFragment : ViewBindingFragment<SendSolbeTorBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.fundsData) { data ->
-            withView { binding ->
+            bindingOrNull?.let { binding ->
                 setupForm(binding, data)
             }
         }
@@ -71,7 +71,7 @@ class SendSolbeTorFragment : ViewBindingFragment<SendSolbeTorBinding>() {
             showSuccess(msg)
         }
 
-        viewModel.data
+        viewModel.getData()
     }
 
     private fun setupForm(binding: SendSolbeTorBinding, data: SendSolbeTorData) {
@@ -93,22 +93,22 @@ class SendSolbeTorFragment : ViewBindingFragment<SendSolbeTorBinding>() {
 
         val required = InputText(getString(R.string.mandatory_field))
 
-        val countryField = TextInputLayoutValidatorField(binding.countrySpinner, listOf<InputRule>(required))
-        val phoneField = TextInputLayoutValidatorField(binding.phoneNumberInput, listOf<InputRule>(required))
+        val countryField = TextInputLayoutValidatorField(binding.countrySpinner, listOf<InputRule<CharSequence>>(required))
+        val phoneField = TextInputLayoutValidatorField(binding.phoneNumberInput, listOf<InputRule<CharSequence>>(required))
 
-        val phoneField2 = listOf<InputRule>(
+        val phoneField2 = listOf<InputRule<Pair<CharSequence, CharSequence>>>(
             PhoneNumberValidator(
                 getString(R.string.invalid_phone_number),
                 phoneHelper.phoneUtil,
                 PhoneNumberValidator.NumberTypeFilter.MOBILE_OR_UNKNOWN
             )
-        ) + arrayOf<InputRule>()
+        ) + arrayOf<InputRule<Pair<CharSequence, CharSequence>>>()
 
         formBuilder.addValidator(
             CombinedTextValidatorField(countryField, phoneField, phoneField2)
         )
 
-        formBuilder.setOnValidHandler {
+        formBuilder.onValidHandler = {
             submitPhoneNumber()
         }
 
@@ -123,15 +123,15 @@ class SendSolbeTorFragment : ViewBindingFragment<SendSolbeTorBinding>() {
         // Returns without submitting once the view binding is gone.
         val binding = bindingOrNull ?: return
 
-        execute()
+        hideKeyboard()
 
         // Example: if format yields "+962791234567", fullNumber is "962791234567". With country
         // code "962", phone becomes "791234567". A null format result gives an empty phone.
         val fullNumber =
-            phoneHelper.format(binding.countrySpinner.textValue, binding.phoneNumberInput.textValue, PhoneHelper.Filter.ALL)
+            phoneHelper.format(binding.countrySpinner.textValue(), binding.phoneNumberInput.textValue(), PhoneHelper.PhoneType.ALL)
             ?.removePrefix("+").orEmpty()
 
-        val countryCodeDigits = binding.countrySpinner.textValue.removePrefix("+")
+        val countryCodeDigits = binding.countrySpinner.textValue().removePrefix("+")
 
         // The number without its leading "+" and country code
         val phone = fullNumber.removePrefix("+").removePrefix(countryCodeDigits)
@@ -150,7 +150,7 @@ class SendSolbeTorFragment : ViewBindingFragment<SendSolbeTorBinding>() {
         dialog?.show()
 
         dialogBinding.submitButton.setOnClickListener {
-            val otp = dialogBinding.otpInput.textValue
+            val otp = dialogBinding.otpInput.textValue()
 
             // An empty OTP is ignored and the dialog stays open.
             if (otp.isNotEmpty()) {
