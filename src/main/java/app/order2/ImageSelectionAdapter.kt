@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemGridBallBinding
 import app.model.BallImage
 import app.resources3.dpIntToPx
-import j3.i_2
-import k3.b_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Size
 import kotlin.random.Random
-import z2.a_2
 
 class ImageSelectionAdapter(
     private val images: Map<Int, BallImage>,
@@ -47,12 +47,12 @@ class ImageSelectionAdapter(
 
         fun bind(image: BallImage, isSelected: Boolean, onSelection: () -> Unit) = with(binding.ballImageView) {
             binding.ballImageView.isSelected = isSelected
-            val imageLoader = a_2.a(context)
+            val imageLoader = Coil.imageLoader(context)
             val size = context.dpIntToPx(42)
             val source = if (isSelected) image.selected else image.unselected
-            val request = i_2.a_2(context).b(source).p(this)
-            request.n(b_2.a(size, size))
-            imageLoader.a(request.a())
+            val request = ImageRequest.Builder(context).data(source).target(this)
+            request.size(Size(size, size))
+            imageLoader.enqueue(request.build())
             // Re-set on every bind so a recycled view toggles its current key.
             setOnClickListener { onSelection() }
         }
