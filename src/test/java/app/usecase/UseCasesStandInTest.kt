@@ -12,6 +12,7 @@ import account.GetFundsWebViewUseCase
 import account.GetOrderHistoryPdfUseCase
 import account.GetPdfInputStreamFromLinkUseCase
 import account.GetProfileUseCase
+import account.GetSubscriptionsUseCase
 import account.PlayFavoritesUseCase
 import account.SendOtpForAddFundsUseCase
 import account.UpdateProfileUseCase
@@ -19,6 +20,7 @@ import api.models.Country
 import api.models.PaymentOption.PaymentMethod
 import app.authentication.ForgotPasswordUseCase
 import app.authentication.GetRegisterDataUseCase
+import app.authentication.GoogleLoginUseCase
 import app.authentication.LoginUseCase
 import app.authentication.RegisterUseCase
 import app.authentication.RegisterVerifyUseCase
@@ -37,6 +39,7 @@ import app.draw.domain.GetPricesMapUseCase
 import app.draw.domain.GetPlayPricesUseCase
 import app.draw.domain.ReplayLastOrderUseCase
 import app.faq.domain.GetFaqItemsUseCase
+import app.inbox.domain.GetInboxUseCase
 import app.launch.domain.GetAppSettingsUseCase
 import app.model.GridEntry
 import app.model.IdValue
@@ -52,11 +55,16 @@ import app.pos.domain.GetLocationsUseCase
 import app.pos.domain.GetRegionsUseCase
 import app.results.domain.LatestResultUseCase
 import app.results.domain.ResultDetailsUseCase
+import app.results.domain.ResultsBannerUseCase
 import app.results.domain.ResultsUseCase
 import app.results.domain.ScanResultUseCase
 import app.security.AppScopeProvider
+import app.settings.domain.ConfirmDeleteMyAccountUseCase
+import app.support.domain.GetPrivacyUseCase
+import app.support.domain.GetQuestionsUseCase
 import app.support.domain.GetSupportOptionsUseCase
 import app.support.domain.SendSupportUseCase
+import app.whatsapp.funds.GetSendSolbeTorDataUseCase
 import app.whatsapp.funds.RequestSendSolbeTorUseCase
 import app.whatsapp.funds.VerifySendSolbeTorUseCase
 import app.winners.domain.GetWinnersUseCase
@@ -130,6 +138,10 @@ class UseCasesStandInTest {
         assertNull(LoginUseCase(api, session, analytics, crashlytics).execute(LoginUseCase.UserLoginInfo(email, "Other@123")))
         assertTrue(session.isLoggedIn)
         assertEquals(email, session.profile?.email)
+
+        session.clearSession()
+        GoogleLoginUseCase(api, session, analytics, crashlytics).execute(GoogleLoginUseCase.UserLoginInfo("google-user-1"))
+        assertTrue(session.isLoggedIn)
     }
 
     @Test
@@ -147,7 +159,10 @@ class UseCasesStandInTest {
         ChangePasswordUseCase(api).execute(ChangePasswordUseCase.ChangePasswordParams("Demo@1234", "New@12345", "New@12345"))
         session.clearSession()
         logInDemo("New@12345")
-        assertTrue(session.isLoggedIn)
+        assertTrue(GetSubscriptionsUseCase(api).execute(Unit).isEmpty())
+
+        ConfirmDeleteMyAccountUseCase(api, session, analytics, crashlytics).execute("New@12345")
+        assertFalse(session.isLoggedIn)
     }
 
     @Test
@@ -158,6 +173,7 @@ class UseCasesStandInTest {
         SendOtpForAddFundsUseCase(api).execute(SendOtpForAddFundsUseCase.SendOtpParams(PaymentMethod.OrangeMethod, BigDecimal(5), "790000001"))
         ConfirmOtpForAddFundsUseCase(api).execute(ConfirmOtpForAddFundsUseCase.AddFundsOtpParams(
             PaymentMethod.OrangeMethod, BigDecimal(5), "790000001", server.lastCode("790000001")))
+        assertEquals("962", GetSendSolbeTorDataUseCase(api).execute(Unit).countries.first().callingCode)
         RequestSendSolbeTorUseCase(api).execute(RequestSendSolbeTorUseCase.RequestSendSolbeTorParams("790000001", "+962"))
         VerifySendSolbeTorUseCase(api).execute(VerifySendSolbeTorUseCase.VerifySendSolbeTorParams(server.lastCode("962790000001")))
         assertTrue(GetAccountInfoUseCase(api, session).execute(Unit).balance.contains("37.5"))
@@ -207,6 +223,7 @@ class UseCasesStandInTest {
         val latest = LatestResultUseCase(api, ballImages).execute(Unit)
         assertEquals(drawNumber, latest.drawNumber)
         assertEquals(6, latest.grid.size)
+        assertEquals(1, ResultsBannerUseCase(api).execute(Unit).size)
         val header = ResultsUseCase(api).execute(Unit).first { it.number == drawNumber }
         assertEquals(drawNumber, ResultDetailsUseCase(api, ballImages).execute(header).drawNumber)
         val ticket = ScanResultUseCase(api).execute(server.lastBarcode())
@@ -222,6 +239,8 @@ class UseCasesStandInTest {
         assertEquals(2, home.socialLinks.size)
         assertTrue(GetTermsDataUseCase(api, repo).execute(Unit).first.contains("18 or older"))
         assertEquals(2, GetContactUsDataUseCase(api, repo).execute(Unit).first.size)
+        assertTrue(GetPrivacyUseCase(api, repo).execute(Unit).first.isNotEmpty())
+        assertTrue(GetQuestionsUseCase(api, repo).execute(Unit).first.text!!.contains("32"))
         assertEquals("When is the draw?", GetFaqItemsUseCase(api, repo).execute(Unit).items.first().question)
         assertEquals(3, GetSupportOptionsUseCase(api).execute(Unit).categories.size)
         assertEquals("2.1.4", GetAppSettingsUseCase(api).execute(Unit).androidVersion)
@@ -231,6 +250,7 @@ class UseCasesStandInTest {
         GetWinnersUseCase(api).execute(Unit)
 
         logInDemo()
+        GetInboxUseCase(api).execute(Unit)
         val sent = SendSupportUseCase(api).execute(SendSupportUseCase.Params("Demo", "demo@draws.example", IdValue("1", "Male"), 1,
             "962790000001", 2, "Where is my prize?"))
         assertFalse(sent.isEmpty())
