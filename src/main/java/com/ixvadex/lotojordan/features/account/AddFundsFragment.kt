@@ -13,16 +13,17 @@ import app.account.InjectableAddFundsFragment
 import com.ixvadex.lotojordan.app.account.PaymentOptionsAdapter
 import app.binding.AddFundsOtpDialogBinding
 import app.binding.FragmentAddFundsBinding
-import com.ixvadex.lotojordan.extensions.fragmentViewModels
-import com.ixvadex.lotojordan.extensions.observeData
-import com.ixvadex.lotojordan.extensions.observeEvent
-import com.ixvadex.lotojordan.ui.alert.AppDialogBuilder
+import androidx.fragment.app.viewModels as fragmentViewModels
+import app.lifecycle.observeData
+import app.lifecycle.observeEvent
+import app.dialogs.DialogBuilder
 import ui.dialog.ButtonDialogBuilder
-import com.ixvadex.lotojordan.ui.input.text
-import com.ixvadex.lotojordan.ui.keyboard.dismissKeyboard
+import app.ui.input.textValue as text
+import app.ui.keyboard.hideKeyboard as dismissKeyboard
 import com.ixvadex.lotojordan.util.PhoneHelper
 import java.math.BigDecimal
 import javax.inject.Inject
+import app.base.inflateBinding
 
 class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
 
@@ -157,7 +158,7 @@ class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
         var alertDialog: AlertDialog? = null
         val otpBinding = AddFundsOtpDialogBinding.inflate(layoutInflater)
         val builder = activity?.let {
-            val builder = AppDialogBuilder(it)
+            val builder = DialogBuilder(it)
             builder.setView(otpBinding.root)
             builder.create()
         }

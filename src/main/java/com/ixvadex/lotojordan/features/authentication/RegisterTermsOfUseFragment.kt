@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
-import auth.AuthTermsBindingFragment
-import browser.openUrlInBrowser
+import app.base.InjectableFragment
+import app.intent.openUrlInBrowser
 import coil.load
 import app.binding.TermsOfUseFragmentBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
 import api.models.SocialLink
 import app.viewmodel3.TermsViewModel
-import viewmodel.fragmentViewModelsWithFactories
-import viewmodel.observeLiveData
+import androidx.fragment.app.viewModels as fragmentViewModelsWithFactories
+import app.lifecycle.observe as observeLiveData
 
-class RegisterTermsOfUseFragment : AuthTermsBindingFragment<TermsOfUseFragmentBinding>() {
+class RegisterTermsOfUseFragment : InjectableFragment<TermsOfUseFragmentBinding>() {
 
   private val termsViewModel: TermsViewModel by fragmentViewModelsWithFactories()
 

@@ -14,14 +14,14 @@ import androidx.core.view.MenuItemCompat
 import androidx.core.view.MenuProvider
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.throttleClick
-import base.inflateBinding
+import app.base.inflateBinding
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import com.ixvadex.lotojordan.R
 import app.binding.ScanTicketBinding
-import results.ScanBaseFragment
+import app.base.InjectableFragment
 
-class ScanTicketFragment : ScanBaseFragment<ScanTicketBinding>() {
+class ScanTicketFragment : InjectableFragment<ScanTicketBinding>() {
 
     /**
      * The launcher is registered at construction, as activity result APIs require registration
