@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.authentication.LoginUseCase
 import app.base.AppModule
 import app.base.BaseFragment
 import app.base.FragmentInjector
@@ -32,6 +33,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import injection.NetworkModule
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,6 +77,11 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         init {
             AppModule.setApplication(app)
             Component.stack = this
+        }
+
+        fun logIn() = runBlocking {
+            LoginUseCase(api, session, Providers.provideAnalyticsHandler(app), Providers.provideCrashlyticsHandler(app))
+                .execute(LoginUseCase.UserLoginInfo("demo@draws.example", "Demo@1234"))
         }
 
         fun stop() {

@@ -26,13 +26,13 @@ class MaterialSpinner @JvmOverloads constructor(
     }
 
     /**
-     * Setting an adapter clears the selection.
+     * Setting an adapter clears the selection; the field keeps its text (a screen may set the
+     * adapter again around a value it shows).
      */
     var adapter: ListAdapter? = null
         set(value) {
             field = value
             selection = ListView.INVALID_POSITION
-            input.text = null
         }
 
     var onItemSelectedListener: OnSpinnerItemSelectedListener? = null
