@@ -1,6 +1,6 @@
 package language;
 
-import com.onesignal.i3_2;
+import com.onesignal.OSSharedPreferences;
 
 public class LanguageManager {
     private static LanguageManager uniqueInstance;
@@ -10,10 +10,10 @@ public class LanguageManager {
      * Building a manager makes it the instance that getInstance returns, replacing any earlier
      * one.
      */
-    public LanguageManager(i3_2 prefs) {
+    public LanguageManager(OSSharedPreferences prefs) {
         uniqueInstance = this;
         // A language saved in the preferences wins over the default store
-        if (prefs.e(prefs.f(), "PREFS_OS_LANGUAGE", null) != null) {
+        if (prefs.getString(prefs.getPreferencesName(), "PREFS_OS_LANGUAGE", null) != null) {
             this.languageStore = new PrefsLanguageStore(prefs);
         } else {
             this.languageStore = new DefaultLanguageStore();

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.ixvadex.lotojordan.R
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Controller class for requesting location updates:
@@ -146,12 +146,12 @@ abstract class BaseLocationHelper(context: Context) {
       settingsRequestCode -> when (resultCode) {
         Activity.RESULT_OK -> {
           // All required changes were successfully made
-          AppLogger.info("User agreed to make required location settings changes.")
+          Timber.i("User agreed to make required location settings changes.")
           onSettingsSatisfied()
         }
         Activity.RESULT_CANCELED -> {
           listener?.onSettingsDenied()
-          AppLogger.info("User chose not to make required location settings changes.")
+          Timber.i("User chose not to make required location settings changes.")
         }
       }
     }
@@ -159,7 +159,7 @@ abstract class BaseLocationHelper(context: Context) {
 
   fun onRequestPermissionsResult(
     requestCode: Int,
-    permissions: Array<String?>,
+    permissions: Array<String>,
     grantResults: IntArray
   ) {
     if (requestCode == permissionRequestCode) {

@@ -1,6 +1,6 @@
 package outcomes
 
-import com.onesignal.h4_2
+import com.onesignal.OneSignalApiResponseHandler
 
 import org.json.JSONObject
 
@@ -10,6 +10,6 @@ interface OutcomeMeasureSender {
      */
     fun submitMeasureSources(
         jsonObject: JSONObject,
-        responseHandler: h4_2,
+        responseHandler: OneSignalApiResponseHandler,
     )
 }

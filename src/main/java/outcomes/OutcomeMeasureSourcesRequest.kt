@@ -1,20 +1,20 @@
 package outcomes
 
-import com.onesignal.f4_2
-import com.onesignal.h4_2
+import com.onesignal.OneSignalAPIClient
+import com.onesignal.OneSignalApiResponseHandler
 
 import org.json.JSONObject
 
-class OutcomeMeasureSourcesRequest(client: f4_2) :
+class OutcomeMeasureSourcesRequest(client: OneSignalAPIClient) :
     OutcomeRestBase(client),
     OutcomeMeasureSender {
     override fun submitMeasureSources(
         jsonObject: JSONObject,
-        responseHandler: h4_2,
+        responseHandler: OneSignalApiResponseHandler,
     ) {
         // Posts the payload to the outcomes/measure_sources endpoint; the result is delivered only
         // through responseHandler.
-        client.a(
+        client.post(
             "outcomes/measure_sources",
             jsonObject,
             responseHandler,

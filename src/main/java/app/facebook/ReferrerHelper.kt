@@ -2,11 +2,11 @@ package app.facebook
 
 import android.content.Context
 import android.os.RemoteException
-import app.safety.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.facebook.e_2
+import com.facebook.FacebookSdk
 
 object ReferrerHelper {
 
@@ -19,13 +19,13 @@ object ReferrerHelper {
      * fetchReferrer makes no request.
      */
     private val isReferrerUpdated: Boolean
-        get() = e_2.l().getSharedPreferences(
+        get() = FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences",
                 Context.MODE_PRIVATE
         ).getBoolean("is_referrer_updated", false)
 
     private fun requestReferrer(callback: ReferrerCallback) {
-        val referrerClient = InstallReferrerClient.newBuilder(e_2.l()).build()
+        val referrerClient = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build()
         val referrerListener = InstallReferrerListener(referrerClient, callback)
         // A failed connection is ignored; the callback never fires and the flag stays unset, so
         // the next call retries.
@@ -48,7 +48,7 @@ object ReferrerHelper {
 
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
             // Returns without ending the connection when this listener is blocked.
-            if (CrashGuard.isBlocked(this))
+            if (CrashShieldHandler.isObjectCrashing(this))
                 return
             try {
                 when (responseCode) {
@@ -80,7 +80,7 @@ object ReferrerHelper {
                 } catch (_: Exception) {
                 }
             } catch (th: Throwable) {
-                CrashGuard.handleThrowable(th, this)
+                CrashShieldHandler.handleThrowable(th, this)
             }
         }
 
@@ -88,7 +88,7 @@ object ReferrerHelper {
     }
 
     private fun saveReferrerUpdated() {
-        e_2.l().getSharedPreferences(
+        FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences",
                 Context.MODE_PRIVATE
         ).edit()

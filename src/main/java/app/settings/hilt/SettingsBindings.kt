@@ -68,7 +68,7 @@ fun SettingsFragment.bindLanguageMenuTo(
     val languagesValues = Languages.codes
     // An unknown or missing stored language code falls back to index 0. Codes and names are
     // assumed to be parallel arrays of equal length.
-    val selectedIndex = languagesValues!!.indexOf(appPreferences().language()).takeIf { it != -1 } ?: 0
+    val selectedIndex = languagesValues.indexOf(session.language).takeIf { it != -1 } ?: 0
     textView?.text = languages[selectedIndex]
 
     when (mode) {
@@ -79,10 +79,10 @@ fun SettingsFragment.bindLanguageMenuTo(
                 // A new popup is built on every click, and the variable keeps only the latest one
                 // for dismissal on destroy.
                 languagePopupWindow = SettingsMenuPopupWindow(layoutInflater.context).apply {
-                    setItems(languages!!.toList())
+                    setItems(languages.toList())
                     // selectedIndex is captured once at bind time, so the highlighted entry does
                     // not follow later selections until rebinding.
-                    setSelectedIndex(selectedIndex)
+                    setInitialPosition(selectedIndex)
                     setOnItemSelectedListener { index ->
                         onLanguageSelected(
                             languagePopupWindow?.toDismissableFromPopup(),
@@ -93,7 +93,7 @@ fun SettingsFragment.bindLanguageMenuTo(
                 }
                 // view is the fragment's root view, which is non-null only between onCreateView
                 // and onDestroyView; the popup is shifted horizontally to line up with the title.
-                languagePopupWindow?.showAt(container, view!!, titleText.x.toInt())
+                languagePopupWindow?.show(container, view!!, titleText.x.toInt())
             }
             // Dismissing on view destruction keeps an open popup from outliving the fragment's
             // view.
@@ -108,7 +108,7 @@ fun SettingsFragment.bindLanguageMenuTo(
         LanguagePickerMode.DIALOG -> {
             // With no attached activity the click listener and observer are never set.
             val activity = activity ?: return
-            val adapter = LanguageAdapter(activity, languages!!)
+            val adapter = LanguageAdapter(activity, languages)
             var dialog: AlertDialog? = null
 
             container.setOnClickListener {
@@ -140,7 +140,7 @@ fun bindNotificationSwitch(
     switch: SwitchCompat
 ) {
     // The switch starts checked only when the call chain returns exactly true; null counts as off.
-    switch.isChecked = OneSignal.a0()?.c() == true
+    switch.isChecked = OneSignal.getDeviceState()?.isSubscribed == true
 
     container.setOnClickListener { view ->
         val isChecked = switch.isChecked
@@ -153,14 +153,14 @@ fun bindNotificationSwitch(
             OneSignal.promptForPushNotifications(true) { accepted ->
                 if (accepted) {
                     // When isToBeChecked is true, !isToBeChecked passes false.
-                    OneSignal.G(!isToBeChecked)
+                    OneSignal.disablePush(!isToBeChecked)
                 } else {
                     switch.toggle()
                 }
             }
         } else {
             // isChecked is true on this branch, so true is passed.
-            OneSignal.G(isChecked)
+            OneSignal.disablePush(isChecked)
         }
     }
 }

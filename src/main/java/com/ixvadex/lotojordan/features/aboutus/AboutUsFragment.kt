@@ -10,16 +10,16 @@ import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import coil.load
 import com.ixvadex.lotojordan.app.aboutus.AboutUsViewModel
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
 import app.lifecycle.observe
-import com.ixvadex.lotojordan.app.html.convertHtml
+import app.text.fromHtml as convertHtml
 import app.intent.openUrlInBrowser
 import app.model.SocialCard
 import app.base.inflateBinding
 import app.binding.FragmentAboutUsBinding
 import app.binding.SocialLinkItemBinding
 
-class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
+class AboutUsFragment : InjectableFragment<FragmentAboutUsBinding>() {
 
     private val viewModel: AboutUsViewModel by viewModels<AboutUsViewModel>()
 

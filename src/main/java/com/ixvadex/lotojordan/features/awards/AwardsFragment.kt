@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.AwardItemBinding
 import app.binding.AwardsBinding
-import decorations.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.lifecycle.observe
 import app.text.fromHtml
 import app.base.inflateBinding as wrapWithLoading
@@ -15,12 +15,12 @@ import api.models.PrizeInfo
 import app.recycler.InboxViewHolder
 import app.recycler.RecyclerAdapterBuilder
 import app.resources3.dpIntToPx
-import app.viewmodel2.BaseViewModel
+import app.viewmodel2.AwardsViewModel
 import app.base.InjectableFragment
 
 class AwardsFragment : InjectableFragment<AwardsBinding>() {
 
-    private val viewModel by viewModels<BaseViewModel>()
+    private val viewModel by viewModels<AwardsViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = wrapWithLoading(container, AwardsBinding::inflate, true)
 
@@ -55,7 +55,7 @@ class AwardsFragment : InjectableFragment<AwardsBinding>() {
                     binding.awardBottomText.text = item.bottomText
                 }
             }.build()
-            // Spacing of 34dp above and 18dp below, converted to pixels for this display.
+            // 34dp between awards and 18dp at the sides, converted to pixels for this display.
             val topPadding = context.dpIntToPx(34)
             val bottomPadding = context.dpIntToPx(18)
             addItemDecoration(SpacingItemDecoration(topPadding, bottomPadding))

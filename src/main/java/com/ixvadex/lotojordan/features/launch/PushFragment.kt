@@ -15,6 +15,7 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.notification.NotificationData
+import app.base.ViewBindingFragment
 import app.base.inflateBinding
 import app.binding.PushBinding
 import app.binding.ToolbarDefaultBinding
@@ -52,7 +53,7 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
         // Runs in the view's lifecycle scope so the layout wait and image load are cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val url = notificationData.a()
+            val url = notificationData.image
             if (url == null) {
                 requireBinding().image.isVisible = false
                 return@launch
@@ -60,10 +61,10 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
 
             val image = requireBinding().image
             // Width / height of the image, or a default ratio when the size is unknown
-            val ratio = if (notificationData.c() != null && notificationData.b() != null) {
+            val ratio = if (notificationData.imageWidth != null && notificationData.imageHeight != null) {
                 // Example: width 1000 and height 600 give a ratio of about 1.67, the same as the
                 // fallback. A height of zero would give an infinite or NaN ratio.
-                checkNotNull(notificationData.c()) / checkNotNull(notificationData.b())
+                checkNotNull(notificationData.imageWidth) / checkNotNull(notificationData.imageHeight)
             } else {
                 1.67
             }
@@ -100,8 +101,8 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
                     )
                     // The reported size is passed on to the request only when it is known;
                     // otherwise the loader picks the size.
-                    val imageWidth = notificationData.c()?.toInt()
-                    val imageHeight = notificationData.b()?.toInt()
+                    val imageWidth = notificationData.imageWidth?.toInt()
+                    val imageHeight = notificationData.imageHeight?.toInt()
                     optionalSize(imageWidth, imageHeight)
                     scale(Scale.FIT)
                 }.build()
@@ -111,22 +112,22 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
 
 
         // Runs right away, without waiting for the image coroutine above.
-        requireBinding().titleText.text = notificationData.e()
+        requireBinding().titleText.text = notificationData.title
 
         var content: CharSequence? = null
 
         // A non-empty link is put first, followed by a blank line and the HTML-rendered body. If
         // the body is null the text reads "null".
         if (
-            notificationData.f()?.takeIf { it.isNotEmpty() } != null
+            notificationData.url?.takeIf { it.isNotEmpty() } != null
         ) {
-            val link = ensureHttps(notificationData.f()!!)
-            val description = "$link\n\n${notificationData.d()?.fromHtml()}"
+            val link = ensureHttps(notificationData.url!!)
+            val description = "$link\n\n${notificationData.message?.fromHtml()}"
 
             requireBinding().message.text = description
 
         } else {
-            content = notificationData.d()?.fromHtml()
+            content = notificationData.message?.fromHtml()
             requireBinding().message.text = content
         }
     }

@@ -27,19 +27,22 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.onesignal.OneSignal
 import com.ixvadex.lotojordan.R
 import app.binding.SplashBinding
-import constants.Attrs
+import locale.Languages
 import app.dialogs.DialogBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import locale.LocaleUpdater
 import app.model.AppUpdateInfo
-import state.Result
+import app.di.Result
+import app.base.InjectableFragment
+import views.gone
+import views.visible
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.milliseconds
 import app.base.inflateBinding
 
-class SplashFragment : ViewBindingFragment<SplashBinding>() {
+class SplashFragment : InjectableFragment<SplashBinding>() {
 
     private val viewModel by viewModels<SplashViewModel>()
 
@@ -52,7 +55,7 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        preferences.start()
+        session.reset()
         observeStartupState()
 
         observeErrorState()
@@ -60,9 +63,9 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
         // unicodeWrap keeps the version number in its own direction inside right-to-left strings.
         binding?.version?.text = getString(R.string.version_name).format(BidiFormatter.getInstance().unicodeWrap("1.0.4"))
 
-        // An empty token means language selection comes first; the intro plays only once a token
-        // exists.
-        if (preferences.token.isEmpty()) {
+        // With no language stored the language choice comes first; the intro plays only once one
+        // is stored.
+        if (session.language.isEmpty()) {
             showLanguageDialog()
         } else {
             launchAnimation()
@@ -72,7 +75,7 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
     /**
      * Hides the toolbar root held by RootActivity, if the host is one.
      */
-    override fun hideLoadingOverlay() {
+    override fun onActivityReady() {
         ((activity as? RootActivity)?.toolbarBinding as? ViewBinding)?.root?.gone()
     }
 
@@ -123,7 +126,7 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
 
                 is Result.Success -> {
                     binding?.progressBar?.gone()
-                    performAction(findNavController(), it.requireValue, activity)
+                    findNavController().performAction(it.value, activity)
                 }
 
                 else -> {}
@@ -139,7 +142,7 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
                 val deviceState = OneSignal.getDeviceState()
                 // Ask only when OneSignal reports notifications off and the user has not already
                 // declined with "not now".
-                if (deviceState != null && !deviceState.areNotificationsEnabled() && !preferences.isNotificationsEnabled) {
+                if (deviceState != null && !deviceState.areNotificationsEnabled() && !session.hasRefusedNotificationsPermission) {
                     askNotificationPermission()
                 }
             }
@@ -193,7 +196,7 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
                 setMessage(R.string.notifications_permission__message)
                 setPositiveButton(R.string.allow) { _, _ -> OneSignal.promptForPushNotifications(true) { continuation.resume(it) } }
                 setNegativeButton(R.string.not_now) { _, _ ->
-                    preferences.isNotificationsEnabled = true
+                    session.hasRefusedNotificationsPermission = true
                     continuation.resume(false)
                 }
             }.create()
@@ -201,7 +204,7 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
     }
 
     private fun navigateNext() {
-        viewModel.clearRepo()
+        viewModel.checkAppUpdate()
     }
 
     private fun openWebsite() {
@@ -224,8 +227,8 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
 
     private fun showLanguageDialog() {
         val activity = this.activity ?: return
-        val items = Attrs.LANGUAGES_TO_SHOW
-        val values = Attrs.LANGUAGES
+        val items = Languages.names
+        val values = Languages.codes
         val adapter = LanguageAdapter(activity, items)
 
         // -1 shows the list with nothing preselected.
@@ -235,9 +238,9 @@ class SplashFragment : ViewBindingFragment<SplashBinding>() {
                 // The index is from the displayed list but is applied to LANGUAGES, so both lists
                 // must keep the same length and order.
                 val selectedLang = values[index]
-                preferences.isSoundEnabled = true
+                session.userChangedLanguage = true
                 OneSignal.setLanguage(selectedLang)
-                preferences.language = selectedLang
+                session.language = selectedLang
                 LocaleUpdater(requireActivity().application).updateLocale()
                 // NEW_TASK with CLEAR_TASK drops the current back stack and starts RootActivity
                 // afresh, so the updated locale applies to every screen.

@@ -51,7 +51,7 @@ class HowToPlayFragment : InjectableFragment<HowToPlayFragmentBinding>() {
     ) {
         // Set image
         image.load(infoCard.image) {
-            transformations(RoundedCornersTransformation(image.context.dpToPx(10)))
+            transformations(RoundedCornersTransformation(image.context.dpToPx(10).toFloat()))
             // Ties the image request to the view's lifecycle, so it is cancelled when the view is
             // destroyed and never writes into a dead view.
             lifecycle(viewLifecycleOwner)

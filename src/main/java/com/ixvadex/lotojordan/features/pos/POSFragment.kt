@@ -26,7 +26,7 @@ import availability.LocationAvailabilityChecker
 import availability.LocationAvailabilityState
 import app.base.InjectableFragment
 import base.LocationRationaleStore
-import base.PosViewModel
+import app.pos.PosViewModel
 import app.ui.binding.throttleClick
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
@@ -49,9 +49,10 @@ import app.binding.FragmentPosBinding
 import ui.dialog.ButtonDialogBuilder
 import app.lifecycle.observeData
 import app.lifecycle.observeData as observeResource
-import intents.openAddress
-import intents.openCoordinates
-import app.intent.openUrlInBrowser as openUrl
+import app.intent.openMaps as openCoordinates
+import app.intent.openUrlInBrowser as openAddress
+import app.intent.dialPhone as openUrl
+import app.base.inflateBinding as inflateBindingView
 import location.BaseLocationHelper
 import location.LocationHelperFactory
 import maps.GoogleMapAdapter
@@ -59,12 +60,13 @@ import maps.HuaweiMapAdapter
 import maps.PosMapAdapter
 import app.model.BranchLocation
 import app.model.IdValue
-import picker.ListDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ListDialogBuilder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.di.Result
 import app.textbinding.textChanges
 import java.util.concurrent.TimeUnit
 
-class POSFragment : InjectableFragment<FragmentPosBinding?>() {
+class POSFragment : InjectableFragment<FragmentPosBinding>() {
 
     private val viewModel: PosViewModel by viewModels()
     private var mapAdapter: PosMapAdapter? = null
@@ -75,7 +77,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding?>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBindingView(container, FragmentPosBinding::inflate, attachToRoot = true)
+        return inflateBindingView(container, FragmentPosBinding::inflate)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,8 +107,8 @@ class POSFragment : InjectableFragment<FragmentPosBinding?>() {
             override fun onPrepareMenu(menu: Menu) {
                 // Visibility and tint are recomputed on each prepare, so a change in login state
                 // shows the next time the menu is prepared.
-                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn()
-                val colorStateList = ColorStateList.valueOf(if (session.isLoggedIn()) ContextCompat.getColor(requireContext(), R.color.accountYellow) else Color.WHITE)
+                menu.findItem(R.id.cartAction).isVisible = session.isLoggedIn
+                val colorStateList = ColorStateList.valueOf(if (session.isLoggedIn) ContextCompat.getColor(requireContext(), R.color.accountYellow) else Color.WHITE)
                 MenuItemCompat.setIconTintList(menu.findItem(R.id.accountAction), colorStateList)
             }
 
@@ -146,7 +148,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding?>() {
     private fun onRegionsChanged(items: List<IdValue>) {
         val context = requireContext()
         (when (LocationAvailabilityChecker.check(context)) {
-            LocationAvailabilityState.Available -> GoogleSupportMapFragment.newInstance(GoogleMapOptions().t1(false).B1(true))
+            LocationAvailabilityState.Available -> GoogleSupportMapFragment.newInstance(GoogleMapOptions().mapToolbarEnabled(false).useViewLifecycleInFragment(true))
             LocationAvailabilityState.Resolvable -> HuaweiSupportMapFragment.newInstance(HuaweiMapOptions().mapToolbarEnabled(false).useViewLifecycleInFragment(true))
             LocationAvailabilityState.Unsupported -> {
                 activity?.let { activity ->
@@ -215,7 +217,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding?>() {
         } else if (!LocationRationaleStore.isShown()) {
             // The location request is only started once.
             LocationRationaleStore.setShown(true)
-            locationHelper.setListener(object : BaseLocationHelper.LocationCallback {
+            locationHelper.listener = (object : BaseLocationHelper.LocationCallback {
                 override fun onLocationReady() {
                     // Permission is checked again here because onLocationReady can fire after the
                     // user answered the prompt; the layer is enabled only if at least one location
@@ -229,12 +231,9 @@ class POSFragment : InjectableFragment<FragmentPosBinding?>() {
                 override fun onPermissionDenied() = Unit
                 override fun onSettingsDenied() = Unit
                 override fun onStopped() = Unit
-                // Only the first fix is used to centre the map, then updates are stopped; a null
-                // fix stops updates without moving the camera.
-                override fun onLocationChanged(location: Location?) {
-                    if (location != null) {
-                        compatMethod(location)
-                    }
+                // Only the first fix is used to centre the map, then updates are stopped.
+                override fun onLocationChanged(location: Location) {
+                    compatMethod(location)
                     locationHelper.stop()
                 }
             })
@@ -253,9 +252,9 @@ class POSFragment : InjectableFragment<FragmentPosBinding?>() {
         // keystroke; errors are only logged, and after an error this subscription emits no more
         // filters.
         addDisposable(binding.searchText.textChanges()
-            .B()
-            .f(300, TimeUnit.MILLISECONDS)
-            .q(am.b_2.e())
+            .skipInitialValue()
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ filter ->
                 viewModel.filter(filter.toString())
                 viewModel.refresh()
@@ -381,7 +380,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding?>() {
                 if (res.action == null) {
                     showMaterialMessageDialog(res.message)
                 } else {
-                    showMessageWithAction(res.message, getString(R.string.retry), res.action)
+                    showMaterialMessageDialog(res.message, getString(R.string.retry), res.action)
                 }
             }
             else -> Unit

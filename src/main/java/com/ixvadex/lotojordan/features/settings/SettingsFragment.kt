@@ -9,14 +9,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import cache.CacheCleaner
 import app.ui.binding.throttleClick
-import com.onesignal.e4_2
+import com.onesignal.OneSignal
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.data.crashlytics.CrashlyticsHandler
 import com.ixvadex.lotojordan.features.launch.RootActivity
 import app.settings.hilt.InjectableSettingsFragment
 import app.settings.hilt.LanguagePickerMode
 import app.settings.hilt.LogoutViewModel
-import app.settings.hilt.SettingsBindings
+import app.settings.hilt.bindAppVersionTo
+import app.settings.hilt.bindLanguageMenuTo
+import app.settings.hilt.bindNotificationSwitch
 import config.AppConfig
 import app.binding.SettingsBinding
 import ui.dialog.ButtonDialogBuilder
@@ -43,19 +45,18 @@ class SettingsFragment : InjectableSettingsFragment<SettingsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SettingsBindings.bindNotificationSwitch(
-            layout = requireBinding().notificationsLayout,
-            button = requireBinding().notificationsSwitch
+        bindNotificationSwitch(
+            container = requireBinding().notificationsLayout,
+            switch = requireBinding().notificationsSwitch
         )
 
         setupMyAccount()
 
         setupLanguageSelector()
 
-        SettingsBindings.bindAppVersionTo(
-            fragment = this,
-            layout = requireBinding().appVersionLayout,
-            summary = requireBinding().appVersionSummaryText
+        bindAppVersionTo(
+            container = requireBinding().appVersionLayout,
+            view = requireBinding().appVersionSummaryText
         )
 
         setupLogoutButton()
@@ -86,26 +87,25 @@ class SettingsFragment : InjectableSettingsFragment<SettingsBinding>() {
 
             requireBinding().languageLayout.visibility = View.VISIBLE
 
-            SettingsBindings.bindLanguageMenuTo(
-                fragment = this,
-                layout = requireBinding().languageLayout,
-                summary = requireBinding().languageTitleText,
-                anchor = null,
-                modeHint = LanguagePickerMode.DIALOG
+            bindLanguageMenuTo(
+                container = requireBinding().languageLayout,
+                titleText = requireBinding().languageTitleText,
+                textView = requireBinding().languageTitleText,
+                mode = LanguagePickerMode.DIALOG
             ) {
                 dialog, language, code ->
                 dialog?.dismiss()
 
                 // Picking the current language again only dismisses the dialog, with no cache
                 // clear and no restart.
-                if (code != preferences().language) {
+                if (code != session.language) {
                     // The flag and the new code are stored before the cache is cleared and the
                     // task restarted, so the restarted activity can read them.
-                    preferences().languageChanged = true
+                    session.userChangedLanguage = true
 
-                    e4_2.J1(code)
+                    OneSignal.setLanguage(code)
 
-                    preferences().language = code
+                    session.language = code
 
                     clearAppCache()
                     openRootActivity()
@@ -126,7 +126,7 @@ class SettingsFragment : InjectableSettingsFragment<SettingsBinding>() {
             // The label shows the login state at view creation. The click handler reads it again
             // at click time, so the action follows the current state.
             loginLogoutTitleText.setText(
-                if (preferences().isLoggedIn) {
+                if (session.isLoggedIn) {
                     R.string.logout
                 } else {
                     R.string.login
@@ -134,10 +134,10 @@ class SettingsFragment : InjectableSettingsFragment<SettingsBinding>() {
             )
 
             loginLogoutLayout.setOnClickListener {
-                if (preferences().isLoggedIn) {
+                if (session.isLoggedIn) {
                     showLogoutDialog()
                 } else {
-                    openLogin()
+                    navigateToAuthentication()
                 }
             }
         }

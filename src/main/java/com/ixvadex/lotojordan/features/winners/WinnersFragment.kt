@@ -13,13 +13,13 @@ import app.base.inflateBinding as bindingInflateRoot
 import app.model.PrizeResult
 import app.recycler.InboxViewHolder
 import app.recycler.recyclerAdapter
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
 import app.whatsapp.viewmodel.WinnersViewModel
 import app.resources3.dpIntToPx
 import androidx.fragment.app.viewModels as fragmentViewModel
 import app.lifecycle.observe
 
-class WinnersFragment : ViewBindingFragment<WinnersFragmentBinding>() {
+class WinnersFragment : InjectableFragment<WinnersFragmentBinding>() {
 
     private val viewModel: WinnersViewModel by fragmentViewModel()
 
@@ -70,7 +70,7 @@ class WinnersFragment : ViewBindingFragment<WinnersFragmentBinding>() {
                 binding.drawNumberText.setText(item.drawNumber)
                 binding.dateText.setText(item.date)
                 binding.rankText.setText(item.rank)
-                binding.posText.setText(item.position)
+                binding.posText.setText(item.pos)
             }
         }.also { recyclerView.adapter = it }
     }

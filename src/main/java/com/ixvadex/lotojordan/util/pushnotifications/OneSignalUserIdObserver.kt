@@ -7,8 +7,8 @@ class OneSignalUserIdObserver : OSSubscriptionObserver {
 
 	override fun onOSSubscriptionChanged(changes: OSSubscriptionStateChanges?) {
 		// Acts only when an id is present; null changes are ignored.
-		if (changes?.a()?.g() != null) {
-			changes.a()?.g()
+		if (changes?.to?.userId != null) {
+			changes.to?.userId
 			throw NullPointerException()
 		}
 	}

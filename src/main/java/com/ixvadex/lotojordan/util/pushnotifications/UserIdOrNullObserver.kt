@@ -15,9 +15,9 @@ class UserIdOrNullObserver : OSSubscriptionObserver {
 
 	override fun onOSSubscriptionChanged(changes: OSSubscriptionStateChanges?) {
 		// Acts only once an id exists, and unregisters first so resume runs once.
-		changes?.takeIf { it.a()?.g() != null }?.let {
-			OneSignal.u1(this)
-			continuation.resume(changes?.a()?.g() ?: "")
+		changes?.takeIf { it.to?.userId != null }?.let {
+			OneSignal.removeSubscriptionObserver(this)
+			continuation.resume(changes?.to?.userId ?: "")
 		}
 	}
 }

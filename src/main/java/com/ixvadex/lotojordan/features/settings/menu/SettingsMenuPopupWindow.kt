@@ -12,7 +12,6 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvadex.lotojordan.R
-import app.attrs.AttrIds
 import popupmenu.FixedBoundsDrawable
 import popupmenu.MenuAnimations
 import popupmenu.SettingsMenuAdapter
@@ -82,7 +81,7 @@ open class SettingsMenuPopupWindow(
 
         val a = context.obtainStyledAttributes(
             attrs,
-            AttrIds.settingsMenuPopupWindow,
+            R.styleable.SettingsMenuPopupWindow,
             defStyleAttr,
             defStyleRes
         )
@@ -217,7 +216,7 @@ open class SettingsMenuPopupWindow(
         val maxCollapsed = max(0, initialPosition)
         val adapterCount = items.size
         getContentView().setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS)
-        getContentView().r1(maxCollapsed)
+        getContentView().scrollToPosition(maxCollapsed)
         // Capped at maxWidth and at the root width less the side paddings.
         setWidth(Math.min(maxWidth, rootView.width - paddings[1][0] * 2))
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
@@ -376,8 +375,8 @@ open class SettingsMenuPopupWindow(
 
         private fun updateOverScroll(popupWindow: SettingsMenuPopupWindow, adapterCount: Int) {
             val lm = popupWindow.getContentView().layoutManager as LinearLayoutManager? ?: return
-            if (lm.Z1() != 0) return
-            if (lm.e2() != adapterCount - 1) return
+            if (lm.findFirstCompletelyVisibleItemPosition() != 0) return
+            if (lm.findLastCompletelyVisibleItemPosition() != adapterCount - 1) return
             // disable overscroll
             popupWindow.getContentView().setOverScrollMode(View.OVER_SCROLL_NEVER)
         }

@@ -1,0 +1,21 @@
+// Stand-in for Huawei Mobile Services maps (not served on Maven Central): the members the app calls.
+// HMS is never reported available (see HuaweiApiAvailability), so the app does not reach this; no map is ever ready.
+package com.huawei.hms.maps.model;
+
+public class MarkerOptions {
+    public MarkerOptions position(LatLng position) {
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        return this;
+    }
+}
