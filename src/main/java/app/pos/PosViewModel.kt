@@ -9,9 +9,12 @@ import app.pos.domain.GetLocationsUseCase
 import app.pos.domain.GetRegionsUseCase
 import app.viewmodel.exec.BaseViewModel
 
-/** Points of sale: the regions, and the branches of the chosen region that match the filter. */
+/**
+ * Points of sale: the regions for the picker, and the branches of the chosen region (null: all)
+ * whose name or place contains the search text.
+ */
 class PosViewModel(
-    private val getLocationsUseCase: GetLocationsUseCase,
+    private val getLocations: GetLocationsUseCase,
     private val getRegionsUseCase: GetRegionsUseCase
 ) : BaseViewModel() {
 
@@ -19,31 +22,33 @@ class PosViewModel(
     private val branches = MutableLiveData<Result<List<BranchLocation>>>()
 
     private var region: IdValue? = null
-    private var filter: String? = null
+    private var query: String? = null
 
     fun getRegions(): LiveData<Result<List<IdValue>>> = regions
 
     fun getBranches(): LiveData<Result<List<BranchLocation>>> = branches
 
-    /** Loads the regions and the branches. */
     fun load() {
         executeResource(getRegionsUseCase, Unit, regions, false) { load() }
-        refresh()
     }
 
     fun setRegion(region: IdValue?) {
         this.region = region
     }
 
-    fun filter(text: String) {
-        filter = text
+    fun filter(query: String) {
+        this.query = query
     }
 
-    /** Loads the branches for the current region and filter; a newer refresh replaces a running one. */
+    /** Loads the branches for the current region and search text; a request still running is dropped. */
     fun refresh() {
-        cancelJob(getLocationsUseCase)
-        jobs[getLocationsUseCase] = executeResource(
-            getLocationsUseCase, GetLocationsUseCase.DetailsParams(region, filter), branches, false
+        cancelJob(BRANCHES)
+        jobs[BRANCHES] = executeResource(
+            getLocations, GetLocationsUseCase.DetailsParams(region, query), branches, false
         ) { refresh() }
+    }
+
+    private companion object {
+        const val BRANCHES = "branches"
     }
 }
