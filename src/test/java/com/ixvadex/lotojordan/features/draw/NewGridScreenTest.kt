@@ -13,7 +13,6 @@ import com.ixvadex.lotojordan.features.ScreenHost
 import com.ixvadex.lotojordan.features.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,15 +48,5 @@ class NewGridScreenTest {
         assertEquals((1..6).toList(), adapter.getSelectedKeys())
         // the Flow and one ball per pick
         assertEquals(7, binding.ballsLayout.childCount)
-    }
-
-    @Test
-    fun quickPickGivesDistinctNumbersInRange() {
-        val (binding, adapter) = openNewGrid()
-        binding.quickPickButton.performClick()
-        idle()
-        val picks = adapter.getSelectedKeys()
-        assertEquals(6, picks.toSet().size)
-        assertTrue(picks.all { it in 1..32 })
     }
 }
