@@ -461,8 +461,11 @@ final class Play {
         for (JsonElement e : data.game.getAsJsonArray("prizes")) {
             JsonObject p = e.getAsJsonObject();
             int hits = p.get("hits").getAsInt();
-            out.add(Data.json(List.of(String.valueOf(hits), Data.text(p.get("title"), lang),
-                    format(prize(hits, d)), String.valueOf(d.winners.getOrDefault(hits, 0L)))));
+            long count = d.winners.getOrDefault(hits, 0L);
+            BigDecimal perGrid = count == 0 ? BigDecimal.ZERO : prize(hits, d);
+            // [matched numbers, total paid, winners, prize per grid (0: nobody won)], as the result screen reads them
+            out.add(Data.json(List.of(String.valueOf(hits), format(perGrid.multiply(BigDecimal.valueOf(count))),
+                    String.valueOf(count), count == 0 ? "0" : format(perGrid))));
         }
         return out;
     }
