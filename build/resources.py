@@ -41,6 +41,8 @@ for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
         for n in names:
             if n.startswith('res/') and not n.endswith('/'):
                 z.extract(n, res)
+            elif n.startswith('assets/') and not n.endswith('/'):
+                z.extract(n, work)  # every AAR's assets into one folder (e.g. libphonenumber's metadata)
         symbols = 'R.txt' in names and z.read('R.txt').strip() != b''
         if symbols:
             with open(os.path.join(work, 'aar', name + '.R.txt'), 'wb') as o:
@@ -92,6 +94,8 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
        '-I', FRAMEWORK, '-J', work, '--output-text-symbols', work, '-F', os.path.join(out, 'resources.ap_')]
 for r in res_dirs:
     cmd += ['-S', r]
+if os.path.isdir(os.path.join(work, 'assets')):
+    cmd += ['-A', os.path.join(work, 'assets')]
 subprocess.run(cmd, check=True)
 
 # R.txt lines: "<int|int[]> <type> <name> <value>"
