@@ -9,12 +9,9 @@ import app.pos.domain.GetLocationsUseCase
 import app.pos.domain.GetRegionsUseCase
 import app.viewmodel.exec.BaseViewModel
 
-/**
- * Points of sale: the regions for the picker, and the branches of the chosen region (null: all)
- * whose name or place contains the search text.
- */
+/** Points of sale: the regions, and the branches of the chosen region that match the filter. */
 class PosViewModel(
-    private val getLocations: GetLocationsUseCase,
+    private val getLocationsUseCase: GetLocationsUseCase,
     private val getRegionsUseCase: GetRegionsUseCase
 ) : BaseViewModel() {
 
@@ -22,33 +19,31 @@ class PosViewModel(
     private val branches = MutableLiveData<Result<List<BranchLocation>>>()
 
     private var region: IdValue? = null
-    private var query: String? = null
+    private var filter: String? = null
 
     fun getRegions(): LiveData<Result<List<IdValue>>> = regions
 
     fun getBranches(): LiveData<Result<List<BranchLocation>>> = branches
 
+    /** Loads the regions and the branches. */
     fun load() {
         executeResource(getRegionsUseCase, Unit, regions, false) { load() }
+        refresh()
     }
 
     fun setRegion(region: IdValue?) {
         this.region = region
     }
 
-    fun filter(query: String) {
-        this.query = query
+    fun filter(text: String) {
+        filter = text
     }
 
-    /** Loads the branches for the current region and search text; a request still running is dropped. */
+    /** Loads the branches for the current region and filter; a newer refresh replaces a running one. */
     fun refresh() {
-        cancelJob(BRANCHES)
-        jobs[BRANCHES] = executeResource(
-            getLocations, GetLocationsUseCase.DetailsParams(region, query), branches, false
+        cancelJob(getLocationsUseCase)
+        jobs[getLocationsUseCase] = executeResource(
+            getLocationsUseCase, GetLocationsUseCase.DetailsParams(region, filter), branches, false
         ) { refresh() }
-    }
-
-    private companion object {
-        const val BRANCHES = "branches"
     }
 }
