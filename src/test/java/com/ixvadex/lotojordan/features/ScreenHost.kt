@@ -20,6 +20,7 @@ import app.data.MainDataRepository
 import app.draw.domain.GetPricesMapUseCase
 import app.security.AppScopeProvider
 import com.ixvadex.lotojordan.R
+import com.facebook.FacebookSdk
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -41,9 +42,20 @@ import standin.ApiServer
 import javax.inject.Provider
 import app.di.AppModule as Providers
 
-/** The application of screen tests: its component hands out the fragments' Hilt flags. */
+/**
+ * The application of screen tests: its component hands out the fragments' Hilt flags. It starts the
+ * Facebook SDK as the manifest's FacebookInitProvider does on a device (the login screen needs it),
+ * its background work (settings fetches) dropped.
+ */
 class ScreenApp : Application(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = ScreenHost.Component
+
+    override fun onCreate() {
+        super.onCreate()
+        FacebookSdk.setExecutor {}
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
+    }
 }
 
 /**
@@ -73,6 +85,8 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
             NetworkModule.provideGson(LanguagePreference(storage))))
         val ballImages = GetPricesMapUseCase(MainDataRepository(api))
         var viewModels: Map<Class<*>, () -> ViewModel> = emptyMap()
+        /** Injects a screen's own members (e.g. its PhoneHelper). */
+        var inject: (Fragment) -> Unit = {}
 
         init {
             AppModule.setApplication(app)
@@ -114,6 +128,7 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         override fun injectFragment(fragment: Fragment) {
             (fragment as BaseFragment).session = stack.session
             fragment.analytics = Providers.provideAnalyticsHandler(stack.app)
+            stack.inject(fragment)
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

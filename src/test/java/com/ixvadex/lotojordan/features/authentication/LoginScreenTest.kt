@@ -4,42 +4,46 @@ import app.auth.LoginViewModel
 import app.authentication.FacebookLoginUseCase
 import app.authentication.GoogleLoginUseCase
 import app.authentication.LoginUseCase
-import app.data.AppPreferences
-import app.security.AppScopeProvider
-import injection.AccountApi
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.features.ScreenApp
+import com.ixvadex.lotojordan.features.ScreenHost
+import com.ixvadex.lotojordan.features.idle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
+import android.os.Looper
+import java.time.Duration
 import app.di.AppModule as Providers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenApp::class)
 class LoginScreenTest {
+    private val stack = ScreenHost.Stack()
+
+    @After
+    fun stop() = stack.stop()
 
     @Test
     fun anEmptyFormShowsTheFieldErrors() {
-        val app = RuntimeEnvironment.getApplication()
-        val session = AppPreferences(Providers.provideRxPreferences(Providers.provideSharedPreferences(app)), Providers.provideGson(), AppScopeProvider.provide())
-        val analytics = Providers.provideAnalyticsHandler(app)
-        val crashlytics = Providers.provideCrashlyticsHandler(app)
-        // Nothing is sent for an empty form: an API that fails every call.
-        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountApi::class.java)) { _, m, _ -> error(m.name) } as AccountApi
-        ScreenHost.session = session
-        ScreenHost.analytics = analytics
-        ScreenHost.viewModels = mapOf(LoginViewModel::class.java to {
-            LoginViewModel(LoginUseCase(api, session, analytics, crashlytics),
-                FacebookLoginUseCase(api, session, analytics, crashlytics), GoogleLoginUseCase(api, session, analytics, crashlytics))
+        val analytics = Providers.provideAnalyticsHandler(stack.app)
+        val crashlytics = Providers.provideCrashlyticsHandler(stack.app)
+        stack.viewModels = mapOf(LoginViewModel::class.java to {
+            LoginViewModel(LoginUseCase(stack.api, stack.session, analytics, crashlytics),
+                FacebookLoginUseCase(stack.api, stack.session, analytics, crashlytics),
+                GoogleLoginUseCase(stack.api, stack.session, analytics, crashlytics))
         })
+        val login = stack.open(R.id.nav_authentication).first.screen as LoginFragment
 
-        val login = ScreenHost.openLogin().childFragmentManager.primaryNavigationFragment as LoginFragment
         login.requireBinding().loginButton.performClick()
-        ScreenHost.idle(1000)
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the fields check 300 ms after their text
 
-        assertEquals(app.getString(com.ixvadex.lotojordan.R.string.invalid_email), login.requireBinding().usernameLayout.error)
-        assertEquals(app.getString(com.ixvadex.lotojordan.R.string.mandatory_field), login.requireBinding().passwordLayout.error)
+        // Both rules fail on an empty username; the last one's message shows.
+        assertEquals(stack.app.getString(R.string.invalid_email), login.requireBinding().usernameLayout.error)
+        assertEquals(stack.app.getString(R.string.mandatory_field), login.requireBinding().passwordLayout.error)
     }
 }

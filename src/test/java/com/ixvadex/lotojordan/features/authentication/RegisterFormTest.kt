@@ -1,5 +1,7 @@
 package com.ixvadex.lotojordan.features.authentication
 
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginViewModel
 import app.auth.OtpVerifyViewModel
 import app.auth.SessionViewModel
@@ -9,25 +11,22 @@ import app.authentication.GoogleLoginUseCase
 import app.authentication.LoginUseCase
 import app.authentication.RegisterUseCase
 import app.authentication.RegisterVerifyUseCase
-import app.data.AppPreferences
-import app.data.LanguagePreference
 import app.phone.PhoneHelper
-import app.security.AppScopeProvider
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
-import injection.NetworkModule
+import com.ixvadex.lotojordan.features.ScreenApp
+import com.ixvadex.lotojordan.features.ScreenHost
+import com.ixvadex.lotojordan.features.idle
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.ApiServer
+import java.time.Duration
 import java.util.Calendar
 import app.di.AppModule as Providers
 
@@ -39,23 +38,19 @@ import app.di.AppModule as Providers
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenApp::class)
 class RegisterFormTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ApiServer
-    private lateinit var session: AppPreferences
+    private val stack = ScreenHost.Stack()
 
-    @Before
-    fun start() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.baseUrl())
-        val storage = Providers.provideRxPreferences(Providers.provideSharedPreferences(app))
-        session = AppPreferences(storage, Providers.provideGson(), AppScopeProvider.provide())
+    @After
+    fun stop() = stack.stop()
+
+    private fun yearsAgo(years: Int) = Calendar.getInstance().apply { add(Calendar.YEAR, -years) }
+
+    @Test
+    fun theFormShowsEachRuleAndAValidFormRegisters() {
+        val (app, api, session) = Triple(stack.app, stack.api, stack.session)
         val analytics = Providers.provideAnalyticsHandler(app)
         val crashlytics = Providers.provideCrashlyticsHandler(app)
-        val client = NetworkModule.provideOkHttpClient(Providers.provideOkHttpClient(Providers.provideHttpCache(app)), session)
-        val api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, NetworkModule.provideGson(LanguagePreference(storage))))
-        ScreenHost.session = session
-        ScreenHost.analytics = analytics
-        ScreenHost.viewModels = mapOf(
+        stack.viewModels = mapOf(
             LoginViewModel::class.java to {
                 LoginViewModel(LoginUseCase(api, session, analytics, crashlytics),
                     FacebookLoginUseCase(api, session, analytics, crashlytics), GoogleLoginUseCase(api, session, analytics, crashlytics))
@@ -63,33 +58,23 @@ class RegisterFormTest {
             RegisterViewModel::class.java to { RegisterViewModel(GetRegisterDataUseCase(api), RegisterUseCase(api, session)) },
             OtpVerifyViewModel::class.java to { OtpVerifyViewModel(RegisterVerifyUseCase(api, session)) }
         )
-        ScreenHost.inject = { (it as? RegisterFragment)?.phoneHelper = PhoneHelper(PhoneNumberUtil.createInstance(app)) }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("api.base.url")
-    }
-
-    private fun yearsAgo(years: Int) = Calendar.getInstance().apply { add(Calendar.YEAR, -years) }
-
-    @Test
-    fun theFormShowsEachRuleAndAValidFormRegisters() {
-        val host = ScreenHost.openLogin()
-        (host.childFragmentManager.primaryNavigationFragment as LoginFragment).requireBinding().registerButton.performClick()
-        ScreenHost.idle()
-        val register = host.childFragmentManager.primaryNavigationFragment as RegisterFragment
-        val form = register.requireBinding()
-        ScreenHost.waitFor { form.genderInput.adapter != null }
+        stack.inject = { (it as? RegisterFragment)?.phoneHelper = PhoneHelper(PhoneNumberUtil.createInstance(app)) }
+        val (host, nav) = stack.open(R.id.nav_authentication)
+        (host.screen as LoginFragment).requireBinding().registerButton.performClick()
+        idle { host.screen is RegisterFragment }
+        val form = (host.screen as RegisterFragment).requireBinding()
+        idle { form.genderInput.adapter != null }
         form.countryOfBirthInput.setSelection(0) // Jordan, so the calling code is 962
+
         // After a first submit the fields check themselves as they change (300 ms after the last
         // change), as when a user types; the next submit goes by that outcome.
         fun submit() {
-            ScreenHost.idle(1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             form.registerButton.performClick()
-            ScreenHost.idle(1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+        // Waits for the API stand-in's answers, the clock running (the button plays 400 ms first).
+        fun waitFor(done: () -> Boolean) = idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
         fun errors() = listOf(form.emailInput, form.password, form.confirmPassword, form.idNumberInput, form.dob, form.phoneNumberInput)
             .map { it.error?.toString() }
 
@@ -118,14 +103,12 @@ class RegisterFormTest {
         form.agreementCheckbox.isChecked = true
         submit()
         assertEquals(listOf<String?>(null, null, null, null, null, null), errors())
-        ScreenHost.waitFor { host.navController.currentDestination?.id == R.id.registerVerifyFragment }
-        assertEquals(R.id.registerVerifyFragment, host.navController.currentDestination?.id)
-        assertNotNull(androidx.lifecycle.ViewModelProvider(register.requireActivity())[SessionViewModel::class.java].token)
+        waitFor { nav.currentDestination?.id == R.id.registerVerifyFragment }
+        assertNotNull(ViewModelProvider(host)[SessionViewModel::class.java].token)
 
-        val verify = host.childFragmentManager.primaryNavigationFragment as RegisterVerifyFragment
-        verify.requireBinding().otpInput.setText(server.lastCode("player@mail.test"))
+        val verify = host.screen as RegisterVerifyFragment
+        verify.requireBinding().otpInput.setText(stack.server.lastCode("player@mail.test"))
         verify.requireBinding().verifyButton.performClick()
-        ScreenHost.waitFor { session.isLoggedIn }
-        assertTrue(session.isLoggedIn)
+        waitFor { session.isLoggedIn }
     }
 }
