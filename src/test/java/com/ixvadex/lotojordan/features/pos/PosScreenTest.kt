@@ -1,0 +1,66 @@
+package com.ixvadex.lotojordan.features.pos
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.data.LocalRegionsPosRepository
+import app.di.Result
+import app.pos.PosViewModel
+import app.pos.domain.GetLocationsUseCase
+import app.pos.domain.GetRegionsUseCase
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.features.ScreenApp
+import com.ixvadex.lotojordan.features.ScreenHost
+import com.ixvadex.lotojordan.features.idle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScreenApp::class)
+class PosScreenTest {
+    private val stack = ScreenHost.Stack()
+    private val repo = LocalRegionsPosRepository(stack.api)
+    private fun viewModel() = PosViewModel(GetLocationsUseCase(repo), GetRegionsUseCase(repo))
+
+    @After
+    fun stop() = stack.stop()
+
+    /** The test host has no Play services (nor Huawei's): once the regions are in, the screen says so and closes. */
+    @Test
+    fun withoutMapServicesTheScreenSaysSoAndCloses() {
+        stack.viewModels = mapOf(PosViewModel::class.java to { viewModel() })
+        val (_, nav) = stack.open(R.id.moreFragment)
+        nav.navigate(R.id.posFragment)
+        idle { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Map feature is not supported on this device", dialog.findViewById<TextView>(android.R.id.message)?.text)
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(R.id.moreFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun searchTextAndRegionNarrowTheBranches() {
+        val viewModel = viewModel()
+        fun branches(): List<String> {
+            viewModel.refresh()
+            idle { viewModel.getBranches().value is Result.Success }
+            return (viewModel.getBranches().value as Result.Success).value.map { it.name }
+        }
+        viewModel.load()
+        idle { viewModel.getRegions().value is Result.Success }
+        val irbid = (viewModel.getRegions().value as Result.Success).value.first { it.value == "Irbid" }
+
+        viewModel.filter("amman")
+        assertEquals(listOf("Abdali Kiosk", "Sweifieh Market"), branches())
+        viewModel.setRegion(irbid)
+        viewModel.filter("")
+        assertEquals(listOf("University Street Shop"), branches())
+    }
+}
