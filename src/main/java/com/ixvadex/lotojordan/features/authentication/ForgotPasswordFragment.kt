@@ -13,7 +13,7 @@ import app.auth.PasswordViewModel
 import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import app.binding.ForgotPasswordBinding
-import app.lifecycle.observe
+import app.lifecycle.observeData as observe
 import androidx.fragment.app.viewModels as viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder

@@ -11,7 +11,7 @@ import app.base.InjectableFragment
 import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
 import app.binding.ForgotPasswordVerificationBinding
-import app.lifecycle.observe
+import app.lifecycle.observeData as observe
 import androidx.fragment.app.viewModels as viewModel
 import form.validation.FormValidator
 import form.validation.FormValidatorBuilder
