@@ -19,7 +19,9 @@ import app.data.LanguagePreference
 import app.data.MainDataRepository
 import app.draw.domain.GetPricesMapUseCase
 import app.security.AppScopeProvider
+import app.settings.hilt.SettingsFragmentInjector
 import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.features.settings.SettingsFragment
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -103,7 +105,7 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     internal object Component : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        FragmentComponentBuilder, FragmentComponent, FragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponentBuilder, FragmentComponent, FragmentInjector, SettingsFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
         ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         lateinit var stack: Stack
 
@@ -115,6 +117,7 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
             (fragment as BaseFragment).session = stack.session
             fragment.analytics = Providers.provideAnalyticsHandler(stack.app)
         }
+        override fun inject(fragment: SettingsFragment) = injectFragment(fragment)
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(stack.viewModels.mapValues { true }, this)

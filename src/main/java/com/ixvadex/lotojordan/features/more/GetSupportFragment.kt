@@ -9,12 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.throttleClick
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.data.entity.Country
-import com.ixvadex.lotojordan.data.entity.IdValuePair
+import app.model.Country
+import app.model.IdValue as IdValuePair
 import app.binding.GetSupportBinding
 import com.ixvadex.lotojordan.ui.spinner.MaterialSpinner
 import com.ixvadex.lotojordan.ui.spinner.OnSpinnerItemSelectedListener
-import dagger.hilt.android.AndroidEntryPoint
 import app.ui.prompt.showButtonDialog as showMessageAndAwait
 import app.validation.CombinedTextValidatorField
 import app.validation.TextInputLayoutValidatorField
@@ -25,18 +24,17 @@ import app.lifecycle.observe
 import app.lifecycle.observeEvent
 import androidx.fragment.app.viewModels
 import app.base.inflateBinding as wrapWithLoading
-import phone.PhoneHelper
+import app.phone.PhoneHelper
 import phonevalidation.PhoneNumberValidator
-import rules.EmailRule
-import rules.InputText
+import app.validation3.EmailValidator as EmailRule
+import app.validation3.InputText
 import app.validation2.SpinnerTypeValidator
 import app.viewmodel.FormOptions
 import app.viewmodel.SupportViewModel
-import app.base.ViewBindingFragment
+import app.base.InjectableFragment
 import app.ui.input.textValue
 
-@AndroidEntryPoint
-class GetSupportFragment : ViewBindingFragment<GetSupportBinding>() {
+class GetSupportFragment : InjectableFragment<GetSupportBinding>() {
 
     @Inject
     lateinit var phoneHelper: PhoneHelper
@@ -78,10 +76,10 @@ class GetSupportFragment : ViewBindingFragment<GetSupportBinding>() {
         val callingCode = binding.countrySpinner.textValue()
         val phoneNumber = binding.phoneNumberInput.textValue()
         // Falls back to the raw calling code and number when the helper can't format them
-        val e164Phone = phoneHelper.formatIfValid(
+        val e164Phone = phoneHelper.format(
             callingCode = callingCode,
             nationalNumber = phoneNumber,
-            PhoneHelper.NumberTypeFilter.ALL
+            PhoneHelper.PhoneType.ALL
         )?.removePrefix("+") ?: if (callingCode.isNotBlank() && phoneNumber.isNotBlank()) {
             "$callingCode$phoneNumber".removePrefix("+")
         } else {
@@ -96,7 +94,7 @@ class GetSupportFragment : ViewBindingFragment<GetSupportBinding>() {
             userEmail = userEmail,
             userGender = userGender,
             userCountry = userCountry,
-            userPhone = e164Phone,
+            userPhone = e164Phone.orEmpty(),
             selectedCategory = selectedCategory,
             message = message
         )
@@ -203,7 +201,7 @@ class GetSupportFragment : ViewBindingFragment<GetSupportBinding>() {
         )
         // Runs only after every rule above passes, so submitSupportRequest can cast the spinner
         // selections to IdValuePair without checking them again.
-        formBuilder.setOnValidHandler {
+        formBuilder.onValidHandler = {
             submitSupportRequest()
         }
         val validator = formBuilder.build()

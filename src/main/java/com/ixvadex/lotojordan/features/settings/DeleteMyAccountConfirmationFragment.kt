@@ -12,7 +12,7 @@ import app.binding.DeleteAccountConfirmationBinding
 import app.ui.prompt.showButtonDialog
 import app.ui.keyboard.hideKeyboard
 import kotlinx.coroutines.launch
-import rules.InputText
+import app.validation3.InputText
 import app.settings.hilt.DeleteAccountViewModel
 import app.settings.hilt.InjectableDeleteMyAccountConfirmationFragment
 import app.ui.input.textValue as inputText
@@ -48,7 +48,7 @@ class DeleteMyAccountConfirmationFragment :
             addInput(binding.passInput, InputText(getString(R.string.mandatory_field)))
             // Reached only when the password field passes the mandatory check; it reads the field
             // again through requireBinding at submit time.
-            setOnValidHandler {
+            onValidHandler = {
                 viewModel.deleteAccount(requireBinding().passInput.inputText())
             }
         }.build()

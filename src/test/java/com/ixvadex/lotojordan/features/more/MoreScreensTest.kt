@@ -1,6 +1,19 @@
 package com.ixvadex.lotojordan.features.more
 
-import androidx.recyclerview.widget.RecyclerView
+import account.LogoutUseCase
+import android.view.View
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.facebook.FacebookSdk
+import com.ixvadex.lotojordan.features.launch.RootActivity
+import com.ixvadex.lotojordan.features.settings.SettingsFragment
+import app.settings.hilt.LogoutViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.HttpException
+import app.di.AppModule as Providers
 import app.binding.ItemFaqBinding
 import app.data.MainDataRepository
 import app.faq.FaqViewModel
@@ -28,6 +41,31 @@ class MoreScreensTest {
 
     @After
     fun stop() = stack.stop()
+
+    @Test
+    fun settingsLogsOutAtTheApiAndRestartsTheApp() {
+        FacebookSdk.setExecutor {}
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(stack.app)
+        stack.logIn()
+        val app = stack.app
+        stack.viewModels = mapOf(LogoutViewModel::class.java to {
+            LogoutViewModel(LogoutUseCase(api, stack.session, Providers.provideAnalyticsHandler(app),
+                Providers.provideCrashlyticsHandler(app), GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN)))
+        })
+        val (host, _) = stack.open(R.id.settingsFragment)
+        val binding = (host.screen as SettingsFragment).requireBinding()
+        assertEquals(host.getString(R.string.logout), binding.loginLogoutTitleText.text.toString())
+        val token = stack.session.accessToken
+
+        binding.loginLogoutLayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        idle { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(RootActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        assertFalse(stack.session.isLoggedIn)
+        stack.session.accessToken = token
+        assertEquals(401, runBlocking { runCatching { api.getUserProfile() }.exceptionOrNull() as HttpException }.code())
+    }
 
     @Test
     fun moreOpensTheFaqWithTheQuestionsOfTheApi() {
