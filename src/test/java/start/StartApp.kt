@@ -21,7 +21,7 @@ import standin.ApiServer
 /**
  * The start command (README): starts the API stand-in, launches RootActivity and then, behind its
  * device check, MainActivity under Robolectric, and prints what each screen shows.
- * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
