@@ -63,6 +63,7 @@ class SplashScreenTest {
         idle()
         assertEquals("ar", stack.session.language)
         assertEquals("ar", Locale.getDefault().language)
+        assertEquals("ar", stack.app.resources.configuration.locales[0].language)
         val restart = shadowOf(host).nextStartedActivity
         assertEquals(RootActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
