@@ -68,7 +68,7 @@ fun SettingsFragment.bindLanguageMenuTo(
     val languagesValues = Languages.codes
     // An unknown or missing stored language code falls back to index 0. Codes and names are
     // assumed to be parallel arrays of equal length.
-    val selectedIndex = languagesValues.indexOf(session.language).takeIf { it != -1 } ?: 0
+    val selectedIndex = languagesValues!!.indexOf(session.language).takeIf { it != -1 } ?: 0
     textView?.text = languages[selectedIndex]
 
     when (mode) {
@@ -79,7 +79,7 @@ fun SettingsFragment.bindLanguageMenuTo(
                 // A new popup is built on every click, and the variable keeps only the latest one
                 // for dismissal on destroy.
                 languagePopupWindow = SettingsMenuPopupWindow(layoutInflater.context).apply {
-                    setItems(languages.toList())
+                    setItems(languages!!.toList())
                     // selectedIndex is captured once at bind time, so the highlighted entry does
                     // not follow later selections until rebinding.
                     setInitialPosition(selectedIndex)
@@ -108,7 +108,7 @@ fun SettingsFragment.bindLanguageMenuTo(
         LanguagePickerMode.DIALOG -> {
             // With no attached activity the click listener and observer are never set.
             val activity = activity ?: return
-            val adapter = LanguageAdapter(activity, languages)
+            val adapter = LanguageAdapter(activity, languages!!)
             var dialog: AlertDialog? = null
 
             container.setOnClickListener {

@@ -235,7 +235,7 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
         val dialog = MaterialAlertDialogBuilder(activity)
             .setSingleChoiceItems(adapter, -1) { dialogInterface, index ->
                 dialogInterface.dismiss()
-                // The index is from the displayed list but is applied to LANGUAGES, so both lists
+                // The index is from the displayed names but is applied to the codes, so both lists
                 // must keep the same length and order.
                 val selectedLang = values[index]
                 session.userChangedLanguage = true
