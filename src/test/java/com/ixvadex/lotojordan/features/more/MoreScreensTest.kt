@@ -4,7 +4,6 @@ import account.LogoutUseCase
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.facebook.FacebookSdk
 import com.ixvadex.lotojordan.features.launch.RootActivity
 import com.ixvadex.lotojordan.features.settings.SettingsFragment
 import app.settings.hilt.LogoutViewModel
@@ -44,9 +43,6 @@ class MoreScreensTest {
 
     @Test
     fun settingsLogsOutAtTheApiAndRestartsTheApp() {
-        FacebookSdk.setExecutor {}
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(stack.app)
         stack.logIn()
         val app = stack.app
         stack.viewModels = mapOf(LogoutViewModel::class.java to {
