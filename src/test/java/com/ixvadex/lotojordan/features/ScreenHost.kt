@@ -21,8 +21,8 @@ import app.draw.domain.GetPricesMapUseCase
 import app.security.AppScopeProvider
 import app.settings.hilt.SettingsFragmentInjector
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.settings.SettingsFragment
 import com.facebook.FacebookSdk
+import com.ixvadex.lotojordan.features.settings.SettingsFragment
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
