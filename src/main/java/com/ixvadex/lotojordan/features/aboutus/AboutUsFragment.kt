@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import coil.load
-import com.ixvadex.lotojordan.app.aboutus.AboutUsViewModel
+import app.cart.CartViewModel
 import app.base.InjectableFragment
 import app.lifecycle.observe
 import app.text.fromHtml as convertHtml
@@ -21,7 +21,7 @@ import app.binding.SocialLinkItemBinding
 
 class AboutUsFragment : InjectableFragment<FragmentAboutUsBinding>() {
 
-    private val viewModel: AboutUsViewModel by viewModels<AboutUsViewModel>()
+    private val viewModel: CartViewModel by viewModels<CartViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBinding(container, FragmentAboutUsBinding::inflate, true)
