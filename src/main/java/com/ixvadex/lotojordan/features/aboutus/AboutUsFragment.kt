@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import coil.load
-import com.ixvadex.lotojordan.app.aboutus.AboutUsViewModel
+import app.cart.CartViewModel as AboutUsViewModel
 import app.base.InjectableFragment
 import app.lifecycle.observe
 import app.text.fromHtml as convertHtml

@@ -18,8 +18,8 @@ import app.data.MainDataRepository
 import app.faq.FaqViewModel
 import app.faq.domain.GetFaqItemsUseCase
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.app.aboutus.AboutUsViewModel
-import com.ixvadex.lotojordan.app.aboutus.GetAboutUsUseCase
+import app.cart.CartViewModel
+import app.cart.domain.GetCartItemsUseCase
 import com.ixvadex.lotojordan.features.ScreenApp
 import com.ixvadex.lotojordan.features.ScreenHost
 import com.ixvadex.lotojordan.features.aboutus.AboutUsFragment
@@ -79,7 +79,7 @@ class MoreScreensTest {
 
     @Test
     fun aboutUsShowsTheApisTextWithoutItsMarkup() {
-        stack.viewModels = mapOf(AboutUsViewModel::class.java to { AboutUsViewModel(GetAboutUsUseCase(api, MainDataRepository(api))) })
+        stack.viewModels = mapOf(CartViewModel::class.java to { CartViewModel(GetCartItemsUseCase(api, MainDataRepository(api))) })
         val (host, _) = stack.open(R.id.aboutUsFragment)
         val binding = (host.screen as AboutUsFragment).requireBinding()
         idle { binding.aboutText.text.isNotEmpty() }
