@@ -19,8 +19,10 @@ import app.data.LanguagePreference
 import app.data.MainDataRepository
 import app.draw.domain.GetPricesMapUseCase
 import app.security.AppScopeProvider
+import app.settings.hilt.SettingsFragmentInjector
 import com.ixvadex.lotojordan.R
 import com.facebook.FacebookSdk
+import com.ixvadex.lotojordan.features.settings.SettingsFragment
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -117,7 +119,7 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     internal object Component : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        FragmentComponentBuilder, FragmentComponent, FragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponentBuilder, FragmentComponent, FragmentInjector, SettingsFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
         ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         lateinit var stack: Stack
 
@@ -130,6 +132,7 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
             fragment.analytics = Providers.provideAnalyticsHandler(stack.app)
             stack.inject(fragment)
         }
+        override fun inject(fragment: SettingsFragment) = injectFragment(fragment)
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(stack.viewModels.mapValues { true }, this)
