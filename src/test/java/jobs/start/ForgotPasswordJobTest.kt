@@ -2,65 +2,60 @@ package jobs.start
 
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.ScreenHost
 import com.ixvadex.lotojordan.features.authentication.ForgotPasswordFragment
 import com.ixvadex.lotojordan.features.authentication.ForgotPasswordVerificationFragment
 import com.ixvadex.lotojordan.features.authentication.LoginFragment
 import com.ixvadex.lotojordan.features.authentication.ResetPasswordFragment
-import org.junit.After
+import com.ixvadex.lotojordan.features.authentication.RegisterVerifyFragment
 import org.junit.Test
+import androidx.lifecycle.ViewModelProvider
+import app.auth.PasswordViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class ForgotPasswordJobTest {
-    private val stack = ScreenHost.Stack().withStartScreens()
-
-    @After
-    fun stop() = stack.stop()
-
+class ForgotPasswordJobTest : JobTest() {
     @Test
     fun aCodeFromTheStandInResetsThePasswordAndTheNewOneLogsIn() {
-        val (host, _) = stack.open(R.id.nav_authentication)
-        (host.screen as LoginFragment).requireBinding().forgotPasswordText.performClick()
-        waitFor { host.screen is ForgotPasswordVerificationFragment }
-        val email = (host.screen as ForgotPasswordVerificationFragment).requireBinding()
-        email.username.setText("demo@draws.example")
+        registerUnverified("lina@mail.test", "790001236")
+        val app = Main()
+        app.openLogin().forgotPasswordText.performClick()
+        waitFor { app.screen is ForgotPasswordVerificationFragment }
+        val email = (app.screen as ForgotPasswordVerificationFragment).requireBinding()
+        email.username.setText("lina@mail.test")
         email.submitButton.performClick()
-        waitFor { host.screen is ForgotPasswordFragment }
-        val code = (host.screen as ForgotPasswordFragment).requireBinding()
+        waitFor { app.screen is ForgotPasswordFragment }
+        val code = (app.screen as ForgotPasswordFragment).requireBinding()
 
         code.otpInput.setText("x")
         code.nextButton.performClick()
-        waitFor { "The PIN is wrong" in host.snackbar() }
-        code.otpInput.setText(stack.server.lastCode("demo@draws.example"))
+        waitFor { failure(ViewModelProvider(app.screen)[PasswordViewModel::class.java].otpState) == "The PIN is wrong" }
+        code.otpInput.setText(server.lastCode("lina@mail.test"))
         code.nextButton.performClick()
-        waitFor { host.screen is ResetPasswordFragment }
-        val reset = (host.screen as ResetPasswordFragment).requireBinding()
+        waitFor { app.screen is ResetPasswordFragment }
+        val reset = (app.screen as ResetPasswordFragment).requireBinding()
         reset.newPasswordInput.setText("Newpass@123")
         reset.confirmNewPasswordInput.setText("Newpass@123")
         reset.submitButton.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
 
-        waitFor { host.screen is LoginFragment }
-        val login = (host.screen as LoginFragment).requireBinding()
-        login.usernameLayout.setText("demo@draws.example")
+        waitFor { app.screen is LoginFragment }
+        val login = (app.screen as LoginFragment).requireBinding()
+        login.usernameLayout.setText("lina@mail.test")
         login.passwordLayout.setText("Newpass@123")
         login.loginButton.performClick()
-        waitFor { stack.session.isLoggedIn }
+        // The new password is taken; this account is still to be verified, so its code screen follows.
+        waitFor { app.screen is RegisterVerifyFragment }
     }
 
     @Test
     fun anEmptyEmailShowsTheFieldError() {
-        val (host, _) = stack.open(R.id.nav_authentication)
-        (host.screen as LoginFragment).requireBinding().forgotPasswordText.performClick()
-        waitFor { host.screen is ForgotPasswordVerificationFragment }
-        val email = (host.screen as ForgotPasswordVerificationFragment).requireBinding()
+        val app = Main()
+        app.openLogin().forgotPasswordText.performClick()
+        waitFor { app.screen is ForgotPasswordVerificationFragment }
+        val email = (app.screen as ForgotPasswordVerificationFragment).requireBinding()
         email.submitButton.performClick()
         waitFor { email.username.error != null }
     }

@@ -5,61 +5,83 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.auth.LoginViewModel
-import app.auth.OtpRequestViewModel
-import app.auth.OtpVerifyViewModel
-import app.auth.PasswordViewModel
-import app.authentication.FacebookLoginUseCase
-import app.authentication.ForgotPasswordUseCase
-import app.authentication.GetRegisterDataUseCase
-import app.authentication.GoogleLoginUseCase
-import app.authentication.LoginUseCase
-import app.authentication.RegisterUseCase
-import app.authentication.RegisterVerifyUseCase
-import app.authentication.RequestOtpForgotPasswordUseCase
-import app.authentication.ResetPasswordUseCase
-import app.contactus.domain.GetTermsDataUseCase
-import app.data.MainDataRepository
-import app.draw.domain.GetPlayNowBannerUseCase
-import app.draw.domain.ReplayLastOrderUseCase
-import app.order2.OrderViewModel
-import app.phone.PhoneHelper
-import app.viewmodel3.TermsViewModel
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import app.base.BaseFragment
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenHost
-import com.ixvadex.lotojordan.features.authentication.RegisterFragment
-import com.ixvadex.lotojordan.features.authentication.RegisterViewModel
-import com.ixvadex.lotojordan.features.home.HomeViewModel
+import com.ixvadex.lotojordan.features.home.MainActivity
 import com.ixvadex.lotojordan.features.idle
-import features.home.domain.GetHomeDataUseCase
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.ApiServer
 import java.time.Duration
-import app.di.AppModule as Providers
+import org.junit.BeforeClass
+import androidx.lifecycle.LiveData
+import app.di.Result
+import java.net.HttpURLConnection
+import java.net.URL
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import app.binding.LoginFragmentBinding
+import com.ixvadex.lotojordan.features.authentication.LoginFragment
+import com.ixvadex.lotojordan.features.draw.PlayNowFragment
+import com.ixvadex.lotojordan.features.home.HomeFragment
 
-/** The start and authentication screens' view models on the screen host, against the API stand-in. */
-fun ScreenHost.Stack.withStartScreens() = apply {
-    val analytics = Providers.provideAnalyticsHandler(app)
-    val crashlytics = Providers.provideCrashlyticsHandler(app)
-    viewModels = mapOf(
-        HomeViewModel::class.java to { HomeViewModel(GetHomeDataUseCase(api, MainDataRepository(api), GetPlayNowBannerUseCase(api))) },
-        OrderViewModel::class.java to { OrderViewModel(ReplayLastOrderUseCase(api), GetPlayNowBannerUseCase(api)) },
-        LoginViewModel::class.java to {
-            LoginViewModel(LoginUseCase(api, session, analytics, crashlytics),
-                FacebookLoginUseCase(api, session, analytics, crashlytics), GoogleLoginUseCase(api, session, analytics, crashlytics))
-        },
-        RegisterViewModel::class.java to { RegisterViewModel(GetRegisterDataUseCase(api), RegisterUseCase(api, session)) },
-        OtpVerifyViewModel::class.java to { OtpVerifyViewModel(RegisterVerifyUseCase(api, session)) },
-        OtpRequestViewModel::class.java to { OtpRequestViewModel(RequestOtpForgotPasswordUseCase(api)) },
-        PasswordViewModel::class.java to { PasswordViewModel(ForgotPasswordUseCase(api), ResetPasswordUseCase(api)) },
-        TermsViewModel::class.java to { TermsViewModel(GetTermsDataUseCase(api, MainDataRepository(api))) },
-    )
-    inject = { (it as? RegisterFragment)?.phoneHelper = PhoneHelper(PhoneNumberUtil.createInstance(app)) }
+/** The API stand-in for the job tests, started once before the first App (the app reads its URL when it builds). */
+val server: ApiServer by lazy { ApiServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) } }
+
+/** Job tests: the stand-in runs before the first App of the class is built. */
+abstract class JobTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+    }
+}
+
+/** The app as it runs behind RootActivity's check: MainActivity with the real App, component and navigation. */
+class Main {
+    init {
+        System.setProperty("api.base.url", server.baseUrl())
+        // Robolectric starts no content provider by itself; on a device this one starts the Facebook SDK.
+        FacebookSdk.setExecutor {}
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.ixvadex.lotojordan.FacebookInitProvider")
+    }
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val nav = activity.findNavController(R.id.nav_host_main)
+    val screen: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.fragments.last()
+    val loggedIn: Boolean get() = (screen as BaseFragment).session.isLoggedIn
+
+    /** Home -> Play now -> "replay favourite", which asks a guest to log in. */
+    fun openLogin(): LoginFragmentBinding {
+        (screen as HomeFragment).requireBinding().playNowButton.performClick()
+        waitFor { screen is PlayNowFragment }
+        (screen as PlayNowFragment).requireBinding().replayFavoriteButton.performClick()
+        waitFor { screen is LoginFragment }
+        return (screen as LoginFragment).requireBinding()
+    }
+}
+
+/** Registers an account on the stand-in that is not verified yet. */
+fun registerUnverified(email: String, phone: String) {
+    val form = "full_name=Rami+Haddad&email=$email&country_code=962&phone_number=$phone&id_number=9912345678" +
+        "&dob=01%2F31%2F1990&country_of_residence=1&region=Amman&password=Secret%40123&password_confirmation=Secret%40123&street=Main&gender=1"
+    (URL(server.baseUrl() + "user/register").openConnection() as HttpURLConnection).run {
+        doOutput = true
+        setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        outputStream.use { it.write(form.toByteArray()) }
+        check(responseCode == 200) { errorStream?.reader()?.readText().orEmpty() }
+    }
 }
 
 /** Waits for the stand-in's answer, the clock running (buttons and field checks take their time). */
-fun waitFor(done: () -> Boolean) = idle(30_000) {
-    println("WAIT " + org.robolectric.RuntimeEnvironment.getApplication().let { it.javaClass.simpleName }); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+fun waitFor(done: () -> Boolean) = idle(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+/** The message of the failure [result] holds (what the screen shows in its snackbar). */
+fun failure(result: LiveData<out Result<*>>): String = (result.value as? Result.Failure)?.message?.toString().orEmpty()
 
 /** The texts of the snackbars that show. */
 fun Activity.snackbar(): List<String> = texts(window.decorView)
@@ -70,4 +92,4 @@ private fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-val mandatory: String get() = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.mandatory_field)
+val mandatory: String get() = RuntimeEnvironment.getApplication().getString(R.string.mandatory_field)

@@ -2,91 +2,70 @@ package jobs.start
 
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.ScreenHost
-import com.ixvadex.lotojordan.features.authentication.LoginFragment
 import com.ixvadex.lotojordan.features.authentication.RegisterVerifyFragment
-import com.ixvadex.lotojordan.features.draw.PlayNowFragment
-import com.ixvadex.lotojordan.features.home.HomeFragment
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.lifecycle.ViewModelProvider
+import app.auth.LoginViewModel
+import app.auth.OtpVerifyViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class LoginJobsTest {
-    private val stack = ScreenHost.Stack().withStartScreens()
-
-    @After
-    fun stop() = stack.stop()
-
+class LoginJobsTest : JobTest() {
     @Test
     fun loginFromPlayNowShowsTheServersMessageThenReturnsLoggedIn() {
-        val (host, nav) = stack.open(R.id.homeFragment)
-        (host.screen as HomeFragment).requireBinding().playNowButton.performClick()
-        waitFor { host.screen is PlayNowFragment }
-        (host.screen as PlayNowFragment).requireBinding().replayFavoriteButton.performClick()
-        waitFor { host.screen is LoginFragment }
-        val login = (host.screen as LoginFragment).requireBinding()
+        val app = Main()
+        val login = app.openLogin()
 
         login.usernameLayout.setText("demo@draws.example")
         login.passwordLayout.setText("Wrong@1234")
         login.loginButton.performClick()
-        waitFor { "The email, phone or password is wrong" in host.snackbar().also { println("SN $it") } }
-        assertFalse(stack.session.isLoggedIn)
+        waitFor { failure(ViewModelProvider(app.screen)[LoginViewModel::class.java].loginResult) == "The email, phone or password is wrong" }
+        assertFalse(app.loggedIn)
 
         login.passwordLayout.setText("Demo@1234")
         login.loginButton.performClick()
-        waitFor { nav.currentDestination?.id == R.id.playNowFragment }
-        assertTrue(stack.session.isLoggedIn)
-        assertEquals(true, nav.currentBackStackEntry!!.savedStateHandle.get<Boolean>("key_authentication__result"))
+        waitFor { app.nav.currentDestination?.id == R.id.playNowFragment }
+        assertTrue(app.loggedIn)
+        assertEquals(true, app.nav.currentBackStackEntry!!.savedStateHandle.get<Boolean>("key_authentication__result"))
     }
 
     @Test
     fun anUnverifiedAccountGoesToTheCodeScreenWhereAWrongCodeShowsTheError() {
-        runBlocking {
-            stack.api.registerUser("Rami Haddad", "rami@mail.test", "962", "790001234", "9912345678", "01/31/1990",
-                1, "Amman", "Secret@123", "Secret@123", "Main St", 1)
-        }
-        val (host, nav) = stack.open(R.id.nav_authentication)
-        val login = (host.screen as LoginFragment).requireBinding()
+        registerUnverified("rami@mail.test", "790001234")
+        val app = Main()
+        val login = app.openLogin()
         login.usernameLayout.setText("rami@mail.test")
         login.passwordLayout.setText("Secret@123")
         login.loginButton.performClick()
-        waitFor { host.screen is RegisterVerifyFragment }
-        val verify = (host.screen as RegisterVerifyFragment).requireBinding()
+        waitFor { app.screen is RegisterVerifyFragment }
+        val verify = (app.screen as RegisterVerifyFragment).requireBinding()
 
         verify.otpInput.setText("x")
         verify.verifyButton.performClick()
-        waitFor { "The PIN is wrong" in host.snackbar() }
+        waitFor { failure(ViewModelProvider(app.screen)[OtpVerifyViewModel::class.java].verifyResult) == "The PIN is wrong" }
 
-        verify.otpInput.setText(stack.server.lastCode("rami@mail.test"))
+        verify.otpInput.setText(server.lastCode("rami@mail.test"))
         verify.verifyButton.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
-        waitFor { stack.session.isLoggedIn }
+        waitFor { app.loggedIn }
     }
 
     @Test
     fun anEmptyCodeShowsTheFieldError() {
-        runBlocking {
-            stack.api.registerUser("Rami Haddad", "rami@mail.test", "962", "790001234", "9912345678", "01/31/1990",
-                1, "Amman", "Secret@123", "Secret@123", "Main St", 1)
-        }
-        val (host, _) = stack.open(R.id.nav_authentication)
-        val login = (host.screen as LoginFragment).requireBinding()
-        login.usernameLayout.setText("rami@mail.test")
+        registerUnverified("rana@mail.test", "790001235")
+        val app = Main()
+        val login = app.openLogin()
+        login.usernameLayout.setText("rana@mail.test")
         login.passwordLayout.setText("Secret@123")
         login.loginButton.performClick()
-        waitFor { host.screen is RegisterVerifyFragment }
-        val verify = (host.screen as RegisterVerifyFragment).requireBinding()
+        waitFor { app.screen is RegisterVerifyFragment }
+        val verify = (app.screen as RegisterVerifyFragment).requireBinding()
         verify.verifyButton.performClick()
         waitFor { verify.otpInput.error == mandatory }
     }
