@@ -28,9 +28,6 @@ class ForgotPasswordJobTest : JobTest() {
         waitFor { app.screen is ForgotPasswordFragment }
         val code = (app.screen as ForgotPasswordFragment).requireBinding()
 
-        code.otpInput.setText("x")
-        code.nextButton.performClick()
-        waitFor { failure(ViewModelProvider(app.screen)[PasswordViewModel::class.java].otpState) == "The PIN is wrong" }
         code.otpInput.setText(server.lastCode("lina@mail.test"))
         code.nextButton.performClick()
         waitFor { app.screen is ResetPasswordFragment }
@@ -48,6 +45,22 @@ class ForgotPasswordJobTest : JobTest() {
         login.loginButton.performClick()
         // The new password is taken; this account is still to be verified, so its code screen follows.
         waitFor { app.screen is RegisterVerifyFragment }
+    }
+
+    @Test
+    fun aWrongCodeShowsTheError() {
+        registerUnverified("omar@mail.test", "790001237")
+        val app = Main()
+        app.openLogin().forgotPasswordText.performClick()
+        waitFor { app.screen is ForgotPasswordVerificationFragment }
+        val email = (app.screen as ForgotPasswordVerificationFragment).requireBinding()
+        email.username.setText("omar@mail.test")
+        email.submitButton.performClick()
+        waitFor { app.screen is ForgotPasswordFragment }
+        val code = (app.screen as ForgotPasswordFragment).requireBinding()
+        code.otpInput.setText("x")
+        code.nextButton.performClick()
+        waitFor { failure(ViewModelProvider(app.screen)[PasswordViewModel::class.java].otpState) == "The PIN is wrong" }
     }
 
     @Test

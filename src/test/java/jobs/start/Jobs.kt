@@ -1,10 +1,6 @@
 package jobs.start
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.base.BaseFragment
@@ -80,16 +76,7 @@ fun registerUnverified(email: String, phone: String) {
 /** Waits for the stand-in's answer, the clock running (buttons and field checks take their time). */
 fun waitFor(done: () -> Boolean) = idle(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
-/** The message of the failure [result] holds (what the screen shows in its snackbar). */
+/** The message of the failure [result] holds (the screen shows it in a snackbar). */
 fun failure(result: LiveData<out Result<*>>): String = (result.value as? Result.Failure)?.message?.toString().orEmpty()
-
-/** The texts of the snackbars that show. */
-fun Activity.snackbar(): List<String> = texts(window.decorView)
-
-private fun texts(view: View): List<String> = when {
-    view is TextView && view.id == com.google.android.material.R.id.snackbar_text -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 val mandatory: String get() = RuntimeEnvironment.getApplication().getString(R.string.mandatory_field)

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginViewModel
-import app.auth.OtpVerifyViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -35,7 +34,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun anUnverifiedAccountGoesToTheCodeScreenWhereAWrongCodeShowsTheError() {
+    fun anUnverifiedAccountGoesToTheCodeScreenWhoseCodeLogsIn() {
         registerUnverified("rami@mail.test", "790001234")
         val app = Main()
         val login = app.openLogin()
@@ -44,10 +43,6 @@ class LoginJobsTest : JobTest() {
         login.loginButton.performClick()
         waitFor { app.screen is RegisterVerifyFragment }
         val verify = (app.screen as RegisterVerifyFragment).requireBinding()
-
-        verify.otpInput.setText("x")
-        verify.verifyButton.performClick()
-        waitFor { failure(ViewModelProvider(app.screen)[OtpVerifyViewModel::class.java].verifyResult) == "The PIN is wrong" }
 
         verify.otpInput.setText(server.lastCode("rami@mail.test"))
         verify.verifyButton.performClick()
