@@ -96,9 +96,11 @@ public final class ApiServer {
         return play.runDraw(balls);
     }
 
-    /** Publishes a new Android version of the app (settings' android_version), e.g. "2.2.0". */
-    public synchronized void releaseAppVersion(String version) {
-        data.content.getAsJsonObject("settings").addProperty("android_version", version);
+    /** Publishes an Android version of the app (settings' android_version, e.g. "2.2.0"), forced or not. */
+    public synchronized void releaseAppVersion(String version, boolean force) {
+        JsonObject settings = data.content.getAsJsonObject("settings");
+        settings.addProperty("android_version", version);
+        settings.addProperty("force_update_android", force ? 1 : 0);
     }
 
     public static void main(String[] args) throws IOException {

@@ -12,7 +12,6 @@ import app.account.MyProfileFragmentInjector;
 import app.account.MySubscriptionFragmentInjector;
 import app.account.PdfFragmentInjector;
 import app.account.WithdrawFundsFragmentInjector;
-import app.settings.hilt.DeleteMyAccountConfirmationInjector;
 import app.settings.hilt.SettingsFragmentInjector;
 
 import com.ixvadex.lotojordan.features.aboutus.AboutUsFragment;
@@ -22,12 +21,10 @@ import com.ixvadex.lotojordan.features.awards.AwardsFragment;
 import com.ixvadex.lotojordan.features.account.ChangePasswordFragment;
 import com.ixvadex.lotojordan.features.order.ChooseBouquetFragment;
 import com.ixvadex.lotojordan.features.contactus.ContactUsFragment;
-import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment;
 import com.ixvadex.lotojordan.features.faq.FaqFragment;
 import com.ixvadex.lotojordan.features.authentication.ForgotPasswordFragment;
 import com.ixvadex.lotojordan.features.authentication.ForgotPasswordVerificationFragment;
 import com.ixvadex.lotojordan.features.account.FundsWebViewFragment;
-import com.ixvadex.lotojordan.features.more.GetSupportFragment;
 import com.ixvadex.lotojordan.features.home.HomeFragment;
 import com.ixvadex.lotojordan.features.more.HowToPlayFragment;
 import com.ixvadex.lotojordan.features.inbox.InboxDetailsFragment;
@@ -75,7 +72,7 @@ public abstract class FragmentComponent
         AccountHistoryFragmentInjector, AddFundsFragmentInjector, ChangePasswordFragmentInjector,
         FundsWebViewFragmentInjector, MyAccountFragmentInjector, MyFavoriteFragmentInjector,
         MyProfileFragmentInjector, MySubscriptionFragmentInjector, PdfFragmentInjector, WithdrawFundsFragmentInjector,
-        DeleteMyAccountConfirmationInjector, SettingsFragmentInjector {
+        SettingsFragmentInjector {
     public abstract void inject(AboutUsFragment aboutUsFragment);
 
     public abstract void inject(AccountHistoryFragment accountHistoryFragment);
@@ -90,7 +87,6 @@ public abstract class FragmentComponent
 
     public abstract void inject(ContactUsFragment contactUsFragment);
 
-    public abstract void inject(DeleteMyAccountConfirmationFragment deleteMyAccountConfirmationFragment);
 
     public abstract void inject(FaqFragment faqFragment);
 
@@ -100,7 +96,6 @@ public abstract class FragmentComponent
 
     public abstract void inject(FundsWebViewFragment fundsWebViewFragment);
 
-    public abstract void inject(GetSupportFragment getSupportFragment);
 
     public abstract void inject(HomeFragment homeFragment);
 
@@ -183,8 +178,6 @@ public abstract class FragmentComponent
             inject((ChooseBouquetFragment) fragment);
         } else if (fragment instanceof ContactUsFragment) {
             inject((ContactUsFragment) fragment);
-        } else if (fragment instanceof DeleteMyAccountConfirmationFragment) {
-            inject((DeleteMyAccountConfirmationFragment) fragment);
         } else if (fragment instanceof FaqFragment) {
             inject((FaqFragment) fragment);
         } else if (fragment instanceof ForgotPasswordFragment) {
@@ -193,8 +186,6 @@ public abstract class FragmentComponent
             inject((ForgotPasswordVerificationFragment) fragment);
         } else if (fragment instanceof FundsWebViewFragment) {
             inject((FundsWebViewFragment) fragment);
-        } else if (fragment instanceof GetSupportFragment) {
-            inject((GetSupportFragment) fragment);
         } else if (fragment instanceof HomeFragment) {
             inject((HomeFragment) fragment);
         } else if (fragment instanceof HowToPlayFragment) {
