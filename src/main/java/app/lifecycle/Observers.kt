@@ -92,3 +92,27 @@ fun <T> BaseFragment.observeWithLoading(
         }
     }
 }
+
+/**
+ * As [observeEvent], for a purchase: its refusal (a message failure, the wallet falls short) offers
+ * adding funds.
+ */
+fun <T> BaseFragment.observePurchase(liveData: LiveData<Result<T>>, onData: (T) -> Unit) {
+    liveData.observe(viewLifecycleOwner) { result ->
+        when (result) {
+            is Result.MessageFailure -> {
+                dismissProgressDialog()
+                showInsufficientFundsDialog()
+            }
+            is Result.Success -> {
+                dismissProgressDialog()
+                onData(result.value)
+            }
+            is Result.Failure -> {
+                dismissProgressDialog()
+                showMaterialMessageDialog(result.message)
+            }
+            else -> showProgressDialog(getString(R.string.loading_))
+        }
+    }
+}

@@ -20,7 +20,7 @@ import app.binding.MyOrderBinding
 import ui.dialog.ButtonDialogBuilder
 import app.lifecycle.observeEvent
 import app.lifecycle.observe as observeOrder
-import app.lifecycle.observeEvent as observePurchase
+import app.lifecycle.observePurchase
 import app.lifecycle.observeEvent as observeRender
 import androidx.fragment.app.viewModels
 import app.account.FundsWebViewFragmentArgs
