@@ -12,6 +12,7 @@ import app.account.MyProfileFragmentInjector;
 import app.account.MySubscriptionFragmentInjector;
 import app.account.PdfFragmentInjector;
 import app.account.WithdrawFundsFragmentInjector;
+import app.settings.hilt.DeleteMyAccountConfirmationInjector;
 import app.settings.hilt.SettingsFragmentInjector;
 
 import com.ixvadex.lotojordan.features.aboutus.AboutUsFragment;
@@ -21,10 +22,12 @@ import com.ixvadex.lotojordan.features.awards.AwardsFragment;
 import com.ixvadex.lotojordan.features.account.ChangePasswordFragment;
 import com.ixvadex.lotojordan.features.order.ChooseBouquetFragment;
 import com.ixvadex.lotojordan.features.contactus.ContactUsFragment;
+import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment;
 import com.ixvadex.lotojordan.features.faq.FaqFragment;
 import com.ixvadex.lotojordan.features.authentication.ForgotPasswordFragment;
 import com.ixvadex.lotojordan.features.authentication.ForgotPasswordVerificationFragment;
 import com.ixvadex.lotojordan.features.account.FundsWebViewFragment;
+import com.ixvadex.lotojordan.features.more.GetSupportFragment;
 import com.ixvadex.lotojordan.features.home.HomeFragment;
 import com.ixvadex.lotojordan.features.more.HowToPlayFragment;
 import com.ixvadex.lotojordan.features.inbox.InboxDetailsFragment;
@@ -72,7 +75,7 @@ public abstract class FragmentComponent
         AccountHistoryFragmentInjector, AddFundsFragmentInjector, ChangePasswordFragmentInjector,
         FundsWebViewFragmentInjector, MyAccountFragmentInjector, MyFavoriteFragmentInjector,
         MyProfileFragmentInjector, MySubscriptionFragmentInjector, PdfFragmentInjector, WithdrawFundsFragmentInjector,
-        SettingsFragmentInjector {
+        DeleteMyAccountConfirmationInjector, SettingsFragmentInjector {
     public abstract void inject(AboutUsFragment aboutUsFragment);
 
     public abstract void inject(AccountHistoryFragment accountHistoryFragment);
@@ -87,6 +90,7 @@ public abstract class FragmentComponent
 
     public abstract void inject(ContactUsFragment contactUsFragment);
 
+    public abstract void inject(DeleteMyAccountConfirmationFragment deleteMyAccountConfirmationFragment);
 
     public abstract void inject(FaqFragment faqFragment);
 
@@ -96,6 +100,7 @@ public abstract class FragmentComponent
 
     public abstract void inject(FundsWebViewFragment fundsWebViewFragment);
 
+    public abstract void inject(GetSupportFragment getSupportFragment);
 
     public abstract void inject(HomeFragment homeFragment);
 
@@ -178,6 +183,8 @@ public abstract class FragmentComponent
             inject((ChooseBouquetFragment) fragment);
         } else if (fragment instanceof ContactUsFragment) {
             inject((ContactUsFragment) fragment);
+        } else if (fragment instanceof DeleteMyAccountConfirmationFragment) {
+            inject((DeleteMyAccountConfirmationFragment) fragment);
         } else if (fragment instanceof FaqFragment) {
             inject((FaqFragment) fragment);
         } else if (fragment instanceof ForgotPasswordFragment) {
@@ -186,6 +193,8 @@ public abstract class FragmentComponent
             inject((ForgotPasswordVerificationFragment) fragment);
         } else if (fragment instanceof FundsWebViewFragment) {
             inject((FundsWebViewFragment) fragment);
+        } else if (fragment instanceof GetSupportFragment) {
+            inject((GetSupportFragment) fragment);
         } else if (fragment instanceof HomeFragment) {
             inject((HomeFragment) fragment);
         } else if (fragment instanceof HowToPlayFragment) {

@@ -201,6 +201,7 @@ import app.settings.domain.ConfirmDeleteMyAccountUseCase;
 
 import app.storage.LocalStorage;
 
+import app.support.GetSupportMembersInjector;
 import app.viewmodel.PrivacyViewModel;
 import app.support.PrivacyViewModelKey;
 import app.viewmodel.QuestionsViewModel;
@@ -272,6 +273,7 @@ import com.ixvadex.lotojordan.features.launch.RootActivity;
 import com.ixvadex.lotojordan.features.launch.SplashFragment;
 import com.ixvadex.lotojordan.features.launch.SplashViewModel;
 import com.ixvadex.lotojordan.features.launch.SplashViewModelKey;
+import com.ixvadex.lotojordan.features.more.GetSupportFragment;
 import com.ixvadex.lotojordan.features.more.HowToPlayFragment;
 import com.ixvadex.lotojordan.features.more.MoreFragment;
 import com.ixvadex.lotojordan.features.more.PrivacyFragment;
@@ -283,6 +285,7 @@ import com.ixvadex.lotojordan.features.results.PreviousResultsFragment;
 import com.ixvadex.lotojordan.features.results.ResultsFragment;
 import com.ixvadex.lotojordan.features.results.ScanTicketFragment;
 import com.ixvadex.lotojordan.features.results.ScanTicketResultFragment;
+import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment;
 import com.ixvadex.lotojordan.features.settings.SettingsFragment;
 import com.ixvadex.lotojordan.features.winners.WinnersFragment;
 
@@ -1696,6 +1699,10 @@ public final class DaggerAppComponent {
       injectContactUsFragment(contactUsFragment);
     }
 
+    @Override
+    public void inject(DeleteMyAccountConfirmationFragment deleteMyAccountConfirmationFragment) {
+      injectDeleteMyAccountConfirmationFragment(deleteMyAccountConfirmationFragment);
+    }
 
     @Override
     public void inject(FaqFragment faqFragment) {
@@ -1717,6 +1724,10 @@ public final class DaggerAppComponent {
       injectFundsWebViewFragment(fundsWebViewFragment);
     }
 
+    @Override
+    public void inject(GetSupportFragment getSupportFragment) {
+      injectGetSupportFragment(getSupportFragment);
+    }
 
     @Override
     public void inject(HomeFragment homeFragment) {
@@ -1934,6 +1945,13 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private DeleteMyAccountConfirmationFragment injectDeleteMyAccountConfirmationFragment(
+        DeleteMyAccountConfirmationFragment instance) {
+      BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
+      BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
+      return instance;
+    }
+
     private FaqFragment injectFaqFragment(FaqFragment instance) {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
       BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
@@ -1959,6 +1977,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private GetSupportFragment injectGetSupportFragment(GetSupportFragment instance) {
+      BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
+      BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
+      GetSupportMembersInjector.injectPhoneHelper(instance, appComponentImpl.phoneHelperProvider.get());
+      return instance;
+    }
 
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
