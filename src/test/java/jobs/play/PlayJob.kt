@@ -74,6 +74,7 @@ abstract class PlayJob {
 
     fun click(view: View) {
         pass(600)
+        Thread.sleep(250) // throttleClick's window runs on the wall clock (RxJava)
         view.performClick()
         idle()
     }
