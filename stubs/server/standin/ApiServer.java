@@ -55,6 +55,7 @@ public final class ApiServer {
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::serve);
+        http.createContext("/", this::withdrawal);
         routes();
         http.start();
     }
@@ -280,6 +281,47 @@ public final class ApiServer {
         supportRequests.add(request);
         System.out.println("[support] " + request);
         return obj("message", "Thank you. Your request number is " + request.get("id") + ".");
+    }
+
+    /**
+     * The withdrawal site the app opens at /<session token>/webview/check-withdrawal: a form for the
+     * amount, then a redirect back to that path with ?status=..&message=..(&coupon=..).
+     */
+    private void withdrawal(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String[] parts = path.split("/");
+            Raw out;
+            synchronized (this) {
+                Accounts.User u = parts.length == 4 && path.endsWith("/webview/check-withdrawal") ? accounts.sessions.get(parts[1]) : null;
+                if (u == null) {
+                    out = new Raw(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8), null);
+                } else if (ex.getRequestMethod().equals("GET")) {
+                    out = new Raw("text/html; charset=utf-8", "<!DOCTYPE html><html><body><h3>Withdraw</h3><p>Balance: "
+                            + Data.format(u.wallet) + "</p><form method=\"post\" action=\"" + path + "\"><p><input name=\"amount\" "
+                            + "inputmode=\"decimal\"></p><p><button type=\"submit\">Withdraw</button></p></form></body></html>");
+                } else {
+                    String query;
+                    try {
+                        BigDecimal amount = new Req(ex, baseUrl(), accounts, null).amount("amount");
+                        if (amount.compareTo(u.wallet) > 0) throw ApiError.refuse("Your balance is too low");
+                        String coupon = "WD-" + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+                        accounts.move(u, "withdraw", amount.negate(), List.of("Withdrawal coupon " + coupon));
+                        query = "status=success&message=" + URLEncoder.encode(Data.format(amount) + " were withdrawn.", StandardCharsets.UTF_8)
+                                + "&coupon=" + coupon;
+                    } catch (ApiError e) {
+                        query = "status=failed&message=" + URLEncoder.encode(e.getMessage(), StandardCharsets.UTF_8);
+                    }
+                    out = new Raw(302, "text/plain", new byte[0], path + "?" + query);
+                }
+            }
+            if (out.location != null) ex.getResponseHeaders().set("Location", out.location);
+            ex.getResponseHeaders().set("Content-Type", out.type);
+            ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
+            ex.getResponseBody().write(out.body);
+        } finally {
+            ex.close();
+        }
     }
 
     /** The card page: a form that posts back here, then redirects with ?status=..&message=.. */
