@@ -37,6 +37,10 @@ import app.order.domain.DeleteOrderEntryUseCase
 import app.order.domain.GetMyOrderUseCase
 import app.order.domain.PurchaseUseCase
 import app.solbetor.SendSolbeTorViewModel
+import app.settings.domain.ConfirmDeleteMyAccountUseCase
+import app.settings.hilt.DeleteAccountViewModel
+import app.settings.hilt.DeleteMyAccountConfirmationInjector
+import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment
 import app.whatsapp.funds.GetSendSolbeTorDataUseCase
 import app.whatsapp.funds.RequestSendSolbeTorUseCase
 import app.whatsapp.funds.VerifySendSolbeTorUseCase
@@ -78,6 +82,7 @@ class AccountJobs {
             PdfViewModel::class.java to { PdfViewModel(GetOrderHistoryPdfUseCase(api), GetPdfInputStreamFromLinkUseCase(api), app) },
             MyFavoriteViewModel::class.java to { MyFavoriteViewModel(GetFavoritesUseCase(api, stack.ballImages),
                 DeleteFavoritesUseCase(api, stack.ballImages), PlayFavoritesUseCase(api), app) },
+            DeleteAccountViewModel::class.java to { DeleteAccountViewModel(ConfirmDeleteMyAccountUseCase(api, session, analytics, crashlytics)) },
             SubscriptionsViewModel::class.java to { SubscriptionsViewModel(GetSubscriptionsUseCase(api)) },
             OrderViewModel::class.java to { OrderViewModel(GetMyOrderUseCase(api, stack.ballImages),
                 DeleteOrderEntryUseCase(api, stack.ballImages), PurchaseUseCase(api, GetPlayPricesUseCase(api)),
@@ -143,7 +148,7 @@ class AccountHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         DefaultViewModelFactories.FragmentEntryPoint by ScreenHost.Component, FragmentInjector by ScreenHost.Component,
         MyAccountFragmentInjector, MyProfileFragmentInjector, ChangePasswordFragmentInjector, AddFundsFragmentInjector,
         FundsWebViewFragmentInjector, WithdrawFundsFragmentInjector, AccountHistoryFragmentInjector, PdfFragmentInjector,
-        MyFavoriteFragmentInjector, MySubscriptionFragmentInjector {
+        MyFavoriteFragmentInjector, MySubscriptionFragmentInjector, DeleteMyAccountConfirmationInjector {
         override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
         override fun fragmentComponentBuilder() = this
         override fun fragment(fragment: Fragment) = this
@@ -158,6 +163,7 @@ class AccountHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         override fun inject(f: PdfFragment) = injectFragment(f)
         override fun inject(f: MyFavoriteFragment) = injectFragment(f)
         override fun inject(f: MySubscriptionFragment) = injectFragment(f)
+        override fun inject(fragment: DeleteMyAccountConfirmationFragment) = injectFragment(fragment)
     }
 }
 

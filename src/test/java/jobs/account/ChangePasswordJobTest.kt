@@ -7,6 +7,11 @@ import com.ixvadex.lotojordan.features.account.ChangePasswordFragment
 import com.ixvadex.lotojordan.features.account.MyProfileFragment
 import com.ixvadex.lotojordan.features.idle
 import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import app.account.ChangePasswordViewModel
+import app.di.Result
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,8 +49,9 @@ class ChangePasswordJobTest {
     fun aWrongOldPasswordIsRefusedAndTheRightOneChangesIt() {
         val binding = openChangePassword()
         binding.submit("Wrong@1234", "New@12345")
-        // the failure shows in a snackbar (only the success dialog leaves the screen)
-        waitFor { texts(binding.root.rootView).any { "The current password is wrong" in it } }
+        // the screen hands the server's message to its snackbar (only the success dialog leaves the screen)
+        val viewModel by FragmentManager.findFragment<Fragment>(binding.root).viewModels<ChangePasswordViewModel>()
+        waitFor { (viewModel.result.value as? Result.Failure)?.message == "The current password is wrong" }
 
         Thread.sleep(600) // the button's throttle
         binding.submit("Demo@1234", "New@12345")

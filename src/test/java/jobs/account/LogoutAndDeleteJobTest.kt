@@ -10,6 +10,7 @@ import com.ixvadex.lotojordan.features.account.MyAccountFragment
 import com.ixvadex.lotojordan.features.account.MyProfileFragment
 import com.ixvadex.lotojordan.features.idle
 import com.ixvadex.lotojordan.features.launch.RootActivity
+import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,6 +47,26 @@ class LogoutAndDeleteJobTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertEquals("", jobs.stack.session.token)
         assertEquals(401, profileStatus(token))
+    }
+
+    @Test
+    fun deletingWithThePasswordRemovesTheUser() {
+        val (host, nav) = jobs.openFromAccount(R.id.myProfileFragment) { it.myProfileButton }
+        val profile = (host.screen as MyProfileFragment).requireBinding()
+        idle { profile.fullNameInput.editText!!.text.isNotEmpty() }
+        profile.deleteMyAccountButton.performClick()
+        dialogWith(jobs.app.getString(R.string.delete_my_account__confirmation)).close()
+        idle { nav.currentDestination?.id == R.id.deleteMyAccountConfirmationFragment && host.screen.view != null }
+
+        val confirm = (host.screen as DeleteMyAccountConfirmationFragment).requireBinding()
+        confirm.passInput.type("Demo@1234")
+        settle()
+        confirm.submitButton.performClick()
+        dialogWith(jobs.app.getString(R.string.delete_my_account__success)).close()
+        idle { jobs.stack.session.token.isEmpty() }
+        assertEquals(410, OkHttpClient().newCall(Request.Builder().url(jobs.stack.server.baseUrl() + "user/login")
+            .post(okhttp3.FormBody.Builder().add("email_or_phone", "demo@draws.example").add("password", "Demo@1234").build())
+            .build()).execute().use { it.code })
     }
 
     @Test
