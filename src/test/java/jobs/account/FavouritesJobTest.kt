@@ -41,8 +41,7 @@ class FavouritesJobTest {
 
         host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.selectAllAction))
         (host.screen as MyFavoriteFragment).requireBinding().playButton.performClick()
-        idle { host.screen is MyFavoriteFragment && android.app.Dialog::class.java.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().close()
+        dialogWith("grids were added to your cart").close()
         idle { nav.currentDestination?.id == R.id.myOrderFragment }
         assertEquals(1, runBlocking { jobs.api.getGrid(null, null) }.grids?.size)
     }
