@@ -114,6 +114,10 @@ class MyAccountFragment : MyAccountFragmentBase<MyAccountBinding>() {
                         viewModel.logout()
                         return true
                     }
+                    R.id.inboxAction -> {
+                        findNavController().navigate(R.id.inboxFragment)
+                        return true
+                    }
                     else -> false
                 }
             }

@@ -1,0 +1,129 @@
+package jobs.more
+
+import account.GetAccountInfoUseCase
+import account.GetInboxCountUseCase
+import account.LogoutUseCase
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.account.AccountViewModel
+import app.awards.GetAwardsUseCase
+import app.contactus.domain.GetContactUsDataUseCase
+import app.contactus.domain.GetTermsDataUseCase
+import app.data.MainDataRepository
+import app.draw.domain.GetPlayNowBannerUseCase
+import app.draw.domain.ReplayLastOrderUseCase
+import app.faq.FaqViewModel
+import app.faq.domain.GetFaqItemsUseCase
+import app.inbox.InboxViewModel
+import app.inbox.domain.GetInboxUseCase
+import app.order2.OrderViewModel
+import app.support.domain.GetPrivacyUseCase
+import app.support.domain.GetQuestionsUseCase
+import app.viewmodel.PrivacyViewModel
+import app.viewmodel.QuestionsViewModel
+import app.viewmodel2.AwardsViewModel
+import app.viewmodel3.DataViewModel
+import app.viewmodel3.TermsViewModel
+import app.whatsapp.viewmodel.WinnersViewModel
+import app.winners.domain.GetWinnersUseCase
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.ixvadex.lotojordan.app.aboutus.AboutUsViewModel
+import com.ixvadex.lotojordan.app.aboutus.GetAboutUsUseCase
+import com.ixvadex.lotojordan.features.ScreenHost
+import com.ixvadex.lotojordan.features.home.HomeViewModel
+import com.ixvadex.lotojordan.features.idle
+import features.home.domain.GetHomeDataUseCase
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.account.MyAccountFragmentInjector
+import app.base.FragmentInjector
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.features.account.MyAccountFragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import app.di.AppModule as Providers
+
+/** The view models of the more area's screens (and of the screens that lead to them), as the app's component builds them. */
+fun ScreenHost.Stack.withMoreScreens() = apply {
+    val repo = MainDataRepository(api)
+    viewModels = mapOf(
+        HomeViewModel::class.java to { HomeViewModel(GetHomeDataUseCase(api, repo, GetPlayNowBannerUseCase(api))) },
+        OrderViewModel::class.java to { OrderViewModel(ReplayLastOrderUseCase(api), GetPlayNowBannerUseCase(api)) },
+        AccountViewModel::class.java to {
+            AccountViewModel(GetAccountInfoUseCase(api, session), GetInboxCountUseCase(api), LogoutUseCase(api, session,
+                Providers.provideAnalyticsHandler(app), Providers.provideCrashlyticsHandler(app), GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN)))
+        },
+        DataViewModel::class.java to { DataViewModel(GetContactUsDataUseCase(api, repo)) },
+        TermsViewModel::class.java to { TermsViewModel(GetTermsDataUseCase(api, repo)) },
+        PrivacyViewModel::class.java to { PrivacyViewModel(GetPrivacyUseCase(api, repo)) },
+        QuestionsViewModel::class.java to { QuestionsViewModel(GetQuestionsUseCase(api, repo)) },
+        FaqViewModel::class.java to { FaqViewModel(GetFaqItemsUseCase(api, repo)) },
+        AboutUsViewModel::class.java to { AboutUsViewModel(GetAboutUsUseCase(api, repo)) },
+        WinnersViewModel::class.java to { WinnersViewModel(GetWinnersUseCase(api)) },
+        AwardsViewModel::class.java to { AwardsViewModel(GetAwardsUseCase(api)) },
+        InboxViewModel::class.java to { InboxViewModel(GetInboxUseCase(api)) })
+}
+
+/** Taps the social link button named [name] under [root] once it is shown, and returns the URL the browser is asked to open. */
+fun Activity.openSocialLink(root: ViewGroup, name: String): String? {
+    fun button(): View? = root.allViews().firstOrNull { it.contentDescription == name }
+    idle { button() != null }
+    button()!!.performClick()
+    val intent = shadowOf(this).nextStartedActivity
+    return intent?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+}
+
+private fun View.allViews(): Sequence<View> =
+    if (this is ViewGroup) sequenceOf(this) + children.flatMap { it.allViews() } else sequenceOf(this)
+
+/**
+ * The screen host's activity for screens behind my account: its component also injects MyAccountFragment
+ * (the app's component does it through [MyAccountFragmentInjector]); everything else goes to the screen host's.
+ */
+class AccountHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        setContentView(FragmentContainerView(this).apply { id = R.id.nav_host_main })
+    }
+
+    override fun generatedComponent(): Any = AccountComponent
+
+    val screen: Fragment get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    internal object AccountComponent : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        FragmentComponentBuilder, FragmentComponent, MyAccountFragmentInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint by ScreenHost.Component,
+        FragmentInjector by ScreenHost.Component, DefaultViewModelFactories.FragmentEntryPoint by ScreenHost.Component {
+        override fun fragmentComponentBuilder() = this
+        override fun fragment(fragment: Fragment) = this
+        override fun build(): FragmentComponent = this
+        override fun inject(myAccountFragment: MyAccountFragment) = ScreenHost.Component.injectFragment(myAccountFragment)
+    }
+}
+
+/** Opens [destination] of nav_main as its start in an [AccountHost]. */
+fun openInAccountHost(destination: Int): Pair<AccountHost, NavController> {
+    val host = Robolectric.buildActivity(AccountHost::class.java).setup().get()
+    val navHost = NavHostFragment()
+    host.supportFragmentManager.beginTransaction().replace(R.id.nav_host_main, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+    val nav = navHost.navController
+    nav.setGraph(nav.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(destination) }, null)
+    idle()
+    return host to nav
+}
