@@ -31,13 +31,13 @@ class MoreJobsTest {
     @After
     fun stop() = stack.stop()
 
-    private fun ScreenHost.view(): View = screen.requireView()
-    private fun ScreenHost.text(id: Int) = view().findViewById<TextView>(id).text.toString()
-    private fun ScreenHost.list(id: Int) = view().findViewById<RecyclerView>(id).also { l -> idle { l.childCount > 0 } }
+    private fun JobHost.view(): View = screen.requireView()
+    private fun JobHost.text(id: Int) = view().findViewById<TextView>(id).text.toString()
+    private fun JobHost.list(id: Int) = view().findViewById<RecyclerView>(id).also { l -> idle { l.childCount > 0 } }
 
     @Test
     fun eachCardOfMoreOpensItsScreen() {
-        val (host, nav) = stack.open(R.id.moreFragment)
+        val (host, nav) = openJob(R.id.moreFragment)
         mapOf(R.id.aboutUsLayout to R.id.aboutUsFragment, R.id.howToPlayLayout to R.id.howToPlayFragment,
             R.id.termsOfUseLayout to R.id.termsOfUseFragment, R.id.privacyLayout to R.id.privacyFragment,
             R.id.contactUsLayout to R.id.contactUsFragment, R.id.faqsLayout to R.id.faqFragment).forEach { (card, screen) ->
@@ -51,7 +51,7 @@ class MoreJobsTest {
 
     @Test
     fun contentScreensShowTheApisTextsAndOpenTheirSocialLinks() {
-        val (host, nav) = stack.open(R.id.moreFragment)
+        val (host, nav) = openJob(R.id.moreFragment)
         fun open(card: Int) { nav.popBackStack(R.id.moreFragment, false); idle(); host.view().findViewById<View>(card).performClick(); idle() }
 
         open(R.id.contactUsLayout)
@@ -70,7 +70,7 @@ class MoreJobsTest {
 
     @Test
     fun aFaqRowExpandsItsAnswer() {
-        val (host, _) = stack.open(R.id.moreFragment)
+        val (host, _) = openJob(R.id.moreFragment)
         host.view().findViewById<View>(R.id.faqsLayout).performClick()
         idle()
         val row = ItemFaqBinding.bind(host.list(R.id.recyclerView).getChildAt(0))
@@ -84,7 +84,7 @@ class MoreJobsTest {
 
     @Test
     fun winnersFromHomeAndAwardsFromPlayNow() {
-        val (host, nav) = stack.open(R.id.homeFragment)
+        val (host, nav) = openJob(R.id.homeFragment)
         host.view().findViewById<View>(R.id.checkOurWinnersButton).performClick()
         idle()
         assertEquals(R.id.winnersFragment, nav.currentDestination?.id)
@@ -104,7 +104,7 @@ class MoreJobsTest {
 
     @Test
     fun aboutUsOpensItsSocialLinks() {
-        val (host, _) = stack.open(R.id.moreFragment)
+        val (host, _) = openJob(R.id.moreFragment)
         host.view().findViewById<View>(R.id.aboutUsLayout).performClick()
         idle()
         assertEquals("https://facebook.example/draws", host.openSocialLink(host.view() as ViewGroup, "Facebook"))
@@ -114,7 +114,7 @@ class MoreJobsTest {
     fun myAccountsInboxShowsTheRunsMessagesAndOpensOne() {
         stack.logIn()
         runBlocking { AddVoucherFundsUseCase(stack.api).execute(AddVoucherFundsUseCase.VoucherParams("VCH-5000-0001")) }
-        val (host, nav) = openInAccountHost(R.id.myAccountFragment)
+        val (host, nav) = openJob(R.id.myAccountFragment)
         shadowOf(host).clickMenuItem(R.id.inboxAction)
         idle()
         assertEquals(R.id.inboxFragment, nav.currentDestination?.id)
