@@ -42,7 +42,12 @@ class MoreFormsJobsTest {
         idle()
     }
     private fun JobHost.input(id: Int) = screen.requireView().findViewById<TextInputLayout>(id)
-    private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageText)?.text?.toString()
+    private fun JobHost.type(id: Int, text: String) {
+        input(id).editText!!.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+    private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { it.findViewById<TextView>(R.id.messageText) ?: it.findViewById(android.R.id.message) }?.text?.toString()
 
     @Test
     fun settingsFromMoreKeepTheToggleShowTheVersionAndRestartInTheChosenLanguage() {
@@ -81,13 +86,13 @@ class MoreFormsJobsTest {
 
         host.click(R.id.submitButton)
         assertEquals(host.getString(R.string.mandatory_field), host.input(R.id.passInput).error)
-        host.input(R.id.passInput).editText!!.setText("Wrong@1234")
+        host.type(R.id.passInput, "Wrong@1234")
         host.click(R.id.submitButton)
         idle { dialogText() != null }
         assertEquals("The password is wrong", dialogText())
         ShadowDialog.getLatestDialog().dismiss()
 
-        host.input(R.id.passInput).editText!!.setText("Demo@1234")
+        host.type(R.id.passInput, "Demo@1234")
         host.click(R.id.submitButton)
         idle { dialogText() == host.getString(R.string.delete_my_account__success) }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
