@@ -156,13 +156,13 @@ class JobHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 }
 
-/** Opens [destination] of nav_main as its start in an [JobHost]. */
-fun openJob(destination: Int): Pair<JobHost, NavController> {
+/** Opens [destination] of [graph] as its start, with [args], in a [JobHost]. */
+fun openJob(destination: Int, graph: Int = R.navigation.nav_main, args: Bundle? = null): Pair<JobHost, NavController> {
     val host = Robolectric.buildActivity(JobHost::class.java).setup().get()
     val navHost = NavHostFragment()
     host.supportFragmentManager.beginTransaction().replace(R.id.nav_host_main, navHost).setPrimaryNavigationFragment(navHost).commitNow()
     val nav = navHost.navController
-    nav.setGraph(nav.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(destination) }, null)
+    nav.setGraph(nav.navInflater.inflate(graph).apply { setStartDestination(destination) }, args)
     idle()
     return host to nav
 }
