@@ -31,8 +31,8 @@ import app.whatsapp.viewmodel.WinnersViewModel
 import app.winners.domain.GetWinnersUseCase
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.ixvadex.lotojordan.app.aboutus.AboutUsViewModel
-import com.ixvadex.lotojordan.app.aboutus.GetAboutUsUseCase
+import app.cart.CartViewModel
+import app.cart.domain.GetCartItemsUseCase
 import com.ixvadex.lotojordan.features.ScreenHost
 import com.ixvadex.lotojordan.features.home.HomeViewModel
 import com.ixvadex.lotojordan.features.idle
@@ -96,7 +96,7 @@ fun ScreenHost.Stack.withMoreScreens() = apply {
         PrivacyViewModel::class.java to { PrivacyViewModel(GetPrivacyUseCase(api, repo)) },
         QuestionsViewModel::class.java to { QuestionsViewModel(GetQuestionsUseCase(api, repo)) },
         FaqViewModel::class.java to { FaqViewModel(GetFaqItemsUseCase(api, repo)) },
-        AboutUsViewModel::class.java to { AboutUsViewModel(GetAboutUsUseCase(api, repo)) },
+        CartViewModel::class.java to { CartViewModel(GetCartItemsUseCase(api, repo)) },
         WinnersViewModel::class.java to { WinnersViewModel(GetWinnersUseCase(api)) },
         AwardsViewModel::class.java to { AwardsViewModel(GetAwardsUseCase(api)) },
         InboxViewModel::class.java to { InboxViewModel(GetInboxUseCase(api)) },
