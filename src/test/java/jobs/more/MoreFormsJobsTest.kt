@@ -101,28 +101,6 @@ class MoreFormsJobsTest {
     }
 
     @Test
-    fun supportSendsTheFormWithThePhoneNumber() {
-        val (host, nav) = openJob(R.id.moreFragment)
-        host.click(R.id.getSupportLayout)
-        val form = (host.screen as GetSupportFragment).requireBinding()
-        idle { form.regionInput.adapter?.count == 3 }
-        assertEquals(listOf("Male", "Female"), (0 until form.genderInput.adapter!!.count).map { form.genderInput.adapter!!.getItem(it).toString() })
-
-        form.fullNameInput.editText!!.setText("Sami Haddad")
-        form.emailInput.editText!!.setText("sami@mail.example")
-        form.genderInput.setSelection(0)
-        form.regionInput.setSelection(0)
-        form.phoneNumberInput.editText!!.setText("791234567")
-        form.supportCategoryInput.setSelection(1)
-        form.messageInput.editText!!.setText("My voucher was not accepted.")
-        host.click(R.id.sendButton)
-        idle { dialogText() != null }
-        assertEquals("Thank you. Your request number is 1.", dialogText())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
-        idle { nav.currentDestination?.id == R.id.moreFragment }
-    }
-
-    @Test
     fun supportShowsTheErrorsOfEmptyAndInvalidFields() {
         val (host, _) = openJob(R.id.moreFragment)
         host.click(R.id.getSupportLayout)

@@ -2,6 +2,7 @@ package jobs.more
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.ActionMenuView
 import com.ixvadex.lotojordan.features.more.GetSupportFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,7 +78,7 @@ class MoreFromMainTest {
             nav.popBackStack()
             idle { nav.currentDestination?.id == R.id.moreFragment && main.findViewById<View>(R.id.faqsLayout) != null }
         }
-        shadowOf(main).clickMenuItem(R.id.settingsAction)
+        main.findViewById<ActionMenuView>(R.id.actionMenuView).menu.performIdentifierAction(R.id.settingsAction, 0)
         idle()
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
         idle { main.findViewById<TextView>(R.id.appVersionSummaryText)?.text.toString() == "1.0.4" }
