@@ -88,8 +88,7 @@ class MoreFormsJobsTest {
         assertEquals(host.getString(R.string.mandatory_field), host.input(R.id.passInput).error)
         host.type(R.id.passInput, "Wrong@1234")
         host.click(R.id.submitButton)
-        idle { dialogText() != null }
-        assertEquals("The password is wrong", dialogText())
+        idle { dialogText() == "The password is wrong" }
         ShadowDialog.getLatestDialog().dismiss()
 
         host.type(R.id.passInput, "Demo@1234")
