@@ -121,9 +121,12 @@ class MoreFromMainTest {
         form.phoneNumberInput.editText!!.setText("791234567")
         form.supportCategoryInput.setSelection(1)
         form.messageInput.editText!!.setText("My voucher was not accepted.")
+        Thread.sleep(400) // the fields check themselves 300 ms after their last change
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle()
         tap(R.id.sendButton)
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        idle { dialog() != null }
+        idle { dialog()?.findViewById<TextView>(R.id.messageText) != null }
         assertTrue(dialog()!!.findViewById<TextView>(R.id.messageText).text.startsWith("Thank you. Your request number is"))
         dialog()!!.findViewById<View>(R.id.button).performClick()
         idle { nav.currentDestination?.id == R.id.moreFragment }
