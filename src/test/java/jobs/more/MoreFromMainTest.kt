@@ -1,118 +1,99 @@
 package jobs.more
 
-import android.os.Looper
+import android.content.DialogInterface
 import android.view.View
-import androidx.appcompat.widget.ActionMenuView
-import com.ixvadex.lotojordan.features.more.GetSupportFragment
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
-import androidx.navigation.findNavController
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.home.MainActivity
-import com.ixvadex.lotojordan.features.idle
-import org.junit.AfterClass
+import com.ixvadex.lotojordan.features.more.GetSupportFragment
+import jobs.start.JobTest
+import jobs.start.Main
+import jobs.start.mandatory
+import jobs.start.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.ApiServer
+import org.robolectric.shadows.ShadowDialog
 
 /** The more tab in MainActivity, with the real App and component, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MoreFromMainTest {
-    companion object {
-        private lateinit var server: ApiServer
+class MoreFromMainTest : JobTest() {
+    private val app = Main()
 
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            server = ApiServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIn() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val nav = main.findNavController(R.id.nav_host_main)
-    private fun shows(text: String) = texts(main.window.decorView).any { it.startsWith(text) }
-    private fun tap(id: Int) {
-        Thread.sleep(250) // past the buttons' throttle
-        main.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the forms check 300 ms after their text
-        idle()
-    }
-    private fun tab(id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
-        idle { nav.currentDestination?.id == id }
+    private fun back(to: Int) {
+        app.nav.popBackStack()
+        app.at(to)
     }
 
     @Test
     fun eachCardAndTheSettingsActionOfTheMoreTabShowTheirScreen() {
-        tab(R.id.moreFragment)
+        app.tab(R.id.moreFragment)
         mapOf(R.id.aboutUsLayout to "A national numbers game", R.id.howToPlayLayout to "Pick 6 numbers",
             R.id.termsOfUseLayout to "Players must be 18", R.id.privacyLayout to "We keep your name",
             R.id.contactUsLayout to "Call us: 06 500 0000", R.id.faqsLayout to "When is the draw?").forEach { (card, text) ->
-            tap(card)
-            idle { shows(text) }
-            nav.popBackStack()
-            idle { nav.currentDestination?.id == R.id.moreFragment && main.findViewById<View>(R.id.faqsLayout) != null }
+            app.tap(card)
+            waitFor { app.shows(text) }
+            back(R.id.moreFragment)
         }
-        main.findViewById<ActionMenuView>(R.id.actionMenuView).menu.performIdentifierAction(R.id.settingsAction, 0)
-        idle()
-        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
-        idle { main.findViewById<TextView>(R.id.appVersionSummaryText)?.text.toString() == "1.0.4" }
+        app.menu(R.id.settingsAction)
+        assertEquals(R.id.settingsFragment, app.nav.currentDestination?.id)
+        waitFor { app.activity.findViewById<TextView>(R.id.appVersionSummaryText)?.text.toString() == "1.0.4" }
+    }
+
+    @Test
+    fun socialLinksOfContactUsAndAboutUsOpenTheBrowser() {
+        app.tab(R.id.moreFragment)
+        app.tap(R.id.contactUsLayout)
+        assertEquals("https://facebook.example/draws", app.openSocialLink("Facebook"))
+        back(R.id.moreFragment)
+        app.tap(R.id.aboutUsLayout)
+        assertEquals("https://instagram.example/draws", app.openSocialLink("Instagram"))
     }
 
     @Test
     fun aFaqRowExpandsItsAnswer() {
-        tab(R.id.moreFragment)
-        tap(R.id.faqsLayout)
-        idle { shows("When is the draw?") }
-        assertFalse(shows("Every week;"))
-        tap(R.id.questionText)
-        assertTrue(shows("Every week; the home screen shows the date of the next draw."))
+        app.tab(R.id.moreFragment)
+        app.tap(R.id.faqsLayout)
+        waitFor { app.shows("When is the draw?") }
+        assertFalse(app.shows("Every week;"))
+        app.tap(R.id.questionText)
+        assertTrue(app.shows("Every week; the home screen shows the date of the next draw."))
     }
 
     @Test
     fun winnersFromHomeAndAwardsFromPlayNow() {
-        tap(R.id.checkOurWinnersButton)
-        idle { shows("Jackpot winner") }
-        assertEquals(R.id.winnersFragment, nav.currentDestination?.id)
-        nav.popBackStack()
-        idle()
-        tap(R.id.playNowButton)
-        tap(R.id.awardsButton)
-        idle { shows("Prizes by matched numbers.") }
-        assertEquals(R.id.awardsFragment, nav.currentDestination?.id)
+        app.tap(R.id.checkOurWinnersButton)
+        waitFor { app.shows("Jackpot winner") }
+        assertEquals(R.id.winnersFragment, app.nav.currentDestination?.id)
+        back(R.id.homeFragment)
+        app.tap(R.id.playNowButton)
+        app.tap(R.id.awardsButton)
+        waitFor { app.shows("Prizes by matched numbers.") }
+        assertEquals(R.id.awardsFragment, app.nav.currentDestination?.id)
+    }
+
+    /** Without Google's (or Huawei's) map services, as under Robolectric, the points-of-sale tab says so once its regions are in, and closes. */
+    @Test
+    fun pointsOfSaleWithoutMapServicesSayItIsNotSupportedAndClose() {
+        app.tab(R.id.posFragment)
+        waitFor { dialogText() == "Map feature is not supported on this device" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        app.at(R.id.homeFragment)
+    }
+
+    private fun openSupport() = app.run {
+        tab(R.id.moreFragment)
+        tap(R.id.getSupportLayout)
+        (screen as GetSupportFragment).requireBinding().also { form -> waitFor { form.regionInput.adapter?.count == 3 } }
     }
 
     @Test
     fun supportSendsTheFormWithThePhoneNumber() {
-        tab(R.id.moreFragment)
-        tap(R.id.getSupportLayout)
-        val form = (main.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.fragments.last() as GetSupportFragment).requireBinding()
-        idle { form.regionInput.adapter?.count == 3 }
+        val form = openSupport()
         assertEquals(listOf("Male", "Female"), (0 until form.genderInput.adapter!!.count).map { form.genderInput.adapter!!.getItem(it).toString() })
         form.fullNameInput.editText!!.setText("Sami Haddad")
         form.emailInput.editText!!.setText("sami@mail.example")
@@ -121,14 +102,24 @@ class MoreFromMainTest {
         form.phoneNumberInput.editText!!.setText("791234567")
         form.supportCategoryInput.setSelection(1)
         form.messageInput.editText!!.setText("My voucher was not accepted.")
-        Thread.sleep(400) // the fields check themselves 300 ms after their last change
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        idle()
-        tap(R.id.sendButton)
+        app.tap(form.sendButton)
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        idle { dialog()?.findViewById<TextView>(R.id.messageText) != null }
+        waitFor { dialog()?.findViewById<TextView>(R.id.messageText) != null }
         assertTrue(dialog()!!.findViewById<TextView>(R.id.messageText).text.startsWith("Thank you. Your request number is"))
         dialog()!!.findViewById<View>(R.id.button).performClick()
-        idle { nav.currentDestination?.id == R.id.moreFragment }
+        app.at(R.id.moreFragment)
+    }
+
+    @Test
+    fun supportShowsTheErrorsOfEmptyAndInvalidFields() {
+        val form = openSupport()
+        form.emailInput.editText!!.setText("sami")
+        form.regionInput.setSelection(0)
+        form.phoneNumberInput.editText!!.setText("12")
+        app.tap(form.sendButton)
+        assertEquals(mandatory, form.fullNameInput.error)
+        assertTrue(form.emailInput.error?.isNotEmpty() == true)
+        assertEquals(app.activity.getString(R.string.invalid_phone_number), form.phoneNumberInput.error)
+        assertNull(dialogText())
     }
 }

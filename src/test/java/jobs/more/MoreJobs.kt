@@ -1,168 +1,129 @@
 package jobs.more
 
-import account.GetAccountInfoUseCase
-import account.GetInboxCountUseCase
-import account.LogoutUseCase
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
-import app.account.AccountViewModel
-import app.awards.GetAwardsUseCase
-import app.contactus.domain.GetContactUsDataUseCase
-import app.contactus.domain.GetTermsDataUseCase
-import app.data.MainDataRepository
-import app.draw.domain.GetPlayNowBannerUseCase
-import app.draw.domain.ReplayLastOrderUseCase
-import app.faq.FaqViewModel
-import app.faq.domain.GetFaqItemsUseCase
-import app.inbox.InboxViewModel
-import app.inbox.domain.GetInboxUseCase
-import app.order2.OrderViewModel
-import app.support.domain.GetPrivacyUseCase
-import app.support.domain.GetQuestionsUseCase
-import app.viewmodel.PrivacyViewModel
-import app.viewmodel.QuestionsViewModel
-import app.viewmodel2.AwardsViewModel
-import app.viewmodel3.DataViewModel
-import app.viewmodel3.TermsViewModel
-import app.whatsapp.viewmodel.WinnersViewModel
-import app.winners.domain.GetWinnersUseCase
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import app.cart.CartViewModel
-import app.cart.domain.GetCartItemsUseCase
-import com.ixvadex.lotojordan.features.ScreenHost
-import com.ixvadex.lotojordan.features.home.HomeViewModel
-import com.ixvadex.lotojordan.features.idle
-import features.home.domain.GetHomeDataUseCase
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import account.GetProfileUseCase
-import app.auth.LoginViewModel
-import app.authentication.FacebookLoginUseCase
-import app.authentication.GoogleLoginUseCase
-import app.authentication.LoginUseCase
-import account.UpdateProfileUseCase
-import app.account.MyAccountFragmentInjector
-import app.account.MyProfileFragmentInjector
-import app.authentication.DeleteMySocialAccountUseCase
-import app.authentication.GetRegisterDataUseCase
-import app.settings.domain.ConfirmDeleteMyAccountUseCase
-import app.settings.hilt.DeleteAccountViewModel
-import app.settings.hilt.DeleteMyAccountConfirmationInjector
-import app.settings.hilt.LogoutViewModel
-import app.settings.hilt.SettingsFragmentInjector
-import app.support.domain.GetSupportOptionsUseCase
-import app.support.domain.SendSupportUseCase
-import app.viewmodel.SupportViewModel
-import com.ixvadex.lotojordan.features.account.MyProfileFragment
-import com.ixvadex.lotojordan.features.account.MyProfileViewModel
-import com.ixvadex.lotojordan.features.more.GetSupportFragment
-import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment
-import app.base.FragmentInjector
+import app.binding.LoginFragmentBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.account.MyAccountFragment
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import app.di.AppModule as Providers
+import com.ixvadex.lotojordan.features.authentication.LoginFragment
+import com.ixvadex.lotojordan.features.home.HomeFragment
+import com.ixvadex.lotojordan.features.idle
+import jobs.start.Main
+import jobs.start.waitFor
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import jobs.start.registerUnverified
+import jobs.start.server
 
-/** The view models of the more area's screens (and of the screens that lead to them), as the app's component builds them. */
-fun ScreenHost.Stack.withMoreScreens() = apply {
-    val repo = MainDataRepository(api)
-    val analytics = Providers.provideAnalyticsHandler(app)
-    val crashlytics = Providers.provideCrashlyticsHandler(app)
-    val google = GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN)
-    viewModels = mapOf(
-        HomeViewModel::class.java to { HomeViewModel(GetHomeDataUseCase(api, repo, GetPlayNowBannerUseCase(api))) },
-        OrderViewModel::class.java to { OrderViewModel(ReplayLastOrderUseCase(api), GetPlayNowBannerUseCase(api)) },
-        AccountViewModel::class.java to {
-            AccountViewModel(GetAccountInfoUseCase(api, session), GetInboxCountUseCase(api), LogoutUseCase(api, session, analytics, crashlytics, google))
-        },
-        DataViewModel::class.java to { DataViewModel(GetContactUsDataUseCase(api, repo)) },
-        TermsViewModel::class.java to { TermsViewModel(GetTermsDataUseCase(api, repo)) },
-        PrivacyViewModel::class.java to { PrivacyViewModel(GetPrivacyUseCase(api, repo)) },
-        QuestionsViewModel::class.java to { QuestionsViewModel(GetQuestionsUseCase(api, repo)) },
-        FaqViewModel::class.java to { FaqViewModel(GetFaqItemsUseCase(api, repo)) },
-        CartViewModel::class.java to { CartViewModel(GetCartItemsUseCase(api, repo)) },
-        WinnersViewModel::class.java to { WinnersViewModel(GetWinnersUseCase(api)) },
-        AwardsViewModel::class.java to { AwardsViewModel(GetAwardsUseCase(api)) },
-        InboxViewModel::class.java to { InboxViewModel(GetInboxUseCase(api)) },
-        LogoutViewModel::class.java to { LogoutViewModel(LogoutUseCase(api, session, analytics, crashlytics, google)) },
-        MyProfileViewModel::class.java to {
-            MyProfileViewModel(GetProfileUseCase(api, session, GetRegisterDataUseCase(api)), UpdateProfileUseCase(api, session),
-                DeleteMySocialAccountUseCase(api, session, analytics, crashlytics, google), session)
-        },
-        DeleteAccountViewModel::class.java to { DeleteAccountViewModel(ConfirmDeleteMyAccountUseCase(api, session, analytics, crashlytics)) },
-        LoginViewModel::class.java to {
-            LoginViewModel(LoginUseCase(api, session, analytics, crashlytics), FacebookLoginUseCase(api, session, analytics, crashlytics),
-                GoogleLoginUseCase(api, session, analytics, crashlytics))
-        },
-        SupportViewModel::class.java to { SupportViewModel(SendSupportUseCase(api), GetSupportOptionsUseCase(api)) })
-    val phones = Providers.provideValidator(Providers.providePhoneNumberUtil(app))
-    inject = { if (it is GetSupportFragment) it.phoneHelper = phones else if (it is MyProfileFragment) it.phoneHelper = phones }
+/** Lets the clock run a second on (the forms check their fields 300 ms after their text). */
+fun pass() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    idle()
 }
 
-/** Taps the social link button named [name] under [root] once it is shown, and returns the URL the browser is asked to open. */
-fun Activity.openSocialLink(root: ViewGroup, name: String): String? {
-    fun button(): View? = root.allViews().firstOrNull { it.contentDescription == name }
-    idle { button() != null }
+/** Taps [view] once the fields are checked and past the buttons' 200 ms throttle (wall clock). */
+fun Main.tap(view: View) {
+    pass()
+    Thread.sleep(400)
+    pass()
+    view.performClick()
+    pass()
+}
+
+fun Main.tap(id: Int) = tap(activity.findViewById<View>(id))
+
+fun Main.tab(id: Int) {
+    activity.binding.bottomNavigationView.selectedItemId = id
+    waitFor { nav.currentDestination?.id == id && screen.view != null }
+}
+
+/** Picks [id] from the toolbar's menu (the current screen's menu provider). */
+fun Main.menu(id: Int) {
+    idle()
+    activity.binding.toolbarLayout.actionMenuView.menu.performIdentifierAction(id, 0)
+    idle()
+}
+
+fun Main.at(destination: Int) = waitFor { nav.currentDestination?.id == destination && screen.view != null }
+
+/** The texts shown on the screen. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+    else -> emptyList()
+}
+
+fun Main.shows(text: String) = texts(activity.window.decorView).any { it.startsWith(text) }
+
+/** The message of the dialog showing now, if any. */
+fun dialogText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    ?.let { it.findViewById<TextView>(R.id.messageText) ?: it.findViewById(android.R.id.message) }?.text?.toString()
+
+/** On the login screen: the player signs in and the screen closes. */
+fun Main.logIn(email: String = "demo@draws.example", password: String = "Demo@1234") {
+    waitFor { screen is LoginFragment && screen.view != null }
+    val login: LoginFragmentBinding = (screen as LoginFragment).requireBinding()
+    login.usernameLayout.editText!!.setText(email)
+    login.passwordLayout.editText!!.setText(password)
+    tap(login.loginButton)
+    waitFor { loggedIn && screen !is LoginFragment }
+}
+
+/** Home -> Play now -> the account action: the login screen first for a guest, then My account. */
+fun Main.openMyAccount(email: String = "demo@draws.example", password: String = "Demo@1234") {
+    tap((screen as HomeFragment).requireBinding().playNowButton)
+    at(R.id.playNowFragment)
+    menu(R.id.accountAction)
+    logIn(email, password)
+    at(R.id.playNowFragment)
+    menu(R.id.accountAction)
+    at(R.id.myAccountFragment)
+}
+
+/** Taps the social link button named [name] once it is shown, and returns the URL the browser is asked to open. */
+fun Main.openSocialLink(name: String): String? {
+    fun button(): View? = activity.window.decorView.allViews().firstOrNull { it.contentDescription == name }
+    waitFor { button() != null }
     button()!!.performClick()
-    val intent = shadowOf(this).nextStartedActivity
+    val intent = shadowOf(activity as Activity).nextStartedActivity
     return intent?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 }
 
 private fun View.allViews(): Sequence<View> =
     if (this is ViewGroup) sequenceOf(this) + children.flatMap { it.allViews() } else sequenceOf(this)
 
-/**
- * The screen host's activity with the injectors of the account, profile and delete-account screens as well
- * (the app's component has them); everything else goes to the screen host's component.
- */
-class JobHost : AppCompatActivity(), GeneratedComponentManager<Any> {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        setContentView(FragmentContainerView(this).apply { id = R.id.nav_host_main })
+/** What the stand-in answers on [path] (GET, or POST of [form]) with [headers]: its status and body. */
+fun request(path: String, form: String?, vararg headers: Pair<String, String>): Pair<Int, JsonObject> =
+    (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+        headers.forEach { (name, value) -> setRequestProperty(name, value) }
+        if (form != null) {
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write(form.toByteArray()) }
+        }
+        responseCode to JsonParser.parseString((if (responseCode < 400) inputStream else errorStream).reader().readText()).asJsonObject
     }
 
-    override fun generatedComponent(): Any = JobComponent
+/** The stand-in's answer to [email] logging in with [password]: its status and token. */
+fun logInAtStandIn(email: String, password: String): Pair<Int, String?> =
+    request("user/login", "email_or_phone=${enc(email)}&password=${enc(password)}").let { (code, body) -> code to body["accessToken"]?.asString }
 
-    val screen: Fragment get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
-
-    internal object JobComponent : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        FragmentComponentBuilder, FragmentComponent, MyAccountFragmentInjector, MyProfileFragmentInjector, DeleteMyAccountConfirmationInjector,
-        SettingsFragmentInjector by ScreenHost.Component,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint by ScreenHost.Component,
-        FragmentInjector by ScreenHost.Component, DefaultViewModelFactories.FragmentEntryPoint by ScreenHost.Component {
-        override fun fragmentComponentBuilder() = this
-        override fun fragment(fragment: Fragment) = this
-        override fun build(): FragmentComponent = this
-        override fun inject(myAccountFragment: MyAccountFragment) = ScreenHost.Component.injectFragment(myAccountFragment)
-        override fun inject(myProfileFragment: MyProfileFragment) = ScreenHost.Component.injectFragment(myProfileFragment)
-        override fun inject(fragment: DeleteMyAccountConfirmationFragment) = ScreenHost.Component.injectFragment(fragment)
-    }
+/** A player (password Secret@123) registered on the stand-in and verified with the code it sent. */
+fun registerPlayer(email: String, phone: String) {
+    registerUnverified(email, phone)
+    val pending = logInAtStandIn(email, "Secret@123").second!!
+    check(request("user/verify", "pin=" + server.lastCode(email), "verificationtoken" to pending).first == 200)
 }
 
-/** Opens [destination] of [graph] as its start, with [args], in a [JobHost]. */
-fun openJob(destination: Int, graph: Int = R.navigation.nav_main, args: Bundle? = null): Pair<JobHost, NavController> {
-    val host = Robolectric.buildActivity(JobHost::class.java).setup().get()
-    val navHost = NavHostFragment()
-    host.supportFragmentManager.beginTransaction().replace(R.id.nav_host_main, navHost).setPrimaryNavigationFragment(navHost).commitNow()
-    val nav = navHost.navController
-    nav.setGraph(nav.navInflater.inflate(graph).apply { setStartDestination(destination) }, args)
-    idle()
-    return host to nav
-}
+private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")

@@ -1,53 +1,64 @@
 package jobs.more
 
 import android.widget.TextView
+import androidx.navigation.findNavController
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.ScreenHost
+import com.ixvadex.lotojordan.features.idle
+import com.ixvadex.lotojordan.features.launch.BehindCheckActivity
 import com.ixvadex.lotojordan.features.launch.RootActivity
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationAction
 import com.onesignal.OSNotificationOpenedResult
-import notification.NotificationHandler
+import com.onesignal.OneSignal
+import jobs.start.JobTest
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class PushJobTest {
-    private val stack = ScreenHost.Stack()
+class PushJobTest : JobTest() {
+    private val notification = object : OSNotification() {
+        override fun getTitle() = "Draw tonight"
+        override fun getBody() = "The jackpot is <b>100000</b>"
+        override fun getLaunchURL() = "draws.example/results"
+        override fun getBigPicture(): String? = null
+        override fun getAdditionalData(): JSONObject? = null
+    }
 
-    @After
-    fun stop() = stack.stop()
-
-    /** An opened notification restarts the app at its push screen; the screen (on nav_root, behind the root check) shows it and closes. */
-    @Test
-    fun anOpenedNotificationShowsItsTitleMessageAndLink() {
-        val notification = object : OSNotification() {
-            override fun getTitle() = "Draw tonight"
-            override fun getBody() = "The jackpot is <b>100000</b>"
-            override fun getLaunchURL() = "draws.example/results"
-            override fun getBigPicture(): String? = null
-            override fun getAdditionalData(): JSONObject? = null
-        }
-        NotificationHandler(stack.app).notificationOpened(
+    /** Opens [notification] with the handler the app gave OneSignal: the launcher's screens, behind its check, show it. */
+    private fun openPush(): BehindCheckActivity {
+        val handler = OneSignal::class.java.getDeclaredField("notificationOpenedHandler").apply { isAccessible = true }.get(null)
+        (handler as OneSignal.OSNotificationOpenedHandler).notificationOpened(
             OSNotificationOpenedResult(notification, OSNotificationAction(OSNotificationAction.ActionType.Opened, null)))
-        val intent = shadowOf(stack.app).nextStartedActivity
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RootActivity::class.java.name, intent.component?.className)
+        val host = Robolectric.buildActivity(BehindCheckActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), BehindCheckActivity::class.java)).setup().get()
+        idle()
+        return host
+    }
 
-        val args = intent.getBundleExtra("android-support-nav:controller:deepLinkExtras")
-        val (host, _) = openJob(R.id.pushFragment, R.navigation.nav_root, args)
-        val view = host.screen.requireView()
-        assertEquals("Draw tonight", view.findViewById<TextView>(R.id.titleText).text.toString())
-        assertEquals("https://draws.example/results\n\nThe jackpot is 100000", view.findViewById<TextView>(R.id.message).text.toString())
-        view.findViewById<TextView>(R.id.closeButton).performClick()
+    @Test
+    fun anOpenedNotificationShowsItsTitleMessageAndLinkAndCloses() {
+        val host = openPush()
+        assertEquals("Draw tonight", host.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("https://draws.example/results\n\nThe jackpot is 100000", host.findViewById<TextView>(R.id.message).text.toString())
+        host.findViewById<TextView>(R.id.closeButton).performClick()
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun goToAppLeavesThePushForTheStart() {
+        val host = openPush()
+        val nav = host.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.pushFragment, nav.currentDestination?.id)
+        host.findViewById<TextView>(R.id.goToAppButton).performClick()
+        idle()
+        assertEquals(R.id.splashFragment, nav.currentDestination?.id)
     }
 }

@@ -1,0 +1,125 @@
+package jobs.more
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.base.BaseFragment
+import app.binding.InboxItemBinding
+import app.binding.SettingsBinding
+import com.google.android.material.textfield.TextInputLayout
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.features.account.MyProfileFragment
+import com.ixvadex.lotojordan.features.inbox.InboxDetailsFragment
+import com.ixvadex.lotojordan.features.launch.RootActivity
+import com.ixvadex.lotojordan.features.settings.SettingsFragment
+import jobs.start.JobTest
+import jobs.start.Main
+import jobs.start.mandatory
+import jobs.start.waitFor
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Settings, my account's inbox and deleting the account, reached by the app's own tabs, menus and buttons. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest : JobTest() {
+    private val app = Main()
+    private val session get() = (app.screen as BaseFragment).session
+
+    private fun openSettings(): SettingsBinding {
+        app.tab(R.id.moreFragment)
+        app.menu(R.id.settingsAction)
+        app.at(R.id.settingsFragment)
+        return (app.screen as SettingsFragment).requireBinding()
+    }
+
+    private fun restart(): Intent? = shadowOf(app.activity).nextStartedActivity?.takeIf { it.component?.className == RootActivity::class.java.name }
+
+    @Test
+    fun settingsFromMoreKeepTheToggleShowTheVersionAndRestartInTheChosenLanguage() {
+        val settings = openSettings()
+        assertEquals(app.activity.getString(R.string.app_version_name), settings.appVersionSummaryText.text.toString())
+        val wasOn = settings.notificationsSwitch.isChecked
+        app.tap(settings.notificationsLayout)
+        assertEquals(!wasOn, settings.notificationsSwitch.isChecked)
+
+        app.tap(settings.languageLayout)
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
+        assertEquals("ar", session.language)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart()!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    @Test
+    fun aGuestLogsInForMyAccountThenLogsOutFromSettings() {
+        var settings = openSettings()
+        assertEquals(app.activity.getString(R.string.login), settings.loginLogoutTitleText.text.toString())
+        app.tap(settings.myAccountLayout)
+        assertEquals(R.id.loginFragment, app.nav.currentDestination?.id)
+        app.logIn()
+        app.at(R.id.settingsFragment)
+        settings = (app.screen as SettingsFragment).requireBinding()
+        app.tap(settings.myAccountLayout)
+        app.at(R.id.myAccountFragment)
+        app.nav.popBackStack()
+        app.at(R.id.settingsFragment)
+        settings = (app.screen as SettingsFragment).requireBinding()
+        assertEquals(app.activity.getString(R.string.logout), settings.loginLogoutTitleText.text.toString())
+
+        val token = session.accessToken
+        app.tap(settings.loginLogoutLayout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        waitFor { restart() != null }
+        assertFalse(session.isLoggedIn)
+        assertEquals(401, request("user/profile", null, "Authorization" to "Bearer $token").first)
+    }
+
+    @Test
+    fun myAccountsInboxShowsTheRunsMessagesAndOpensOne() {
+        val token = logInAtStandIn("demo@draws.example", "Demo@1234").second
+        assertEquals(200, request("deposit-voucher", "voucher=VCH-2000-0001", "Authorization" to "Bearer $token").first)
+        app.openMyAccount()
+        app.menu(R.id.inboxAction)
+        app.at(R.id.inboxFragment)
+        val list = app.screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        val row = InboxItemBinding.bind(list.getChildAt(0))
+        assertEquals("Funds added", row.titleText.text.toString())
+        app.tap(row.root)
+        app.at(R.id.inboxDetailsFragment)
+        assertEquals("Funds added", (app.screen as InboxDetailsFragment).requireBinding().titleText.text.toString())
+    }
+
+    @Test
+    fun deletingTheAccountFromTheProfileNeedsTheRightPassword() {
+        registerPlayer("lina@mail.test", "790001240")
+        app.openMyAccount("lina@mail.test", "Secret@123")
+        app.tap(R.id.myProfileButton)
+        app.at(R.id.myProfileFragment)
+        val profile = (app.screen as MyProfileFragment).requireBinding()
+        waitFor { profile.fullNameInput.editText!!.text.isNotEmpty() }
+        app.tap(profile.deleteMyAccountButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        app.at(R.id.deleteMyAccountConfirmationFragment)
+
+        val password = app.activity.findViewById<TextInputLayout>(R.id.passInput)
+        app.tap(R.id.submitButton)
+        assertEquals(mandatory, password.error)
+        password.editText!!.setText("Wrong@1234")
+        app.tap(R.id.submitButton)
+        waitFor { dialogText() == "The password is wrong" }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        password.editText!!.setText("Secret@123")
+        app.tap(R.id.submitButton)
+        waitFor { dialogText() == app.activity.getString(R.string.delete_my_account__success) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
+        waitFor { !app.loggedIn }
+        assertEquals(410, logInAtStandIn("lina@mail.test", "Secret@123").first)
+    }
+}
