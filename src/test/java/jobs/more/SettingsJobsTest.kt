@@ -53,6 +53,10 @@ class SettingsJobsTest : JobTest() {
         list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
         assertEquals("ar", session.language)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart()!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        // The app as it starts again behind the root check
+        val restarted = Main().activity.resources.configuration
+        assertEquals("ar", restarted.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, restarted.layoutDirection)
     }
 
     @Test
