@@ -101,8 +101,8 @@ class SettingsJobsTest : JobTest() {
 
     @Test
     fun deletingTheAccountFromTheProfileNeedsTheRightPassword() {
-        registerPlayer("lina@mail.test", "790001240")
-        app.openMyAccount("lina@mail.test", "Secret@123")
+        registerPlayer("leaving.player@more.test", "790009131")
+        app.openMyAccount("leaving.player@more.test", "Secret@123")
         app.tap(R.id.myProfileButton)
         app.at(R.id.myProfileFragment)
         val profile = (app.screen as MyProfileFragment).requireBinding()
@@ -124,6 +124,6 @@ class SettingsJobsTest : JobTest() {
         waitFor { dialogText() == app.activity.getString(R.string.delete_my_account__success) }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
         waitFor { !app.loggedIn }
-        assertEquals(410, logInAtStandIn("lina@mail.test", "Secret@123").first)
+        assertEquals(410, logInAtStandIn("leaving.player@more.test", "Secret@123").first)
     }
 }
