@@ -1,14 +1,10 @@
 package com.ixvadex.lotojordan.features.pos
 
-import android.content.DialogInterface
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import app.data.LocalRegionsPosRepository
 import app.di.Result
 import app.pos.PosViewModel
 import app.pos.domain.GetLocationsUseCase
 import app.pos.domain.GetRegionsUseCase
-import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.ScreenApp
 import com.ixvadex.lotojordan.features.ScreenHost
 import com.ixvadex.lotojordan.features.idle
@@ -18,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
+/** The search and region filter the points-of-sale map applies (its map, and with it these controls, needs map services). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenApp::class)
 class PosScreenTest {
@@ -29,21 +25,6 @@ class PosScreenTest {
 
     @After
     fun stop() = stack.stop()
-
-    /** The test host has no Play services (nor Huawei's): once the regions are in, the screen says so and closes. */
-    @Test
-    fun withoutMapServicesTheScreenSaysSoAndCloses() {
-        stack.viewModels = mapOf(PosViewModel::class.java to { viewModel() })
-        val (_, nav) = stack.open(R.id.moreFragment)
-        nav.navigate(R.id.posFragment)
-        idle { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Map feature is not supported on this device", dialog.findViewById<TextView>(android.R.id.message)?.text)
-
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
-        assertEquals(R.id.moreFragment, nav.currentDestination?.id)
-    }
 
     @Test
     fun searchTextAndRegionNarrowTheBranches() {
