@@ -19,7 +19,9 @@ import app.binding.BannerItemBinding
 import app.binding.HomeFragmentBinding
 import app.binding.SocialLinkItemBinding
 import app.binding.SocialLinksBinding
+import app.intent.dialPhone
 import app.intent.openUrlInBrowser
+import app.intent.sendEmail
 import app.lifecycle.observe
 import app.model.ValueHolder
 import app.recycler.InboxViewHolder
@@ -59,8 +61,8 @@ class HomeFragment : InjectableFragment<HomeFragmentBinding>() {
     bindingOrNull?.apply {
       playNowButton.throttleClick { findNavController().navigate(HomeFragmentDirections.toPlayNowFragment()) }
       checkOurWinnersButton.throttleClick { findNavController().navigate(HomeFragmentDirections.toWinnersFragment()) }
-      callUsButton.throttleClick { findNavController().navigate(R.id.contactUsFragment) }
-      emailUsButton.throttleClick { findNavController().navigate(R.id.contactUsFragment) }
+      callUsButton.throttleClick { dialPhone(getString(R.string.contact_phone)) }
+      emailUsButton.throttleClick { sendEmail(getString(R.string.contact_email)) }
     }
     observe(viewModel.homeLiveData) { data ->
       bindingOrNull?.apply {
