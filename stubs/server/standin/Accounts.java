@@ -7,6 +7,7 @@ import static standin.Data.obj;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -15,6 +16,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -252,6 +254,13 @@ final class Accounts {
             if (google) u.googleId = id; else u.facebookId = id;
             u.verified = true;
             u.fresh = true;
+            // A Google ID token is a JWT: its payload carries the account's name and e-mail.
+            String[] jwt = id.split("\\.");
+            if (google && jwt.length == 3) {
+                JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                u.name = claims.has("name") ? claims.get("name").getAsString() : null;
+                u.email = claims.has("email") ? claims.get("email").getAsString() : null;
+            }
         }
         return obj("accessToken", session(u), "user", profile(u, r), "type", "bearer");
     }

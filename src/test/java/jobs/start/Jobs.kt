@@ -23,6 +23,13 @@ import app.binding.LoginFragmentBinding
 import com.ixvadex.lotojordan.features.authentication.LoginFragment
 import com.ixvadex.lotojordan.features.draw.PlayNowFragment
 import com.ixvadex.lotojordan.features.home.HomeFragment
+import android.content.DialogInterface
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import app.binding.RegisterBinding
+import com.ixvadex.lotojordan.features.authentication.RegisterFragment
+import com.ixvadex.lotojordan.ui.date.DateInput
+import org.robolectric.shadows.ShadowDialog
 
 /** The API stand-in for the job tests, started once before the first App (the app reads its URL when it builds). */
 val server: ApiServer by lazy { ApiServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) } }
@@ -59,6 +66,22 @@ class Main {
         waitFor { screen is LoginFragment }
         return (screen as LoginFragment).requireBinding()
     }
+
+    /** Login -> "Register": the form once the stand-in's countries and genders are in. */
+    fun openRegister(): RegisterBinding {
+        openLogin().registerButton.performClick()
+        waitFor { screen is RegisterFragment }
+        return (screen as RegisterFragment).requireBinding().also { form -> waitFor { form.genderInput.adapter != null } }
+    }
+}
+
+/** Picks the date [years] before today in [input]'s date picker, as a user does. */
+fun pickDate(input: DateInput, years: Int) {
+    input.editText!!.performClick()
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val picker = ShadowDialog.getLatestDialog() as AlertDialog
+    picker.findViewById<NumberPicker>(R.id.yearPicker)!!.run { value -= years }
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
 /** Registers an account on the stand-in that is not verified yet. */

@@ -64,4 +64,13 @@ class LoginJobsTest : JobTest() {
         verify.verifyButton.performClick()
         waitFor { verify.otpInput.error == mandatory }
     }
+
+    @Test
+    fun anEmptyFormShowsTheFieldErrors() {
+        val app = Main()
+        val login = app.openLogin()
+        login.loginButton.performClick()
+        // Both rules fail on an empty username; the last one's message shows.
+        waitFor { login.usernameLayout.error == app.activity.getString(R.string.invalid_email) && login.passwordLayout.error == mandatory }
+    }
 }

@@ -1,0 +1,95 @@
+package jobs.start
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
+import androidx.lifecycle.ViewModelProvider
+import app.auth.OtpVerifyViewModel
+import app.ui.input.setText
+import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.features.authentication.RegisterTermsOfUseFragment
+import com.ixvadex.lotojordan.features.authentication.RegisterVerifyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterJobsTest : JobTest() {
+    private fun text(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+
+    @Test
+    fun theFormLoadsFromTheStandInChecksEachFieldAndLinksTheTerms() {
+        val app = Main()
+        val form = app.openRegister()
+        val countries = form.countryOfBirthInput.adapter!!
+        assertEquals(listOf("Jordan", "Saudi Arabia", "United Arab Emirates"), (0 until countries.count).map { countries.getItem(it).toString() })
+        val genders = form.genderInput.adapter!!
+        assertEquals(listOf("Male", "Female"), (0 until genders.count).map { genders.getItem(it).toString() })
+        assertTrue(form.disclaimerText.text.startsWith("By creating an account you confirm"))
+
+        form.countryOfBirthInput.setSelection(0) // Jordan: calling code 962
+        form.emailInput.setText("player@mail")
+        form.password.setText("secret123")
+        pickDate(form.dob, 17)
+        form.phoneNumberInput.setText("62001234") // an Amman fixed line, not a mobile
+        form.registerButton.performClick()
+        waitFor {
+            listOf(form.emailInput, form.password, form.dob, form.phoneNumberInput).map { it.error?.toString() } ==
+                listOf(text(R.string.invalid_email), text(R.string.password_not_complex__message),
+                    text(R.string.you_must_be_older_than_years_old_to_play__format, 18), text(R.string.invalid_phone_number))
+        }
+
+        val terms = form.agreementCheckbox.text as Spanned
+        terms.getSpans(0, terms.length, URLSpan::class.java).single().onClick(form.agreementCheckbox)
+        waitFor { app.screen is RegisterTermsOfUseFragment }
+        val page = (app.screen as RegisterTermsOfUseFragment).requireBinding()
+        waitFor { page.termsText.text.startsWith("Players must be 18 or older.") }
+    }
+
+    @Test
+    fun aValidFormCreatesTheUserWhoseCodeLogsInAfterAWrongOne() {
+        val app = Main()
+        val form = app.openRegister()
+        form.countryOfBirthInput.setSelection(0)
+        form.genderInput.setSelection(1)
+        form.fullNameInput.setText("Reem Nasser")
+        form.emailInput.setText("reem@mail.test")
+        form.password.setText("Secret@123")
+        form.confirmPassword.setText("Secret@123")
+        form.idNumberInput.setText("9912345690")
+        pickDate(form.dob, 30)
+        form.phoneNumberInput.setText("790001290")
+        form.agreementCheckbox.performClick()
+        form.registerButton.performClick()
+        waitFor { app.screen is RegisterVerifyFragment }
+
+        val verify = (app.screen as RegisterVerifyFragment).requireBinding()
+        verify.otpInput.setText("x")
+        verify.verifyButton.performClick()
+        waitFor { failure(ViewModelProvider(app.screen)[OtpVerifyViewModel::class.java].verifyResult) == "The PIN is wrong" }
+
+        verify.otpInput.setText(server.lastCode("reem@mail.test"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the field checks its new text
+        Thread.sleep(250) // throttleClick's wall-clock window
+        verify.verifyButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        waitFor { app.nav.currentDestination?.id == R.id.playNowFragment }
+        assertTrue(app.loggedIn)
+    }
+
+    @Test
+    fun anEmptyFormShowsTheFieldErrors() {
+        val app = Main()
+        val form = app.openRegister()
+        form.registerButton.performClick()
+        waitFor { listOf(form.password, form.confirmPassword, form.idNumberInput).all { it.error == mandatory } }
+        assertTrue(app.screen is com.ixvadex.lotojordan.features.authentication.RegisterFragment)
+    }
+}
