@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth.OtpVerifyViewModel
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
+import com.ixvadex.lotojordan.features.authentication.RegisterFragment
 import com.ixvadex.lotojordan.features.authentication.RegisterTermsOfUseFragment
 import com.ixvadex.lotojordan.features.authentication.RegisterVerifyFragment
 import org.junit.Assert.assertEquals
@@ -90,6 +91,6 @@ class RegisterJobsTest : JobTest() {
         val form = app.openRegister()
         form.registerButton.performClick()
         waitFor { listOf(form.password, form.confirmPassword, form.idNumberInput).all { it.error == mandatory } }
-        assertTrue(app.screen is com.ixvadex.lotojordan.features.authentication.RegisterFragment)
+        assertTrue(app.screen is RegisterFragment)
     }
 }
