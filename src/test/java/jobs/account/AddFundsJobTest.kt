@@ -2,84 +2,79 @@ package jobs.account
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.FragmentAddFundsBinding
 import app.binding.ItemAddFundsBinding
+import com.google.android.material.textfield.TextInputLayout
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.app.account.PaymentOptionsAdapter
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.account.AddFundsFragment
-import com.ixvadex.lotojordan.features.idle
-import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
+import jobs.start.JobTest
+import jobs.start.server
+import jobs.start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class AddFundsJobTest {
-    private val jobs = AccountJobs()
-
-    @After
-    fun stop() = jobs.stop()
-
+class AddFundsJobTest : JobTest() {
     /** The payment options as the stand-in lists them: voucher, Orange, Zain, card. */
-    private fun openAddFunds(): RecyclerView {
-        val (host, _) = jobs.openFromAccount(R.id.addFundsFragment) { it.addFundsButton }
-        val list = (host.screen as AddFundsFragment).requireBinding().recyclerView
-        idle { list.adapter?.itemCount == 4 }
+    private fun Account.openAddFunds(): RecyclerView {
+        val list = open<FragmentAddFundsBinding>(R.id.addFundsFragment) { it.addFundsButton }.recyclerView
+        waitFor { list.adapter?.itemCount == 4 }
         return list
     }
 
     private fun RecyclerView.option(position: Int): ItemAddFundsBinding {
         scrollToPosition(position)
-        idle { findViewHolderForAdapterPosition(position) != null }
+        waitFor { findViewHolderForAdapterPosition(position) != null }
         return (findViewHolderForAdapterPosition(position) as PaymentOptionsAdapter.ViewHolder).binding
     }
 
     /** Types the code into the open OTP dialog and sends it. */
-    private fun enterOtp(code: () -> String) {
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextInputLayout>(R.id.otpInput) != null }
+    private fun Account.enterOtp(code: () -> String) {
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextInputLayout>(R.id.otpInput) != null }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextInputLayout>(R.id.otpInput).type(code())
-        dialog.findViewById<TextView>(R.id.submitButton).performClick()
+        click(dialog.findViewById<TextView>(R.id.submitButton))
     }
 
     @Test
     fun vouchersAndMobileCodesAddTheirValueToTheWallet() {
-        val list = openAddFunds()
-        assertEquals("20.00 JOD", list.option(0).balanceText.text.toString())
+        val account = Account(newPlayer("nour@mail.test", "790002003"), "Secret@123")
+        val list = account.openAddFunds()
+        assertEquals("0.00 JOD", list.option(0).balanceText.text.toString())
 
         list.option(0).amountInput.type("NOPE-0000")
-        list.option(0).useButton.performClick()
+        account.click(list.option(0).useButton)
         dialogWith("The voucher code is not valid").close()
         list.option(0).amountInput.type("VCH-5000-0001")
-        list.option(0).useButton.performClick()
+        account.click(list.option(0).useButton)
         dialogWith("5.00 JOD were added").close()
-        assertEquals("25.00 JOD", jobs.wallet())
+        assertEquals("5.00 JOD", wallet(account.email))
 
         // Orange gets the number as typed, Zain with the country code
         for ((position, sentTo) in listOf(1 to "790000002", 2 to "962790000002")) {
             list.option(position).amountInput.type("5")
             list.option(position).mobileNumberInput.type("790000002")
-            list.option(position).useButton.performClick()
-            enterOtp { "000000" }
+            account.click(list.option(position).useButton)
+            account.enterOtp { "000000" }
             dialogWith("The code is wrong").close()
-            list.option(position).useButton.performClick()
-            enterOtp { jobs.stack.server.lastCode(sentTo) }
+            account.click(list.option(position).useButton)
+            account.enterOtp { server.lastCode(sentTo) }
             dialogWith("5.00 JOD were added").close()
         }
-        assertEquals("35.00 JOD", jobs.wallet())
+        assertEquals("15.00 JOD", wallet(account.email))
     }
 
     @Test
     fun anEmptyAmountIsRefused() {
-        val list = openAddFunds()
+        val account = Account()
+        val before = wallet(account.email, account.password)
+        val list = account.openAddFunds()
         list.option(1).mobileNumberInput.type("790000002")
-        list.option(1).useButton.performClick()
-        dialogWith(jobs.app.getString(R.string.invalid_amount))
-        assertEquals("20.00 JOD", jobs.wallet())
+        account.click(list.option(1).useButton)
+        dialogWith(account.app.getString(R.string.invalid_amount))
+        assertEquals(before, wallet(account.email, account.password))
     }
 }

@@ -1,69 +1,56 @@
 package jobs.account
 
-import app.binding.ChangePasswordBinding
-import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.account.ChangePasswordFragment
-import com.ixvadex.lotojordan.features.account.MyProfileFragment
-import com.ixvadex.lotojordan.features.idle
-import kotlinx.coroutines.runBlocking
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.account.ChangePasswordViewModel
-import app.di.Result
-import org.junit.After
+import app.binding.ChangePasswordBinding
+import app.binding.MyProfileBinding
+import com.ixvadex.lotojordan.R
+import jobs.start.JobTest
+import jobs.start.failure
+import jobs.start.mandatory
+import jobs.start.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class ChangePasswordJobTest {
-    private val jobs = AccountJobs()
-
-    @After
-    fun stop() = jobs.stop()
-
-    private fun openChangePassword(): ChangePasswordBinding {
-        val (host, nav) = jobs.openFromAccount(R.id.myProfileFragment) { it.myProfileButton }
-        val profile = (host.screen as MyProfileFragment).requireBinding()
-        idle { profile.fullNameInput.editText!!.text.isNotEmpty() }
-        profile.changePasswordButton.performClick()
-        idle { nav.currentDestination?.id == R.id.changePasswordFragment && host.screen.view != null }
-        return (host.screen as ChangePasswordFragment).requireBinding()
+class ChangePasswordJobTest : JobTest() {
+    private fun Account.openChangePassword(): ChangePasswordBinding {
+        val profile = open<MyProfileBinding>(R.id.myProfileFragment) { it.myProfileButton }
+        waitFor { profile.fullNameInput.editText!!.text.isNotEmpty() }
+        click(profile.changePasswordButton)
+        until(R.id.changePasswordFragment)
+        return binding()
     }
 
-    private fun ChangePasswordBinding.submit(old: String, new: String) {
-        oldPasswordInput.type(old)
-        newPasswordInput.type(new)
-        confirmNewPasswordInput.type(new)
-        settle()
-        submitButton.performClick()
+    private fun Account.submit(binding: ChangePasswordBinding, old: String, new: String) {
+        binding.oldPasswordInput.type(old)
+        binding.newPasswordInput.type(new)
+        binding.confirmNewPasswordInput.type(new)
+        click(binding.submitButton)
     }
 
     @Test
-    fun aWrongOldPasswordIsRefusedAndTheRightOneChangesIt() {
-        val binding = openChangePassword()
-        binding.submit("Wrong@1234", "New@12345")
-        // the screen hands the server's message to its snackbar (only the success dialog leaves the screen)
-        val viewModel by FragmentManager.findFragment<Fragment>(binding.root).viewModels<ChangePasswordViewModel>()
-        waitFor { (viewModel.result.value as? Result.Failure)?.message == "The current password is wrong" }
+    fun aWrongOldPasswordShowsTheServersMessageAndTheRightOneChangesIt() {
+        val account = Account(newPlayer("huda@mail.test", "790002002"), "Secret@123")
+        val binding = account.openChangePassword()
+        account.submit(binding, "Wrong@1234", "New@12345")
+        // the screen hands the server's message to its snackbar, which Robolectric does not show here
+        waitFor { failure(ViewModelProvider(account.main.screen)[ChangePasswordViewModel::class.java].result) == "The current password is wrong" }
 
-        Thread.sleep(600) // the button's throttle
-        binding.submit("Demo@1234", "New@12345")
-        dialogWith("Your password was changed")
-        assertNotNull(runBlocking { jobs.api.login("demo@draws.example", "New@12345") }.accessToken)
+        account.submit(binding, "Secret@123", "New@12345")
+        dialogWith("Your password was changed").close()
+        account.until(R.id.myProfileFragment)
+        wallet(account.email, "New@12345") // the new password logs in
     }
 
     @Test
     fun anEmptyOldPasswordShowsItsFieldError() {
-        val binding = openChangePassword()
-        binding.submit("", "New@12345")
+        val account = Account()
+        val binding = account.openChangePassword()
+        account.submit(binding, "", "New@12345")
         settle()
-        assertEquals(jobs.app.getString(R.string.mandatory_field), binding.oldPasswordInput.error)
+        assertEquals(mandatory, binding.oldPasswordInput.error)
     }
 }

@@ -1,48 +1,37 @@
 package jobs.account
 
-import android.view.Window
 import app.binding.ItemFavoriteGridBinding
+import app.binding.MyFavoriteBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.account.MyFavoriteFragment
-import com.ixvadex.lotojordan.features.idle
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import jobs.start.JobTest
+import jobs.start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class FavouritesJobTest {
-    private val jobs = AccountJobs()
-
-    @After
-    fun stop() = jobs.stop()
-
+class FavouritesJobTest : JobTest() {
     @Test
     fun savedGridsAreListedDeletedAndPlayedIntoTheCart() {
-        jobs.stack.logIn()
-        runBlocking { // as the new-grid screen saves them
-            for (grid in listOf(1..6, 10..15)) jobs.api.favoriteGrid(1, grid.withIndex().associate { (i, n) -> "grid[$i]" to n })
-        }
-        val (host, nav) = jobs.openFromAccount(R.id.myFavoriteFragment) { it.myFavoritesButton }
-        val list = { (host.screen as MyFavoriteFragment).requireBinding().favoritesRecyclerView }
-        idle { list().adapter?.itemCount == 2 && list().findViewHolderForAdapterPosition(0) != null }
+        val email = newPlayer("rula@mail.test", "790002005")
+        for (grid in listOf(1..6, 10..15)) // as the new-grid screen saves them
+            standIn("grid/favorite", "loto_game_id=1&" + grid.withIndex().joinToString("&") { (i, n) -> "grid[$i]=$n" }, email)
+        val account = Account(email, "Secret@123")
+        account.open<MyFavoriteBinding>(R.id.myFavoriteFragment) { it.myFavoritesButton }
+        val list = { account.binding<MyFavoriteBinding>().favoritesRecyclerView }
+        waitFor { list().adapter?.itemCount == 2 && list().findViewHolderForAdapterPosition(0) != null }
 
-        ItemFavoriteGridBinding.bind(list().findViewHolderForAdapterPosition(0)!!.itemView).checkbox.performClick()
-        host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.deleteAction))
-        dialogWith(jobs.app.getString(R.string.delete_favorite__confirmation)).close()
-        idle { list().adapter?.itemCount == 1 }
-        assertEquals(1, runBlocking { jobs.api.getFavorites() }.size)
+        account.click(ItemFavoriteGridBinding.bind(list().findViewHolderForAdapterPosition(0)!!.itemView).checkbox)
+        account.menu(R.id.deleteAction)
+        dialogWith(account.app.getString(R.string.delete_favorite__confirmation)).close()
+        waitFor { list().adapter?.itemCount == 1 }
+        assertEquals(1, standIn("favorite/get", email = email).asJsonArray.size())
 
-        host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.selectAllAction))
-        (host.screen as MyFavoriteFragment).requireBinding().playButton.performClick()
+        account.menu(R.id.selectAllAction)
+        account.click(account.binding<MyFavoriteBinding>().playButton)
         dialogWith("grids were added to your cart").close()
-        idle { nav.currentDestination?.id == R.id.myOrderFragment }
-        assertEquals(1, runBlocking { jobs.api.getGrid(null, null) }.grids?.size)
+        account.until(R.id.myOrderFragment)
+        assertEquals(1, standIn("grid/get", "is_subscribe=0", email).asJsonObject["grids"].asJsonArray.size())
     }
 }

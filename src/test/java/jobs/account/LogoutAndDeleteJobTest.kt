@@ -1,91 +1,105 @@
 package jobs.account
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.Window
-import app.authentication.GoogleLoginUseCase
+import app.base.BaseFragment
+import app.binding.LoginFragmentBinding
+import app.binding.MyAccountBinding
+import app.binding.MyProfileBinding
+import app.binding.DeleteAccountConfirmationBinding
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.account.MyAccountFragment
-import com.ixvadex.lotojordan.features.account.MyProfileFragment
-import com.ixvadex.lotojordan.features.idle
 import com.ixvadex.lotojordan.features.launch.RootActivity
-import com.ixvadex.lotojordan.features.settings.DeleteMyAccountConfirmationFragment
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
+import jobs.start.JobTest
+import jobs.start.server
+import jobs.start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
-import app.di.AppModule as Providers
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class LogoutAndDeleteJobTest {
-    private val jobs = AccountJobs()
-
-    @After
-    fun stop() = jobs.stop()
-
+class LogoutAndDeleteJobTest : JobTest() {
     /** What the stand-in answers to [token]'s profile request. */
-    private fun profileStatus(token: String) = OkHttpClient().newCall(Request.Builder().url(jobs.stack.server.baseUrl() + "user/profile")
-        .header("Authorization", "Bearer $token").build()).execute().use { it.code }
+    private fun profileStatus(token: String) = (URL(server.baseUrl() + "user/profile").openConnection() as HttpURLConnection)
+        .run { setRequestProperty("Authorization", "Bearer $token"); responseCode }
+
+    private val Account.token get() = (main.screen as BaseFragment).session.token.orEmpty()
+
+    private fun Account.deleteFromProfile(): MyProfileBinding {
+        val profile = open<MyProfileBinding>(R.id.myProfileFragment) { it.myProfileButton }
+        waitFor { profile.fullNameInput.editText!!.text.isNotEmpty() }
+        click(profile.deleteMyAccountButton)
+        dialogWith(app.getString(R.string.delete_my_account__confirmation)).close()
+        return profile
+    }
 
     @Test
     fun logoutEndsBothSessionsAndRestartsTheApp() {
-        val (host, _) = jobs.openAccount()
-        val token = jobs.stack.session.token
-        host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.logoutAction))
+        val account = Account()
+        account.openAccount()
+        val token = account.token
+        account.menu(R.id.logoutAction)
         var restart: Intent? = null
-        idle { restart = shadowOf(host).nextStartedActivity; restart != null }
+        waitFor { restart = shadowOf(account.app).nextStartedActivity; restart != null }
         assertEquals(RootActivity::class.java.name, restart!!.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        assertEquals("", jobs.stack.session.token)
+        assertEquals("", account.token)
         assertEquals(401, profileStatus(token))
     }
 
     @Test
     fun deletingWithThePasswordRemovesTheUser() {
-        val (host, nav) = jobs.openFromAccount(R.id.myProfileFragment) { it.myProfileButton }
-        val profile = (host.screen as MyProfileFragment).requireBinding()
-        idle { profile.fullNameInput.editText!!.text.isNotEmpty() }
-        profile.deleteMyAccountButton.performClick()
-        dialogWith(jobs.app.getString(R.string.delete_my_account__confirmation)).close()
-        idle { nav.currentDestination?.id == R.id.deleteMyAccountConfirmationFragment && host.screen.view != null }
-
-        val confirm = (host.screen as DeleteMyAccountConfirmationFragment).requireBinding()
-        confirm.passInput.type("Demo@1234")
-        settle()
-        confirm.submitButton.performClick()
-        dialogWith(jobs.app.getString(R.string.delete_my_account__success)).close()
-        idle { jobs.stack.session.token.isEmpty() }
-        assertEquals(410, OkHttpClient().newCall(Request.Builder().url(jobs.stack.server.baseUrl() + "user/login")
-            .post(okhttp3.FormBody.Builder().add("email_or_phone", "demo@draws.example").add("password", "Demo@1234").build())
-            .build()).execute().use { it.code })
+        val account = Account(newPlayer("ziad@mail.test", "790002010"), "Secret@123")
+        account.deleteFromProfile()
+        account.until(R.id.deleteMyAccountConfirmationFragment)
+        val confirm = account.binding<DeleteAccountConfirmationBinding>()
+        confirm.passInput.type("Wrong@123")
+        account.click(confirm.submitButton)
+        dialogWith("The password is wrong").close()
+        confirm.passInput.type("Secret@123")
+        account.click(confirm.submitButton)
+        dialogWith(account.app.getString(R.string.delete_my_account__success)).close()
+        waitFor { account.token.isEmpty() }
+        val login = URL(server.baseUrl() + "user/login").openConnection() as HttpURLConnection
+        login.doOutput = true
+        login.outputStream.use { it.write("email_or_phone=ziad%40mail.test&password=Secret%40123".toByteArray()) }
+        assertEquals(410, login.responseCode)
     }
 
     @Test
     fun aSocialUserHasNoPasswordToChangeAndDeletesWithoutOne() {
-        runBlocking {
-            GoogleLoginUseCase(jobs.api, jobs.stack.session, Providers.provideAnalyticsHandler(jobs.app),
-                Providers.provideCrashlyticsHandler(jobs.app)).execute(GoogleLoginUseCase.UserLoginInfo("google-user-1"))
+        // a Google account whose profile is complete, so the login ends on play now
+        val session = standIn("auth/google", "token=google-user-7").asJsonObject["accessToken"].asString
+        standIn("user/profile/update", "name=Salma+Odeh&email=salma%40mail.test&id_number=9911111111&dob=02%2F20%2F1991" +
+            "&country_id=1&region=Irbid&street=Main&country_code=962&phone=790002011&gender=2", header = "Authorization" to "Bearer $session")
+        val account = Account()
+        account.openAccount {
+            account.toLogin()
+            account.click(account.binding<LoginFragmentBinding>().googleLoginButton)
+            // the Google sign-in activity answers with the account (its ID token) on the library's result path
+            val signIn = shadowOf(account.app).nextStartedActivityForResult
+            val google = GoogleSignInAccount.zaa("7", "google-user-7", "salma@mail.test", null, null, null, null, Long.MAX_VALUE / 1000, "7", emptySet<com.google.android.gms.common.api.Scope>())
+            shadowOf(account.app).receiveResult(signIn.intent, Activity.RESULT_OK,
+                Intent().putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+            account.backLoggedIn()
         }
-        val token = jobs.stack.session.token
-        val (host, nav) = jobs.open(R.id.myAccountFragment)
-        (host.screen as MyAccountFragment).requireBinding().myProfileButton.performClick()
-        idle { nav.currentDestination?.id == R.id.myProfileFragment && host.screen.view != null }
-        val binding = (host.screen as MyProfileFragment).requireBinding()
-        idle { binding.changePasswordButton.visibility == View.GONE }
+        account.click(account.binding<MyAccountBinding>().myProfileButton)
+        account.until(R.id.myProfileFragment)
+        val profile = account.binding<MyProfileBinding>()
+        waitFor { profile.fullNameInput.editText!!.text.toString() == "Salma Odeh" }
+        assertEquals(View.GONE, profile.changePasswordButton.visibility)
 
-        binding.deleteMyAccountButton.performClick()
-        dialogWith(jobs.app.getString(R.string.delete_my_account__confirmation)).close()
-        dialogWith(jobs.app.getString(R.string.delete_my_account__success)).close()
-        idle { jobs.stack.session.token.isEmpty() }
+        val token = account.token
+        account.click(profile.deleteMyAccountButton)
+        dialogWith(account.app.getString(R.string.delete_my_account__confirmation)).close()
+        dialogWith(account.app.getString(R.string.delete_my_account__success)).close()
+        waitFor { account.token.isEmpty() }
         assertEquals(401, profileStatus(token))
     }
 }

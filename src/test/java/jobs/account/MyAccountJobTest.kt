@@ -3,30 +3,21 @@ package jobs.account
 import android.view.View
 import app.binding.MyAccountBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.account.MyAccountFragment
-import com.ixvadex.lotojordan.features.idle
-import org.junit.After
+import jobs.start.JobTest
+import jobs.start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class MyAccountJobTest {
-    private val jobs = AccountJobs()
-
-    @After
-    fun stop() = jobs.stop()
-
+class MyAccountJobTest : JobTest() {
     @Test
     fun showsNameAndBalanceAndEachCardOpensItsScreen() {
-        val (host, nav) = jobs.openAccount()
-        val binding = (host.screen as MyAccountFragment).requireBinding()
-        idle { binding.userNameText.text.toString() == "Demo Player" }
-        assertEquals("Total balance: 20.00 JOD", binding.balanceText.text.toString())
+        val account = Account()
+        val binding = account.openAccount()
+        waitFor { binding.userNameText.text.toString() == "Demo Player" }
+        assertEquals("Total balance: " + wallet(account.email, account.password), binding.balanceText.text.toString())
 
         val cards = listOf<Pair<(MyAccountBinding) -> View, Int>>(
             { b: MyAccountBinding -> b.myProfileButton } to R.id.myProfileFragment,
@@ -37,11 +28,12 @@ class MyAccountJobTest {
             { b: MyAccountBinding -> b.withDrawFundsButton } to R.id.withdrawFundsFragment,
             { b: MyAccountBinding -> b.whatsappTransferButton } to R.id.sendSolbeTorFragment)
         for ((card, destination) in cards) {
-            card((host.screen as MyAccountFragment).requireBinding()).performClick()
-            idle { nav.currentDestination?.id == destination }
-            nav.popBackStack()
-            idle { nav.currentDestination?.id == R.id.myAccountFragment }
-            Thread.sleep(600) // the cards' throttle
+            account.click(card(account.binding()))
+            account.until(destination)
+            account.main.activity.onBackPressedDispatcher.onBackPressed()
+            account.until(R.id.myAccountFragment)
         }
+        account.menu(R.id.inboxAction)
+        account.until(R.id.inboxFragment)
     }
 }

@@ -1,38 +1,28 @@
 package jobs.account
 
+import app.binding.MySubscriptionBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.account.MySubscriptionFragment
-import com.ixvadex.lotojordan.features.idle
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import jobs.start.JobTest
+import jobs.start.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class SubscriptionsJobTest {
-    private val jobs = AccountJobs()
-
-    @After
-    fun stop() = jobs.stop()
-
+class SubscriptionsJobTest : JobTest() {
     @Test
     fun aSubscribedOrderIsListedAndShowsItsDetails() {
-        jobs.stack.logIn()
-        runBlocking {
-            jobs.api.addGrid(1, (1..6).withIndex().associate { (i, n) -> "grid[$i]" to n })
-            jobs.api.placeOrder(3)
-        }
-        val (host, _) = jobs.openFromAccount(R.id.mySubscriptionFragment) { it.mySubscriptionsButton }
-        val list = (host.screen as MySubscriptionFragment).requireBinding().historyRV
-        idle { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        val email = newPlayer("dana@mail.test", "790002006")
+        fund(email, "10")
+        standIn("grid/add", "loto_game_id=1&" + (1..6).joinToString("&") { "grid[${it - 1}]=$it" }, email)
+        standIn("order", "is_subscribe=3", email)
+        val account = Account(email, "Secret@123")
+        val list = account.open<MySubscriptionBinding>(R.id.mySubscriptionFragment) { it.mySubscriptionsButton }.historyRV
+        waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val details = dialogWith(jobs.app.getString(R.string.number_of_remaining_draws__format, "3")).texts().joinToString("\n")
-        assertTrue(details, jobs.app.getString(R.string.number_of_draws__format, "3") in details)
+        account.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = dialogWith(account.app.getString(R.string.number_of_remaining_draws__format, "3")).texts().joinToString("\n")
+        assertTrue(details, account.app.getString(R.string.number_of_draws__format, "3") in details)
     }
 }

@@ -1,61 +1,50 @@
 package jobs.account
 
+import android.view.View
 import android.widget.TextView
 import app.binding.SendSolbeTorBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.ScreenApp
-import com.ixvadex.lotojordan.features.account.whatsapp.SendSolbeTorFragment
-import com.ixvadex.lotojordan.features.idle
-import org.junit.After
+import jobs.start.JobTest
+import jobs.start.server
+import jobs.start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class)
-class WhatsAppTransferJobTest {
-    private val jobs = AccountJobs()
-
-    @After
-    fun stop() = jobs.stop()
-
-    private fun openTransfer(): SendSolbeTorBinding {
-        val (host, _) = jobs.openFromAccount(R.id.sendSolbeTorFragment) { it.whatsappTransferButton }
-        val binding = (host.screen as SendSolbeTorFragment).requireBinding()
-        idle { binding.countrySpinner.adapter != null }
+class WhatsAppTransferJobTest : JobTest() {
+    private fun Account.openTransfer(): SendSolbeTorBinding {
+        val binding = open<SendSolbeTorBinding>(R.id.sendSolbeTorFragment) { it.whatsappTransferButton }
+        waitFor { binding.countrySpinner.adapter != null }
         return binding
     }
 
     @Test
     fun theNumbersBalanceMovesToTheWalletOnceItsCodeIsConfirmed() {
-        val binding = openTransfer()
+        val account = Account(newPlayer("yara@mail.test", "790002007"), "Secret@123")
+        val binding = account.openTransfer()
         binding.phoneNumberInput.type("790000001")
-        settle()
-        binding.submitButton.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.resendOTPButton) != null }
+        account.click(binding.submitButton)
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.resendOTPButton) != null }
         val otp = ShadowDialog.getLatestDialog()
-        val first = jobs.stack.server.lastCode("962790000001")
-
-        // the resend button shows when the 3-minute timer ends; pressed here without waiting for it
-        otp.findViewById<TextView>(R.id.resendOTPButton).performClick()
-        idle { jobs.stack.server.lastCode("962790000001") != first }
-        otp.findViewById<TextInputLayout>(R.id.otpInput).type(jobs.stack.server.lastCode("962790000001"))
-        otp.findViewById<TextView>(R.id.submitButton).performClick()
+        // the resend button waits for a 3-minute countdown on the wall clock
+        assertEquals(View.GONE, otp.findViewById<TextView>(R.id.resendOTPButton).visibility)
+        otp.findViewById<TextInputLayout>(R.id.otpInput).type(server.lastCode("962790000001"))
+        account.click(otp.findViewById<TextView>(R.id.submitButton))
         dialogWith("7.50 JOD were added")
-        assertEquals("27.50 JOD", jobs.wallet())
+        assertEquals("7.50 JOD", wallet(account.email))
     }
 
     @Test
     fun aBadPhoneNumberShowsItsFieldError() {
-        val binding = openTransfer()
+        val account = Account()
+        val binding = account.openTransfer()
         binding.phoneNumberInput.type("123")
+        account.click(binding.submitButton)
         settle()
-        binding.submitButton.performClick()
-        settle()
-        assertEquals(jobs.app.getString(R.string.invalid_phone_number), binding.phoneNumberInput.error)
+        assertEquals(account.app.getString(R.string.invalid_phone_number), binding.phoneNumberInput.error)
     }
 }
