@@ -43,8 +43,8 @@ class HistoryJobTest : JobTest() {
 
         account.menu(R.id.downloadpdf)
         var opened: Intent? = null
-        waitFor { opened = shadowOf(account.app).nextStartedActivity; opened != null }
-        assertEquals(Intent.ACTION_VIEW to "application/pdf", opened!!.action to opened!!.type)
+        waitFor { opened = shadowOf(account.app).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
+        assertEquals("application/pdf", opened!!.type)
         assertTrue(File(account.app.getExternalFilesDir(null), "pdf/Order-$orderNumber.pdf").readText().startsWith("%PDF"))
     }
 }

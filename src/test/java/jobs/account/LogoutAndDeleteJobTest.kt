@@ -13,6 +13,7 @@ import com.google.android.gms.common.api.Status
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.launch.RootActivity
 import jobs.start.JobTest
+import jobs.start.Main
 import jobs.start.server
 import jobs.start.waitFor
 import org.junit.Assert.assertEquals
@@ -46,11 +47,12 @@ class LogoutAndDeleteJobTest : JobTest() {
         val token = account.token
         account.menu(R.id.logoutAction)
         var restart: Intent? = null
-        waitFor { restart = shadowOf(account.app).nextStartedActivity; restart != null }
-        assertEquals(RootActivity::class.java.name, restart!!.component!!.className)
+        waitFor { restart = shadowOf(account.app).nextStartedActivity; restart?.component?.className == RootActivity::class.java.name }
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertEquals("", account.token)
         assertEquals(401, profileStatus(token))
+        // the app behind RootActivity's check starts again as a guest: its play-now login asks for the login screen
+        Main().openLogin()
     }
 
     @Test
