@@ -54,6 +54,7 @@ class WebPagesJobTest : JobTest() {
         val ref = Regex("name=\"ref\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, send(action, "ref" to ref, "card" to "4111111111111111")))
         dialogWith("7.00 JOD were added").close()
+        account.until(R.id.myOrderFragment)
         assertEquals("0.00 JOD", wallet(email))
         assertEquals(0, standIn("grid/get", "is_subscribe=0", email).asJsonObject["grids"]?.asJsonArray?.size() ?: 0)
     }
