@@ -60,7 +60,7 @@ class RegisterJobsTest : JobTest() {
         form.countryOfBirthInput.setSelection(0)
         form.genderInput.setSelection(1)
         form.fullNameInput.setText("Reem Nasser")
-        form.emailInput.setText("reem@mail.test")
+        form.emailInput.setText("reem.nasser@mail.test")
         form.password.setText("Secret@123")
         form.confirmPassword.setText("Secret@123")
         form.idNumberInput.setText("9912345690")
@@ -75,7 +75,7 @@ class RegisterJobsTest : JobTest() {
         verify.verifyButton.performClick()
         waitFor { failure(ViewModelProvider(app.screen)[OtpVerifyViewModel::class.java].verifyResult) == "The PIN is wrong" }
 
-        verify.otpInput.setText(server.lastCode("reem@mail.test"))
+        verify.otpInput.setText(server.lastCode("reem.nasser@mail.test"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the field checks its new text
         Thread.sleep(250) // throttleClick's wall-clock window
         verify.verifyButton.performClick()
