@@ -15,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import jobs.start.click
+import jobs.start.registerPlayer
+import app.ui.input.setText
 
 @RunWith(RobolectricTestRunner::class)
 class AddFundsJobTest : JobTest() {
@@ -35,28 +38,28 @@ class AddFundsJobTest : JobTest() {
     private fun Account.enterOtp(code: () -> String) {
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextInputLayout>(R.id.otpInput) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextInputLayout>(R.id.otpInput).type(code())
+        dialog.findViewById<TextInputLayout>(R.id.otpInput).setText(code())
         click(dialog.findViewById<TextView>(R.id.submitButton))
     }
 
     @Test
     fun vouchersAndMobileCodesAddTheirValueToTheWallet() {
-        val account = Account(newPlayer("nour@mail.test", "790002003"), "Secret@123")
+        val account = Account(registerPlayer("nour@mail.test", "790002003"), "Secret@123")
         val list = account.openAddFunds()
         assertEquals("0.00 JOD", list.option(0).balanceText.text.toString())
 
-        list.option(0).amountInput.type("NOPE-0000")
+        list.option(0).amountInput.setText("NOPE-0000")
         account.click(list.option(0).useButton)
         dialogWith("The voucher code is not valid").close()
-        list.option(0).amountInput.type("VCH-5000-0001")
+        list.option(0).amountInput.setText("VCH-5000-0001")
         account.click(list.option(0).useButton)
         dialogWith("5.00 JOD were added").close()
         assertEquals("5.00 JOD", wallet(account.email))
 
         // Orange gets the number as typed, Zain with the country code
         for ((position, sentTo) in listOf(1 to "790000002", 2 to "962790000002")) {
-            list.option(position).amountInput.type("5")
-            list.option(position).mobileNumberInput.type("790000002")
+            list.option(position).amountInput.setText("5")
+            list.option(position).mobileNumberInput.setText("790000002")
             account.click(list.option(position).useButton)
             account.enterOtp { "000000" }
             dialogWith("The code is wrong").close()
@@ -72,9 +75,9 @@ class AddFundsJobTest : JobTest() {
         val account = Account()
         val before = wallet(account.email, account.password)
         val list = account.openAddFunds()
-        list.option(1).mobileNumberInput.type("790000002")
+        list.option(1).mobileNumberInput.setText("790000002")
         account.click(list.option(1).useButton)
-        dialogWith(account.app.getString(R.string.invalid_amount))
+        dialogWith(account.activity.getString(R.string.invalid_amount))
         assertEquals(before, wallet(account.email, account.password))
     }
 }

@@ -13,6 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import jobs.start.click
+import jobs.start.until
+import jobs.start.pass
+import jobs.start.registerPlayer
+import app.ui.input.setText
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordJobTest : JobTest() {
@@ -25,19 +30,19 @@ class ChangePasswordJobTest : JobTest() {
     }
 
     private fun Account.submit(binding: ChangePasswordBinding, old: String, new: String) {
-        binding.oldPasswordInput.type(old)
-        binding.newPasswordInput.type(new)
-        binding.confirmNewPasswordInput.type(new)
+        binding.oldPasswordInput.setText(old)
+        binding.newPasswordInput.setText(new)
+        binding.confirmNewPasswordInput.setText(new)
         click(binding.submitButton)
     }
 
     @Test
     fun aWrongOldPasswordShowsTheServersMessageAndTheRightOneChangesIt() {
-        val account = Account(newPlayer("huda@mail.test", "790002002"), "Secret@123")
+        val account = Account(registerPlayer("huda@mail.test", "790002002"), "Secret@123")
         val binding = account.openChangePassword()
         account.submit(binding, "Wrong@1234", "New@12345")
         // the screen hands the server's message to its snackbar, which Robolectric does not show here
-        waitFor { failure(ViewModelProvider(account.main.screen)[ChangePasswordViewModel::class.java].result) == "The current password is wrong" }
+        waitFor { failure(ViewModelProvider(account.screen)[ChangePasswordViewModel::class.java].result) == "The current password is wrong" }
 
         account.submit(binding, "Secret@123", "New@12345")
         dialogWith("Your password was changed").close()
@@ -50,7 +55,7 @@ class ChangePasswordJobTest : JobTest() {
         val account = Account()
         val binding = account.openChangePassword()
         account.submit(binding, "", "New@12345")
-        settle()
+        pass()
         assertEquals(mandatory, binding.oldPasswordInput.error)
     }
 }

@@ -9,12 +9,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.standIn
+import jobs.start.registerPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class FavouritesJobTest : JobTest() {
     @Test
     fun savedGridsAreListedDeletedAndPlayedIntoTheCart() {
-        val email = newPlayer("rula@mail.test", "790002005")
+        val email = registerPlayer("rula@mail.test", "790002005")
         for (grid in listOf(1..6, 10..15)) // as the new-grid screen saves them
             standIn("grid/favorite", "loto_game_id=1&" + grid.withIndex().joinToString("&") { (i, n) -> "grid[$i]=$n" }, email)
         val account = Account(email, "Secret@123")
@@ -24,7 +29,7 @@ class FavouritesJobTest : JobTest() {
 
         account.click(ItemFavoriteGridBinding.bind(list().findViewHolderForAdapterPosition(0)!!.itemView).checkbox)
         account.menu(R.id.deleteAction)
-        dialogWith(account.app.getString(R.string.delete_favorite__confirmation)).close()
+        dialogWith(account.activity.getString(R.string.delete_favorite__confirmation)).close()
         waitFor { list().adapter?.itemCount == 1 }
         assertEquals(1, standIn("favorite/get", email = email).asJsonArray.size())
 

@@ -16,12 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.standIn
+import jobs.start.registerPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryJobTest : JobTest() {
     @Test
     fun rowsPageInAndARowOpensAndSavesItsOrderPdf() {
-        val email = newPlayer("maha@mail.test", "790002004")
+        val email = registerPlayer("maha@mail.test", "790002004")
         repeat(11) { fund(email, "5") }
         standIn("grid/add", "loto_game_id=1&" + (1..6).joinToString("&") { "grid[${it - 1}]=$it" }, email)
         standIn("order", "", email)
@@ -38,13 +43,13 @@ class HistoryJobTest : JobTest() {
         val orderNumber = order.orderNumberText.text.toString()
         account.click(order.root)
         account.until(R.id.pdfFragment)
-        val viewModel by (account.main.screen as Fragment).viewModels<PdfViewModel>()
+        val viewModel by (account.screen as Fragment).viewModels<PdfViewModel>()
         waitFor { viewModel.currentPdfUrl.isNotEmpty() }
 
         account.menu(R.id.downloadpdf)
         var opened: Intent? = null
-        waitFor { opened = shadowOf(account.app).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
+        waitFor { opened = shadowOf(account.activity).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
         assertEquals("application/pdf", opened!!.type)
-        assertTrue(File(account.app.getExternalFilesDir(null), "pdf/Order-$orderNumber.pdf").readText().startsWith("%PDF"))
+        assertTrue(File(account.activity.getExternalFilesDir(null), "pdf/Order-$orderNumber.pdf").readText().startsWith("%PDF"))
     }
 }

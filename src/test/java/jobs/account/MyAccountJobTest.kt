@@ -9,13 +9,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.openMyAccount
 
 @RunWith(RobolectricTestRunner::class)
 class MyAccountJobTest : JobTest() {
     @Test
     fun showsNameAndBalanceAndEachCardOpensItsScreen() {
         val account = Account()
-        val binding = account.openAccount()
+        val binding = account.openMyAccount()
         waitFor { binding.userNameText.text.toString() == "Demo Player" }
         assertEquals("Total balance: " + wallet(account.email, account.password), binding.balanceText.text.toString())
 
@@ -30,7 +34,7 @@ class MyAccountJobTest : JobTest() {
         for ((card, destination) in cards) {
             account.click(card(account.binding()))
             account.until(destination)
-            account.main.activity.onBackPressedDispatcher.onBackPressed()
+            account.activity.onBackPressedDispatcher.onBackPressed()
             account.until(R.id.myAccountFragment)
         }
         account.menu(R.id.inboxAction)

@@ -10,6 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
+import jobs.start.click
+import jobs.start.pass
+import jobs.start.standIn
+import jobs.start.registerPlayer
+import app.ui.input.setText
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest : JobTest() {
@@ -21,7 +26,7 @@ class ProfileJobTest : JobTest() {
 
     @Test
     fun theProfileLoadsAndItsEditIsSaved() {
-        val account = Account(newPlayer("sami@mail.test", "790002001"), "Secret@123")
+        val account = Account(registerPlayer("sami@mail.test", "790002001"), "Secret@123")
         val binding = account.openProfile("Rami Haddad")
         assertEquals("Amman", binding.regionInput.editText!!.text.toString())
         assertEquals("Jordan", binding.countryOfBirthInput.selectedItem.toString())
@@ -29,9 +34,9 @@ class ProfileJobTest : JobTest() {
         assertEquals("790002001", binding.phoneNumberInput.editText!!.text.toString())
         assertEquals(View.VISIBLE, binding.changePasswordButton.visibility)
 
-        binding.fullNameInput.type("Sami Haddad")
+        binding.fullNameInput.setText("Sami Haddad")
         account.click(binding.saveButton)
-        dialogWith(account.app.getString(R.string.profile_update_success__message))
+        dialogWith(account.activity.getString(R.string.profile_update_success__message))
         assertEquals("Sami Haddad", standIn("user/profile", email = account.email).asJsonObject["name"].asString)
     }
 
@@ -41,8 +46,8 @@ class ProfileJobTest : JobTest() {
         val binding = account.openProfile("Demo Player")
         binding.dob.setDate(Calendar.getInstance().apply { add(Calendar.YEAR, -10) })
         account.click(binding.saveButton)
-        settle()
-        assertEquals(account.app.getString(R.string.you_must_be_older_than_years_old_to_play__format, 18), binding.dob.error)
+        pass()
+        assertEquals(account.activity.getString(R.string.you_must_be_older_than_years_old_to_play__format, 18), binding.dob.error)
         assertEquals("1990-01-15", standIn("user/profile", email = account.email, password = account.password).asJsonObject["dob"].asString)
     }
 }

@@ -8,12 +8,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import jobs.start.click
+import jobs.start.texts
+import jobs.start.standIn
+import jobs.start.registerPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsJobTest : JobTest() {
     @Test
     fun aSubscribedOrderIsListedAndShowsItsDetails() {
-        val email = newPlayer("dana@mail.test", "790002006")
+        val email = registerPlayer("dana@mail.test", "790002006")
         fund(email, "10")
         standIn("grid/add", "loto_game_id=1&" + (1..6).joinToString("&") { "grid[${it - 1}]=$it" }, email)
         standIn("order", "is_subscribe=3", email)
@@ -22,7 +26,7 @@ class SubscriptionsJobTest : JobTest() {
         waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
 
         account.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        val details = dialogWith(account.app.getString(R.string.number_of_remaining_draws__format, "3")).texts().joinToString("\n")
-        assertTrue(details, account.app.getString(R.string.number_of_draws__format, "3") in details)
+        val details = dialogWith(account.activity.getString(R.string.number_of_remaining_draws__format, "3")).texts().joinToString("\n")
+        assertTrue(details, account.activity.getString(R.string.number_of_draws__format, "3") in details)
     }
 }

@@ -20,6 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.logInFromPlayNow
+import jobs.start.standIn
+import jobs.start.registerPlayer
 
 /** Robolectric's WebView runs no page: the page's form is sent here and its result link handed to the screen's client. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +40,10 @@ class WebPagesJobTest : JobTest() {
 
     @Test
     fun theCartsCardPaymentCreditsTheTotalAndPaysTheCart() {
-        val email = newPlayer("lama@mail.test", "790002008")
+        val email = registerPlayer("lama@mail.test", "790002008")
         standIn("grid/add", "loto_game_id=2&" + (1..7).joinToString("&") { "grid[${it - 1}]=$it" }, email)
         val account = Account(email, "Secret@123")
-        account.logIn()
+        account.logInFromPlayNow(email, "Secret@123")
         account.menu(R.id.cartAction)
         account.until(R.id.myOrderFragment)
         val cart = account.binding<MyOrderBinding>()
@@ -61,12 +67,12 @@ class WebPagesJobTest : JobTest() {
 
     @Test
     fun theWithdrawalPageOpensWithTheSessionTokenAndItsResultLinkShowsTheDialog() {
-        val email = newPlayer("reem@mail.test", "790002009")
+        val email = registerPlayer("rasha@mail.test", "790002009")
         fund(email, "20")
         val account = Account(email, "Secret@123")
         val webView = account.open<FragmentWithdrawFundsBinding>(R.id.withdrawFundsFragment) { it.withDrawFundsButton }.webView
         waitFor { shadowOf(webView).lastLoadedUrl != null }
-        val token = (account.main.screen as BaseFragment).session.token
+        val token = (account.screen as BaseFragment).session.token
         assertEquals("https://www.site.example/$token/webview/check-withdrawal", shadowOf(webView).lastLoadedUrl)
         assertEquals("Bearer $token", shadowOf(webView).lastAdditionalHttpHeaders["Authorization"])
 

@@ -13,6 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import jobs.start.click
+import jobs.start.pass
+import jobs.start.registerPlayer
+import app.ui.input.setText
 
 @RunWith(RobolectricTestRunner::class)
 class WhatsAppTransferJobTest : JobTest() {
@@ -24,15 +28,15 @@ class WhatsAppTransferJobTest : JobTest() {
 
     @Test
     fun theNumbersBalanceMovesToTheWalletOnceItsCodeIsConfirmed() {
-        val account = Account(newPlayer("yara@mail.test", "790002007"), "Secret@123")
+        val account = Account(registerPlayer("yara@mail.test", "790002007"), "Secret@123")
         val binding = account.openTransfer()
-        binding.phoneNumberInput.type("790000001")
+        binding.phoneNumberInput.setText("790000001")
         account.click(binding.submitButton)
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.resendOTPButton) != null }
         val otp = ShadowDialog.getLatestDialog()
         // the resend button waits for a 3-minute countdown on the wall clock
         assertEquals(View.GONE, otp.findViewById<TextView>(R.id.resendOTPButton).visibility)
-        otp.findViewById<TextInputLayout>(R.id.otpInput).type(server.lastCode("962790000001"))
+        otp.findViewById<TextInputLayout>(R.id.otpInput).setText(server.lastCode("962790000001"))
         account.click(otp.findViewById<TextView>(R.id.submitButton))
         dialogWith("7.50 JOD were added")
         assertEquals("7.50 JOD", wallet(account.email))
@@ -42,9 +46,9 @@ class WhatsAppTransferJobTest : JobTest() {
     fun aBadPhoneNumberShowsItsFieldError() {
         val account = Account()
         val binding = account.openTransfer()
-        binding.phoneNumberInput.type("123")
+        binding.phoneNumberInput.setText("123")
         account.click(binding.submitButton)
-        settle()
-        assertEquals(account.app.getString(R.string.invalid_phone_number), binding.phoneNumberInput.error)
+        pass()
+        assertEquals(account.activity.getString(R.string.invalid_phone_number), binding.phoneNumberInput.error)
     }
 }

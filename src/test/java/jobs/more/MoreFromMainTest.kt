@@ -18,6 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.tab
+import jobs.start.dialogText
 
 /** The more tab in MainActivity, with the real App and component, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +31,7 @@ class MoreFromMainTest : JobTest() {
 
     private fun back(to: Int) {
         app.nav.popBackStack()
-        app.at(to)
+        app.until(to)
     }
 
     @Test
@@ -35,7 +40,7 @@ class MoreFromMainTest : JobTest() {
         mapOf(R.id.aboutUsLayout to "A national numbers game", R.id.howToPlayLayout to "Pick 6 numbers",
             R.id.termsOfUseLayout to "Players must be 18", R.id.privacyLayout to "We keep your name",
             R.id.contactUsLayout to "Call us: 06 500 0000", R.id.faqsLayout to "When is the draw?").forEach { (card, text) ->
-            app.tap(card)
+            app.click(card)
             waitFor { app.shows(text) }
             back(R.id.moreFragment)
         }
@@ -47,31 +52,31 @@ class MoreFromMainTest : JobTest() {
     @Test
     fun socialLinksOfContactUsAndAboutUsOpenTheBrowser() {
         app.tab(R.id.moreFragment)
-        app.tap(R.id.contactUsLayout)
+        app.click(R.id.contactUsLayout)
         assertEquals("https://facebook.example/draws", app.openSocialLink("Facebook"))
         back(R.id.moreFragment)
-        app.tap(R.id.aboutUsLayout)
+        app.click(R.id.aboutUsLayout)
         assertEquals("https://instagram.example/draws", app.openSocialLink("Instagram"))
     }
 
     @Test
     fun aFaqRowExpandsItsAnswer() {
         app.tab(R.id.moreFragment)
-        app.tap(R.id.faqsLayout)
+        app.click(R.id.faqsLayout)
         waitFor { app.shows("When is the draw?") }
         assertFalse(app.shows("Every week;"))
-        app.tap(R.id.questionText)
+        app.click(R.id.questionText)
         assertTrue(app.shows("Every week; the home screen shows the date of the next draw."))
     }
 
     @Test
     fun winnersFromHomeAndAwardsFromPlayNow() {
-        app.tap(R.id.checkOurWinnersButton)
+        app.click(R.id.checkOurWinnersButton)
         waitFor { app.shows("Jackpot winner") }
         assertEquals(R.id.winnersFragment, app.nav.currentDestination?.id)
         back(R.id.homeFragment)
-        app.tap(R.id.playNowButton)
-        app.tap(R.id.awardsButton)
+        app.click(R.id.playNowButton)
+        app.click(R.id.awardsButton)
         waitFor { app.shows("Prizes by matched numbers.") }
         assertEquals(R.id.awardsFragment, app.nav.currentDestination?.id)
     }
@@ -82,12 +87,12 @@ class MoreFromMainTest : JobTest() {
         app.tab(R.id.posFragment)
         waitFor { dialogText() == "Map feature is not supported on this device" }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        app.at(R.id.homeFragment)
+        app.until(R.id.homeFragment)
     }
 
     private fun openSupport() = app.run {
         tab(R.id.moreFragment)
-        tap(R.id.getSupportLayout)
+        click(R.id.getSupportLayout)
         (screen as GetSupportFragment).requireBinding().also { form -> waitFor { form.regionInput.adapter?.count == 3 } }
     }
 
@@ -102,12 +107,12 @@ class MoreFromMainTest : JobTest() {
         form.phoneNumberInput.editText!!.setText("791234567")
         form.supportCategoryInput.setSelection(1)
         form.messageInput.editText!!.setText("My voucher was not accepted.")
-        app.tap(form.sendButton)
+        app.click(form.sendButton)
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         waitFor { dialog()?.findViewById<TextView>(R.id.messageText) != null }
         assertTrue(dialog()!!.findViewById<TextView>(R.id.messageText).text.startsWith("Thank you. Your request number is"))
         dialog()!!.findViewById<View>(R.id.button).performClick()
-        app.at(R.id.moreFragment)
+        app.until(R.id.moreFragment)
     }
 
     @Test
@@ -116,7 +121,7 @@ class MoreFromMainTest : JobTest() {
         form.emailInput.editText!!.setText("sami")
         form.regionInput.setSelection(0)
         form.phoneNumberInput.editText!!.setText("12")
-        app.tap(form.sendButton)
+        app.click(form.sendButton)
         assertEquals(mandatory, form.fullNameInput.error)
         assertTrue(form.emailInput.error?.isNotEmpty() == true)
         assertEquals(app.activity.getString(R.string.invalid_phone_number), form.phoneNumberInput.error)

@@ -24,6 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.tab
+import jobs.start.logIn
+import jobs.start.openMyAccount
+import jobs.start.dialogText
+import jobs.start.request
+import jobs.start.logInAtStandIn
+import jobs.start.registerPlayer
 
 /** Settings, my account's inbox and deleting the account, reached by the app's own tabs, menus and buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +44,7 @@ class SettingsJobsTest : JobTest() {
     private fun openSettings(): SettingsBinding {
         app.tab(R.id.moreFragment)
         app.menu(R.id.settingsAction)
-        app.at(R.id.settingsFragment)
+        app.until(R.id.settingsFragment)
         return (app.screen as SettingsFragment).requireBinding()
     }
 
@@ -45,10 +55,10 @@ class SettingsJobsTest : JobTest() {
         val settings = openSettings()
         assertEquals(app.activity.getString(R.string.app_version_name), settings.appVersionSummaryText.text.toString())
         val wasOn = settings.notificationsSwitch.isChecked
-        app.tap(settings.notificationsLayout)
+        app.click(settings.notificationsLayout)
         assertEquals(!wasOn, settings.notificationsSwitch.isChecked)
 
-        app.tap(settings.languageLayout)
+        app.click(settings.languageLayout)
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
         assertEquals("ar", session.language)
@@ -63,20 +73,20 @@ class SettingsJobsTest : JobTest() {
     fun aGuestLogsInForMyAccountThenLogsOutFromSettings() {
         var settings = openSettings()
         assertEquals(app.activity.getString(R.string.login), settings.loginLogoutTitleText.text.toString())
-        app.tap(settings.myAccountLayout)
+        app.click(settings.myAccountLayout)
         assertEquals(R.id.loginFragment, app.nav.currentDestination?.id)
         app.logIn()
-        app.at(R.id.settingsFragment)
+        app.until(R.id.settingsFragment)
         settings = (app.screen as SettingsFragment).requireBinding()
-        app.tap(settings.myAccountLayout)
-        app.at(R.id.myAccountFragment)
+        app.click(settings.myAccountLayout)
+        app.until(R.id.myAccountFragment)
         app.nav.popBackStack()
-        app.at(R.id.settingsFragment)
+        app.until(R.id.settingsFragment)
         settings = (app.screen as SettingsFragment).requireBinding()
         assertEquals(app.activity.getString(R.string.logout), settings.loginLogoutTitleText.text.toString())
 
         val token = session.accessToken
-        app.tap(settings.loginLogoutLayout)
+        app.click(settings.loginLogoutLayout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
         waitFor { restart() != null }
         assertFalse(session.isLoggedIn)
@@ -89,13 +99,13 @@ class SettingsJobsTest : JobTest() {
         assertEquals(200, request("deposit-voucher", "voucher=VCH-2000-0001", "Authorization" to "Bearer $token").first)
         app.openMyAccount()
         app.menu(R.id.inboxAction)
-        app.at(R.id.inboxFragment)
+        app.until(R.id.inboxFragment)
         val list = app.screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         val row = InboxItemBinding.bind(list.getChildAt(0))
         assertEquals("Funds added", row.titleText.text.toString())
-        app.tap(row.root)
-        app.at(R.id.inboxDetailsFragment)
+        app.click(row.root)
+        app.until(R.id.inboxDetailsFragment)
         assertEquals("Funds added", (app.screen as InboxDetailsFragment).requireBinding().titleText.text.toString())
     }
 
@@ -103,24 +113,24 @@ class SettingsJobsTest : JobTest() {
     fun deletingTheAccountFromTheProfileNeedsTheRightPassword() {
         registerPlayer("leaving.player@more.test", "790009131")
         app.openMyAccount("leaving.player@more.test", "Secret@123")
-        app.tap(R.id.myProfileButton)
-        app.at(R.id.myProfileFragment)
+        app.click(R.id.myProfileButton)
+        app.until(R.id.myProfileFragment)
         val profile = (app.screen as MyProfileFragment).requireBinding()
         waitFor { profile.fullNameInput.editText!!.text.isNotEmpty() }
-        app.tap(profile.deleteMyAccountButton)
+        app.click(profile.deleteMyAccountButton)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
-        app.at(R.id.deleteMyAccountConfirmationFragment)
+        app.until(R.id.deleteMyAccountConfirmationFragment)
 
         val password = app.activity.findViewById<TextInputLayout>(R.id.passInput)
-        app.tap(R.id.submitButton)
+        app.click(R.id.submitButton)
         assertEquals(mandatory, password.error)
         password.editText!!.setText("Wrong@1234")
-        app.tap(R.id.submitButton)
+        app.click(R.id.submitButton)
         waitFor { dialogText() == "The password is wrong" }
         ShadowDialog.getLatestDialog().dismiss()
 
         password.editText!!.setText("Secret@123")
-        app.tap(R.id.submitButton)
+        app.click(R.id.submitButton)
         waitFor { dialogText() == app.activity.getString(R.string.delete_my_account__success) }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
         waitFor { !app.loggedIn }

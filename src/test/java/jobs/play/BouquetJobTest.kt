@@ -2,7 +2,6 @@ package jobs.play
 
 import app.binding.ChooseBouquetBinding
 import app.binding.FragmentPlayNowBinding
-import app.binding.HomeFragmentBinding
 import app.binding.MyOrderBinding
 import com.ixvadex.lotojordan.R
 import org.junit.Assert.assertEquals
@@ -10,49 +9,51 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.logInFromPlayNow
+import jobs.start.nextDialogText
+import jobs.start.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class BouquetJobTest : PlayJob() {
 
     /** Play now, logged in through the toolbar's account action, then its bouquets. */
     private fun bouquets(): ChooseBouquetBinding {
-        click(binding<HomeFragmentBinding>().playNowButton)
-        until(R.id.playNowFragment)
-        menu(R.id.accountAction)
-        logIn()
-        until(R.id.playNowFragment)
-        click(binding<FragmentPlayNowBinding>().playBouquetButton)
-        until(R.id.chooseBouquetFragment)
-        val screen = binding<ChooseBouquetBinding>()
-        await { (screen.bouquetsList.adapter?.itemCount ?: 0) > 0 }
+        app.logInFromPlayNow()
+        app.click(app.binding<FragmentPlayNowBinding>().playBouquetButton)
+        app.until(R.id.chooseBouquetFragment)
+        val screen = app.binding<ChooseBouquetBinding>()
+        waitFor { (screen.bouquetsList.adapter?.itemCount ?: 0) > 0 }
         return screen
     }
 
     private fun play(screen: ChooseBouquetBinding) {
-        click(screen.playSelectedButton)
-        assertEquals(main.getString(R.string.play_bouquet__success), dialogText())
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.button))
-        until(R.id.playNowFragment)
+        app.click(screen.playSelectedButton)
+        assertEquals(app.activity.getString(R.string.play_bouquet__success), nextDialogText())
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.button))
+        app.until(R.id.playNowFragment)
     }
 
     @Test
     fun aChosenBouquetAndACustomCountGoIntoTheCart() {
         val screen = bouquets()
         assertEquals(standIn("loto-bouquets").asJsonArray.size(), screen.bouquetsList.adapter!!.itemCount)
-        click(screen.bouquetsList.findViewHolderForAdapterPosition(1)!!.itemView)
+        app.click(screen.bouquetsList.findViewHolderForAdapterPosition(1)!!.itemView)
         play(screen)
 
-        click(binding<FragmentPlayNowBinding>().playBouquetButton)
-        until(R.id.chooseBouquetFragment)
-        val custom = binding<ChooseBouquetBinding>()
-        click(custom.bouquetCustomLayout)
+        app.click(app.binding<FragmentPlayNowBinding>().playBouquetButton)
+        app.until(R.id.chooseBouquetFragment)
+        val custom = app.binding<ChooseBouquetBinding>()
+        app.click(custom.bouquetCustomLayout)
         custom.bouquetCustomInput.setText("2")
         play(custom)
 
-        menu(R.id.cartAction)
-        until(R.id.myOrderFragment)
-        val cart = binding<MyOrderBinding>()
-        await { cart.orderRecyclerView.adapter?.itemCount == 2 }
+        app.menu(R.id.cartAction)
+        app.until(R.id.myOrderFragment)
+        val cart = app.binding<MyOrderBinding>()
+        waitFor { cart.orderRecyclerView.adapter?.itemCount == 2 }
         // 5 grids and 2 grids at 1.00 JOD each
         assertEquals("7.00 JOD", cart.totalText.text.toString())
     }
@@ -60,9 +61,9 @@ class BouquetJobTest : PlayJob() {
     @Test
     fun aCountOfZeroIsInvalid() {
         val screen = bouquets()
-        click(screen.bouquetCustomLayout)
+        app.click(screen.bouquetCustomLayout)
         screen.bouquetCustomInput.setText("0")
-        click(screen.playSelectedButton)
-        assertEquals(main.getString(R.string.number_of_bouquets_is_invalid), dialogText())
+        app.click(screen.playSelectedButton)
+        assertEquals(app.activity.getString(R.string.number_of_bouquets_is_invalid), nextDialogText())
     }
 }

@@ -13,79 +13,81 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.logInFromPlayNow
+import jobs.start.nextDialogText
+import jobs.start.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest : PlayJob() {
 
     /** Logged in from play now, a 6-number grid (1.00 JOD) and a 7-number grid (7.00 JOD) in the cart, the cart open. */
     private fun cart(): MyOrderBinding {
-        click(binding<HomeFragmentBinding>().playNowButton)
-        until(R.id.playNowFragment)
-        menu(R.id.accountAction)
-        logIn()
-        until(R.id.playNowFragment)
+        app.logInFromPlayNow()
         standIn("grid/clear", "is_subscribe=0")
         standIn("grid/add", "loto_game_id=1&" + (1..6).joinToString("&") { "grid[${it - 1}]=$it" })
         standIn("grid/add", "loto_game_id=2&" + (1..7).joinToString("&") { "grid[${it - 1}]=${it + 10}" })
-        menu(R.id.cartAction)
-        until(R.id.myOrderFragment)
-        val cart = binding<MyOrderBinding>()
-        await { cart.orderRecyclerView.adapter?.itemCount == 2 }
+        app.menu(R.id.cartAction)
+        app.until(R.id.myOrderFragment)
+        val cart = app.binding<MyOrderBinding>()
+        waitFor { cart.orderRecyclerView.adapter?.itemCount == 2 }
         assertEquals("8.00 JOD", cart.totalText.text.toString())
         return cart
     }
 
-    private fun confirm(button: Int = R.id.positiveButton) = click(ShadowDialog.getLatestDialog().findViewById(button))
+    private fun confirm(button: Int = R.id.positiveButton) = app.click(ShadowDialog.getLatestDialog().findViewById(button))
 
     @Test
     fun buyingPaysFromTheWalletAndTheLastOrderCanBeReplayed() {
         val cart = cart()
-        click(cart.buyButton)
+        app.click(cart.buyButton)
         confirm()
-        await { (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titleText))?.text == main.getString(R.string.purchase_successful) }
-        assertTrue(dialogText().endsWith("Your balance is 12.00 JOD."))
+        waitFor { (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titleText))?.text == app.activity.getString(R.string.purchase_successful) }
+        assertTrue(nextDialogText().endsWith("Your balance is 12.00 JOD."))
         val history = standIn("account-history").asJsonObject["data"].asJsonArray.first().asJsonObject
         assertEquals("order" to "8.00 JOD", history["slug"].asString to history["total_order_price"].asString)
         confirm(R.id.negativeButton)
-        until(R.id.homeFragment)
+        app.until(R.id.homeFragment)
 
         // play now puts the last order back into the cart
-        click(binding<HomeFragmentBinding>().playNowButton)
-        until(R.id.playNowFragment)
-        click(binding<FragmentPlayNowBinding>().playLastOrderButton)
-        until(R.id.myOrderFragment)
-        val again = binding<MyOrderBinding>()
-        await { again.orderRecyclerView.adapter?.itemCount == 2 }
+        app.click(app.binding<HomeFragmentBinding>().playNowButton)
+        app.until(R.id.playNowFragment)
+        app.click(app.binding<FragmentPlayNowBinding>().playLastOrderButton)
+        app.until(R.id.myOrderFragment)
+        val again = app.binding<MyOrderBinding>()
+        waitFor { again.orderRecyclerView.adapter?.itemCount == 2 }
 
         // 2 draws cost 16.00 JOD: short funds lead to adding funds
         again.itemOrderSubscribeDrawsLayout.numberOfDrawsInput.setText("2")
-        await { again.totalText.text.toString() == "16.00 JOD" }
-        click(again.buyButton)
+        waitFor { again.totalText.text.toString() == "16.00 JOD" }
+        app.click(again.buyButton)
         confirm()
-        assertEquals(main.getString(R.string.please_add_funds__message), dialogText())
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.button))
-        until(R.id.addFundsFragment)
+        assertEquals(app.activity.getString(R.string.please_add_funds__message), nextDialogText())
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.button))
+        app.until(R.id.addFundsFragment)
     }
 
     @Test
     fun anEntryIsDeletedTheCardPaysTheTotalAndTheCartIsCleared() {
         val cart = cart()
-        click(cart.orderRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.deleteButton))
+        app.click(cart.orderRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.deleteButton))
         confirm()
-        assertEquals(main.getString(R.string.order_deleted_success__message), dialogText())
-        await { cart.orderRecyclerView.adapter?.itemCount == 1 }
+        assertEquals(app.activity.getString(R.string.order_deleted_success__message), nextDialogText())
+        waitFor { cart.orderRecyclerView.adapter?.itemCount == 1 }
         assertEquals("1.00 JOD", cart.totalText.text.toString())
 
-        click(cart.payWithCreditCardButton)
+        app.click(cart.payWithCreditCardButton)
         confirm()
-        until(R.id.fundsWebViewFragment)
-        val args = FundsWebViewFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        app.until(R.id.fundsWebViewFragment)
+        val args = FundsWebViewFragmentArgs.fromBundle(app.nav.currentBackStackEntry!!.arguments!!)
         assertEquals("areeba-deposit" to 0, args.name to BigDecimal.ONE.compareTo(args.amount))
-        main.onBackPressedDispatcher.onBackPressed()
-        until(R.id.myOrderFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.until(R.id.myOrderFragment)
 
-        menu(R.id.clearAllAction)
-        until(R.id.playNowFragment)
+        app.menu(R.id.clearAllAction)
+        app.until(R.id.playNowFragment)
         assertEquals(0, standIn("grid/get", "is_subscribe=0").asJsonObject["grids"]?.asJsonArray?.size() ?: 0)
     }
 }

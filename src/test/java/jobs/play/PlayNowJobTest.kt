@@ -2,7 +2,6 @@ package jobs.play
 
 import app.binding.FragmentPlayNowBinding
 import app.binding.HomeFragmentBinding
-import com.google.gson.JsonParser
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.idle
 import org.junit.Assert.assertEquals
@@ -10,31 +9,36 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
+import jobs.start.click
+import jobs.start.until
+import jobs.start.menu
+import jobs.start.logIn
+import jobs.start.request
+import jobs.start.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class PlayNowJobTest : PlayJob() {
 
     private fun playNow(): FragmentPlayNowBinding {
-        if (nav.currentDestination?.id != R.id.playNowFragment) click(binding<HomeFragmentBinding>().playNowButton)
-        until(R.id.playNowFragment)
-        return binding()
+        if (app.nav.currentDestination?.id != R.id.playNowFragment) app.click(app.binding<HomeFragmentBinding>().playNowButton)
+        app.until(R.id.playNowFragment)
+        return app.binding()
     }
 
     private fun opens(destination: Int, button: (FragmentPlayNowBinding) -> android.view.View) {
-        click(button(playNow()))
-        until(destination)
-        main.onBackPressedDispatcher.onBackPressed()
+        app.click(button(playNow()))
+        app.until(destination)
+        app.activity.onBackPressedDispatcher.onBackPressed()
         idle()
     }
 
     @Test
     fun playNowShowsTheBannersAndOpensItsScreens() {
-        val banners = JsonParser.parseString(URL(server.baseUrl() + "play-banners").readText()).asJsonArray
+        val banners = request("play-banners").second.asJsonArray
         val screen = playNow()
-        await { screen.bannerIndicatorContainer.childCount > 0 }
+        waitFor { screen.bannerIndicatorContainer.childCount > 0 }
         assertEquals(banners.size(), screen.bannerIndicatorContainer.childCount)
-        assertFalse(main.binding.toolbarLayout.actionMenuView.menu.findItem(R.id.cartAction).isVisible)
+        assertFalse(app.activity.binding.toolbarLayout.actionMenuView.menu.findItem(R.id.cartAction).isVisible)
 
         opens(R.id.newGridFragment) { it.startPlayLayout }
         opens(R.id.chooseBouquetFragment) { it.playBouquetButton }
@@ -42,14 +46,14 @@ class PlayNowJobTest : PlayJob() {
         opens(R.id.awardsFragment) { it.awardsButton }
 
         // logged out, replaying the last order asks for the login first
-        click(playNow().playLastOrderButton)
-        logIn()
-        assertEquals(R.id.playNowFragment, nav.currentDestination?.id)
-        click(playNow().replayFavoriteButton)
-        until(R.id.myFavoriteFragment)
-        main.onBackPressedDispatcher.onBackPressed()
-        until(R.id.playNowFragment)
-        menu(R.id.accountAction)
-        until(R.id.myAccountFragment)
+        app.click(playNow().playLastOrderButton)
+        app.logIn()
+        assertEquals(R.id.playNowFragment, app.nav.currentDestination?.id)
+        app.click(playNow().replayFavoriteButton)
+        app.until(R.id.myFavoriteFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.until(R.id.playNowFragment)
+        app.menu(R.id.accountAction)
+        app.until(R.id.myAccountFragment)
     }
 }

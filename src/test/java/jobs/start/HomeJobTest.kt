@@ -3,7 +3,6 @@ package jobs.start
 import android.content.Intent
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.view.children
-import com.google.gson.JsonParser
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -20,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class HomeJobTest : JobTest() {
     @Test
     fun homeShowsTheNextDrawBannersAndSocialLinksOfTheStandIn() {
-        val next = JsonParser.parseString(URL(server.baseUrl() + "next-draw").readText()).asJsonObject
+        val next = standIn("next-draw").asJsonObject
         val app = Main()
         val home = (app.screen as HomeFragment).requireBinding()
         waitFor { home.daysText.text.isNotEmpty() }

@@ -2,7 +2,6 @@ package jobs.start
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcel
 import android.util.Base64
 import androidx.core.view.isVisible
 import app.ui.input.setText
@@ -11,10 +10,6 @@ import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
-import com.google.gson.JsonParser
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.authentication.RegisterFragment
 import org.junit.Assert.assertEquals
@@ -25,17 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Sign-in through the real SDKs: their results come back the way the SDKs read them, as activity results. */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginJobsTest : JobTest() {
     @Test
     fun facebookSignInOfAKnownAccountLogsInAndReturns() {
-        val session = post("auth/facebook", "token=fb-token-9")["accessToken"].asString
-        post("user/profile/update", "name=Hadi+Saleh&email=hadi%40mail.test&id_number=9912345691&dob=01%2F31%2F1990" +
-            "&country_id=1&country_code=962&phone=790001291", session)
+        val session = standIn("auth/facebook", "token=fb-token-9").asJsonObject["accessToken"].asString
+        standIn("user/profile/update", "name=Hadi+Saleh&email=hadi%40mail.test&id_number=9912345691&dob=01%2F31%2F1990" +
+            "&country_id=1&country_code=962&phone=790001291", header = "Authorization" to "Bearer $session")
         val app = Main()
         app.openLogin().facebookLoginButton.performClick()
 
@@ -63,7 +56,7 @@ class SocialLoginJobsTest : JobTest() {
         val claims = Base64.encodeToString("""{"sub":"g-7","email":"sara@gmail.test","name":"Sara Haddad"}""".toByteArray(),
             Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", googleAccount("eyJhbGciOiJSUzI1NiJ9.$claims.c2ln")))
+            Intent().putExtra("googleSignInAccount", googleAccount("g-7", "eyJhbGciOiJSUzI1NiJ9.$claims.c2ln")))
 
         waitFor { app.screen is RegisterFragment }
         val form = (app.screen as RegisterFragment).requireBinding()
@@ -83,27 +76,4 @@ class SocialLoginJobsTest : JobTest() {
         waitFor { app.nav.currentDestination?.id == R.id.playNowFragment }
         assertTrue(app.loggedIn)
     }
-
-    /** The account as Google's sign-in activity parcels it (fields 1 version, 2 id, 3 ID token, 9 account key, 10 scopes). */
-    private fun googleAccount(idToken: String): GoogleSignInAccount {
-        val parcel = Parcel.obtain()
-        val header = SafeParcelWriter.beginObjectHeader(parcel)
-        SafeParcelWriter.writeInt(parcel, 1, 3)
-        SafeParcelWriter.writeString(parcel, 2, "g-7", false)
-        SafeParcelWriter.writeString(parcel, 3, idToken, false)
-        SafeParcelWriter.writeString(parcel, 9, "account-g-7", false)
-        SafeParcelWriter.writeTypedList(parcel, 10, listOf<Scope>(), false)
-        SafeParcelWriter.finishObjectHeader(parcel, header)
-        parcel.setDataPosition(0)
-        return GoogleSignInAccount.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-    }
-
-    private fun post(path: String, form: String, bearer: String? = null) =
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            doOutput = true
-            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            bearer?.let { setRequestProperty("Authorization", "Bearer $it") }
-            outputStream.use { it.write(form.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-        }
 }
