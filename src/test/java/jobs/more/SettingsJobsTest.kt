@@ -19,6 +19,7 @@ import jobs.start.waitFor
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,7 @@ import jobs.start.dialogText
 import jobs.start.request
 import jobs.start.logInAtStandIn
 import jobs.start.registerPlayer
+import jobs.start.texts
 
 /** Settings, my account's inbox and deleting the account, reached by the app's own tabs, menus and buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +43,21 @@ class SettingsJobsTest : JobTest() {
     private val app = Main()
     private val session get() = (app.screen as BaseFragment).session
 
-    private fun openSettings(): SettingsBinding {
-        app.tab(R.id.moreFragment)
-        app.menu(R.id.settingsAction)
-        app.until(R.id.settingsFragment)
-        return (app.screen as SettingsFragment).requireBinding()
+    private fun openSettings(on: Main = app): SettingsBinding {
+        on.tab(R.id.moreFragment)
+        on.menu(R.id.settingsAction)
+        on.until(R.id.settingsFragment)
+        return (on.screen as SettingsFragment).requireBinding()
     }
 
     private fun restart(): Intent? = shadowOf(app.activity).nextStartedActivity?.takeIf { it.component?.className == RootActivity::class.java.name }
+
+    /** Picks the language at [index] in the settings' language list. */
+    private fun pickLanguage(on: Main, settings: SettingsBinding, index: Int) {
+        on.click(settings.languageLayout)
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+    }
 
     @Test
     fun settingsFromMoreKeepTheToggleShowTheVersionAndRestartInTheChosenLanguage() {
@@ -58,15 +67,19 @@ class SettingsJobsTest : JobTest() {
         app.click(settings.notificationsLayout)
         assertEquals(!wasOn, settings.notificationsSwitch.isChecked)
 
-        app.click(settings.languageLayout)
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
+        pickLanguage(app, settings, 1)
         assertEquals("ar", session.language)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart()!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        // The app as it starts again behind the root check
-        val restarted = Main().activity.resources.configuration
+        // The app as it starts again behind the root check, in its own Arabic words
+        val arabic = Main()
+        val restarted = arabic.activity.resources.configuration
         assertEquals("ar", restarted.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, restarted.layoutDirection)
+        val arabicSettings = openSettings(arabic)
+        assertEquals("الإعدادات", arabic.activity.binding.toolbarLayout.topBarText.text.toString())
+        // Kurdish (Sorani, ckb) from there: its strings stand under the qualifier b+ckb
+        pickLanguage(arabic, arabicSettings, 2)
+        assertTrue("زیاتر" in texts(Main().activity.binding.bottomNavigationView))
     }
 
     @Test
