@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.more.GetSupportFragment
+import com.huawei.hms.api.HuaweiApiAvailability
 import jobs.start.JobTest
 import jobs.start.Main
 import jobs.start.mandatory
@@ -81,13 +82,18 @@ class MoreFromMainTest : JobTest() {
         assertEquals(R.id.awardsFragment, app.nav.currentDestination?.id)
     }
 
-    /** Without Google's (or Huawei's) map services, as under Robolectric, the points-of-sale tab says so once its regions are in, and closes. */
+    /** Without Google's map services (as under Robolectric) and with Huawei's missing, the points-of-sale tab says so once its regions are in, and closes. */
     @Test
     fun pointsOfSaleWithoutMapServicesSayItIsNotSupportedAndClose() {
-        app.tab(R.id.posFragment)
-        waitFor { dialogText() == "Map feature is not supported on this device" }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        app.until(R.id.homeFragment)
+        HuaweiApiAvailability.setStatus(HuaweiApiAvailability.SERVICE_MISSING)
+        try {
+            app.tab(R.id.posFragment)
+            waitFor { dialogText() == "Map feature is not supported on this device" }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            app.until(R.id.homeFragment)
+        } finally {
+            HuaweiApiAvailability.setStatus(0)
+        }
     }
 
     private fun openSupport() = app.run {

@@ -1,5 +1,5 @@
 // Stand-in for Huawei Mobile Services analytics (not served on Maven Central): the members the
-// app calls. Nothing is recorded.
+// app calls. Huawei's analytics service can't be reached here, so nothing is sent.
 package com.huawei.hms.analytics;
 
 public class HiAnalyticsInstance {

@@ -1,5 +1,4 @@
 // Stand-in for Huawei Mobile Services maps (not served on Maven Central): the members the app calls.
-// HMS is never reported available (see HuaweiApiAvailability), so the app does not reach this; no map is ever ready.
 package com.huawei.hms.maps;
 
 import com.huawei.hms.maps.model.LatLng;
@@ -7,10 +6,11 @@ import com.huawei.hms.maps.model.LatLngBounds;
 
 public class CameraUpdateFactory {
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate();
+        return new CameraUpdate(latLng, zoom);
     }
 
+    /** The padding only matters to a drawn map's fit. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate();
+        return new CameraUpdate(bounds.getCenter(), null);
     }
 }

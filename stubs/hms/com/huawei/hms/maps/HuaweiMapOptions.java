@@ -1,5 +1,5 @@
 // Stand-in for Huawei Mobile Services maps (not served on Maven Central): the members the app calls.
-// HMS is never reported available (see HuaweiApiAvailability), so the app does not reach this; no map is ever ready.
+// Both options only change how a drawn map looks or follows its view, so nothing is kept.
 package com.huawei.hms.maps;
 
 public class HuaweiMapOptions {

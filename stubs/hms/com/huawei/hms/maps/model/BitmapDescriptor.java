@@ -1,5 +1,5 @@
 // Stand-in for Huawei Mobile Services maps (not served on Maven Central): the members the app calls.
-// HMS is never reported available (see HuaweiApiAvailability), so the app does not reach this; no map is ever ready.
+// A marker's icon; with nothing drawn, it holds nothing.
 package com.huawei.hms.maps.model;
 
 public class BitmapDescriptor {
