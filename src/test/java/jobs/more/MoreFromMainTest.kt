@@ -1,6 +1,8 @@
 package jobs.more
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import jobs.start.click
 import jobs.start.until
 import jobs.start.menu
@@ -39,7 +42,7 @@ class MoreFromMainTest : JobTest() {
         app.tab(R.id.moreFragment)
         mapOf(R.id.aboutUsLayout to "A national numbers game", R.id.howToPlayLayout to "Pick 6 numbers",
             R.id.termsOfUseLayout to "Players must be 18", R.id.privacyLayout to "We keep your name",
-            R.id.contactUsLayout to "Call us: 06 500 0000", R.id.faqsLayout to "When is the draw?").forEach { (card, text) ->
+            R.id.contactUsLayout to "Call us: +962 6 500 0000", R.id.faqsLayout to "When is the draw?").forEach { (card, text) ->
             app.click(card)
             waitFor { app.shows(text) }
             back(R.id.moreFragment)
@@ -57,6 +60,19 @@ class MoreFromMainTest : JobTest() {
         back(R.id.moreFragment)
         app.click(R.id.aboutUsLayout)
         assertEquals("https://instagram.example/draws", app.openSocialLink("Instagram"))
+    }
+
+    @Test
+    fun contactUsRowsLinkThePhoneToTheDialerAndTheEmailToTheMail() {
+        app.tab(R.id.moreFragment)
+        app.click(R.id.contactUsLayout)
+        waitFor { app.shows("Call us") }
+        val rows = app.screen.requireView().allViews().filterIsInstance<TextView>().filter { it.id == R.id.text }.toList()
+        for ((start, uri) in listOf("Call us" to "tel:+96265000000", "support@" to "mailto:support@draws.example")) {
+            val row = rows.first { it.text.startsWith(start) }
+            (row.text as Spanned).getSpans(0, row.text.length, URLSpan::class.java).single().onClick(row)
+            assertEquals(uri, shadowOf(app.activity).nextStartedActivity.dataString)
+        }
     }
 
     @Test
@@ -86,7 +102,7 @@ class MoreFromMainTest : JobTest() {
     fun pointsOfSaleWithoutMapServicesSayItIsNotSupportedAndClose() {
         app.tab(R.id.posFragment)
         waitFor { dialogText() == "Map feature is not supported on this device" }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         app.until(R.id.homeFragment)
     }
 
@@ -111,7 +127,7 @@ class MoreFromMainTest : JobTest() {
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         waitFor { dialog()?.findViewById<TextView>(R.id.messageText) != null }
         assertTrue(dialog()!!.findViewById<TextView>(R.id.messageText).text.startsWith("Thank you. Your request number is"))
-        dialog()!!.findViewById<View>(R.id.button).performClick()
+        app.click(dialog()!!.findViewById<View>(R.id.button))
         app.until(R.id.moreFragment)
     }
 

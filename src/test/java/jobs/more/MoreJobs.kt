@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import jobs.start.Main
+import jobs.start.click
 import jobs.start.texts
 import jobs.start.waitFor
 import org.robolectric.Shadows.shadowOf
@@ -16,10 +17,10 @@ fun Main.shows(text: String) = texts(activity.window.decorView).any { it.startsW
 fun Main.openSocialLink(name: String): String? {
     fun button(): View? = activity.window.decorView.allViews().firstOrNull { it.contentDescription == name }
     waitFor { button() != null }
-    button()!!.performClick()
+    click(button()!!)
     val intent = shadowOf(activity as Activity).nextStartedActivity
     return intent?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 }
 
-private fun View.allViews(): Sequence<View> =
+fun View.allViews(): Sequence<View> =
     if (this is ViewGroup) sequenceOf(this) + children.flatMap { it.allViews() } else sequenceOf(this)
