@@ -10,6 +10,7 @@ import jobs.start.click
 import jobs.start.openMyAccount
 import jobs.start.server
 import jobs.start.standIn
+import jobs.start.tap
 import jobs.start.texts
 import jobs.start.until
 import jobs.start.waitFor
@@ -36,8 +37,8 @@ class Account(val email: String = "demo@draws.example", val password: String = "
 
 /** Presses the dialog's positive button. */
 fun Dialog.close() {
-    listOf(R.id.button, R.id.positiveButton, android.R.id.button1).firstNotNullOf { id -> findViewById<View>(id)?.takeIf { it.isShown } }
-        .performClick()
+    idle()
+    tap(listOf(R.id.button, R.id.positiveButton, android.R.id.button1).firstNotNullOf { id -> findViewById<View>(id)?.takeIf { it.isShown } })
     idle()
 }
 

@@ -11,6 +11,7 @@ import com.onesignal.OSNotificationAction
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 import jobs.start.JobTest
+import jobs.start.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +49,7 @@ class PushJobTest : JobTest() {
         val host = openPush()
         assertEquals("Draw tonight", host.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals("https://draws.example/results\n\nThe jackpot is 100000", host.findViewById<TextView>(R.id.message).text.toString())
-        host.findViewById<TextView>(R.id.closeButton).performClick()
+        tap(host.findViewById<TextView>(R.id.closeButton))
         assertTrue(host.isFinishing)
     }
 
@@ -57,7 +58,7 @@ class PushJobTest : JobTest() {
         val host = openPush()
         val nav = host.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.pushFragment, nav.currentDestination?.id)
-        host.findViewById<TextView>(R.id.goToAppButton).performClick()
+        tap(host.findViewById<TextView>(R.id.goToAppButton))
         idle()
         assertEquals(R.id.splashFragment, nav.currentDestination?.id)
     }

@@ -87,7 +87,7 @@ class SettingsJobsTest : JobTest() {
 
         val token = session.accessToken
         app.click(settings.loginLogoutLayout)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        app.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton))
         waitFor { restart() != null }
         assertFalse(session.isLoggedIn)
         assertEquals(401, request("user/profile", null, "Authorization" to "Bearer $token").first)
@@ -118,7 +118,7 @@ class SettingsJobsTest : JobTest() {
         val profile = (app.screen as MyProfileFragment).requireBinding()
         waitFor { profile.fullNameInput.editText!!.text.isNotEmpty() }
         app.click(profile.deleteMyAccountButton)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        app.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton))
         app.until(R.id.deleteMyAccountConfirmationFragment)
 
         val password = app.activity.findViewById<TextInputLayout>(R.id.passInput)
@@ -132,7 +132,7 @@ class SettingsJobsTest : JobTest() {
         password.editText!!.setText("Secret@123")
         app.click(R.id.submitButton)
         waitFor { dialogText() == app.activity.getString(R.string.delete_my_account__success) }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
+        app.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button))
         waitFor { !app.loggedIn }
         assertEquals(410, logInAtStandIn("leaving.player@more.test", "Secret@123").first)
     }

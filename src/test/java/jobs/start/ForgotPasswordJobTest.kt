@@ -20,21 +20,21 @@ class ForgotPasswordJobTest : JobTest() {
     fun aCodeFromTheStandInResetsThePasswordAndTheNewOneLogsIn() {
         registerUnverified("lina@mail.test", "790001236")
         val app = Main()
-        app.openLogin().forgotPasswordText.performClick()
+        app.click(app.openLogin().forgotPasswordText)
         waitFor { app.screen is ForgotPasswordVerificationFragment }
         val email = (app.screen as ForgotPasswordVerificationFragment).requireBinding()
         email.username.setText("lina@mail.test")
-        email.submitButton.performClick()
+        app.click(email.submitButton)
         waitFor { app.screen is ForgotPasswordFragment }
         val code = (app.screen as ForgotPasswordFragment).requireBinding()
 
         code.otpInput.setText(server.lastCode("lina@mail.test"))
-        code.nextButton.performClick()
+        app.click(code.nextButton)
         waitFor { app.screen is ResetPasswordFragment }
         val reset = (app.screen as ResetPasswordFragment).requireBinding()
         reset.newPasswordInput.setText("Newpass@123")
         reset.confirmNewPasswordInput.setText("Newpass@123")
-        reset.submitButton.performClick()
+        app.click(reset.submitButton)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
 
@@ -42,7 +42,7 @@ class ForgotPasswordJobTest : JobTest() {
         val login = (app.screen as LoginFragment).requireBinding()
         login.usernameLayout.setText("lina@mail.test")
         login.passwordLayout.setText("Newpass@123")
-        login.loginButton.performClick()
+        app.click(login.loginButton)
         // The new password is taken; this account is still to be verified, so its code screen follows.
         waitFor { app.screen is RegisterVerifyFragment }
     }
@@ -51,25 +51,25 @@ class ForgotPasswordJobTest : JobTest() {
     fun aWrongCodeShowsTheError() {
         registerUnverified("omar@mail.test", "790001237")
         val app = Main()
-        app.openLogin().forgotPasswordText.performClick()
+        app.click(app.openLogin().forgotPasswordText)
         waitFor { app.screen is ForgotPasswordVerificationFragment }
         val email = (app.screen as ForgotPasswordVerificationFragment).requireBinding()
         email.username.setText("omar@mail.test")
-        email.submitButton.performClick()
+        app.click(email.submitButton)
         waitFor { app.screen is ForgotPasswordFragment }
         val code = (app.screen as ForgotPasswordFragment).requireBinding()
         code.otpInput.setText("x")
-        code.nextButton.performClick()
+        app.click(code.nextButton)
         waitFor { failure(ViewModelProvider(app.screen)[PasswordViewModel::class.java].otpState) == "The PIN is wrong" }
     }
 
     @Test
     fun anEmptyEmailShowsTheFieldError() {
         val app = Main()
-        app.openLogin().forgotPasswordText.performClick()
+        app.click(app.openLogin().forgotPasswordText)
         waitFor { app.screen is ForgotPasswordVerificationFragment }
         val email = (app.screen as ForgotPasswordVerificationFragment).requireBinding()
-        email.submitButton.performClick()
+        app.click(email.submitButton)
         waitFor { email.username.error != null }
     }
 }

@@ -32,7 +32,7 @@ class HomeJobTest : JobTest() {
 
         val links = home.socialLinksBinding.root.children.filter { it !is Flow }.toList()
         assertEquals(listOf("Facebook", "Instagram"), links.map { it.contentDescription })
-        links[1].performClick()
+        app.click(links[1])
         assertEquals("https://instagram.example/draws", shadowOf(app.activity).nextStartedActivity.dataString)
     }
 
@@ -40,18 +40,18 @@ class HomeJobTest : JobTest() {
     fun homeButtonsOpenWinnersAndPlayNowAndStartTheCallAndMail() {
         val app = Main()
         val home = (app.screen as HomeFragment).requireBinding()
-        home.callUsButton.performClick()
+        app.click(home.callUsButton)
         waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
         shadowOf(app.activity).nextStartedActivity.run { assertEquals(Intent.ACTION_DIAL to "tel:065000000", action to dataString) }
-        home.emailUsButton.performClick()
+        app.click(home.emailUsButton)
         waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
         shadowOf(app.activity).nextStartedActivity.run { assertEquals(Intent.ACTION_SENDTO to "mailto:support@draws.example", action to dataString!!.substringBefore('?')) }
 
-        home.checkOurWinnersButton.performClick()
+        app.click(home.checkOurWinnersButton)
         waitFor { app.nav.currentDestination?.id == R.id.winnersFragment }
         app.nav.popBackStack()
         waitFor { app.screen is HomeFragment }
-        (app.screen as HomeFragment).requireBinding().playNowButton.performClick()
+        app.click((app.screen as HomeFragment).requireBinding().playNowButton)
         waitFor { app.nav.currentDestination?.id == R.id.playNowFragment }
     }
 }

@@ -81,16 +81,16 @@ open class Main {
 
     /** Home -> Play now -> "replay favourite", which asks a guest to log in. */
     fun openLogin(): LoginFragmentBinding {
-        (screen as HomeFragment).requireBinding().playNowButton.performClick()
+        click((screen as HomeFragment).requireBinding().playNowButton)
         waitFor { screen is PlayNowFragment }
-        (screen as PlayNowFragment).requireBinding().replayFavoriteButton.performClick()
+        click((screen as PlayNowFragment).requireBinding().replayFavoriteButton)
         waitFor { screen is LoginFragment }
         return (screen as LoginFragment).requireBinding()
     }
 
     /** Login -> "Register": the form once the stand-in's countries and genders are in. */
     fun openRegister(): RegisterBinding {
-        openLogin().registerButton.performClick()
+        click(openLogin().registerButton)
         waitFor { screen is RegisterFragment }
         return (screen as RegisterFragment).requireBinding().also { form -> waitFor { form.genderInput.adapter != null } }
     }
@@ -107,8 +107,16 @@ fun Main.click(view: View) {
     pass()
     Thread.sleep(400)
     pass()
-    view.performClick()
+    tap(view)
     pass()
+}
+
+/** Taps [view] as a user can: it fails unless the view is shown and is some pixels wide and tall. */
+fun tap(view: View) {
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.javaClass.simpleName }
+    if (!view.isShown) throw AssertionError("$name is not shown: a user can't tap it")
+    if (view.width == 0 || view.height == 0) throw AssertionError("$name is ${view.width}x${view.height} px: a user can't tap it")
+    view.performClick()
 }
 
 fun Main.click(id: Int) = click(activity.findViewById<View>(id))
@@ -188,11 +196,12 @@ fun nextDialogText(): String {
 
 /** Picks the date [years] before today in [input]'s date picker, as a user does. */
 fun pickDate(input: DateInput, years: Int) {
-    input.editText!!.performClick()
+    pass()
+    tap(input.editText!!)
     waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     val picker = ShadowDialog.getLatestDialog() as AlertDialog
     picker.findViewById<NumberPicker>(R.id.yearPicker)!!.run { value -= years }
-    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
 }
 
 /** What the stand-in the app talks to answers on [path] (GET, or POST of [form]) with [headers]: its status and body. */

@@ -22,12 +22,12 @@ class LoginJobsTest : JobTest() {
 
         login.usernameLayout.setText("demo@draws.example")
         login.passwordLayout.setText("Wrong@1234")
-        login.loginButton.performClick()
+        app.click(login.loginButton)
         waitFor { failure(ViewModelProvider(app.screen)[LoginViewModel::class.java].loginResult) == "The email, phone or password is wrong" }
         assertFalse(app.loggedIn)
 
         login.passwordLayout.setText("Demo@1234")
-        login.loginButton.performClick()
+        app.click(login.loginButton)
         waitFor { app.nav.currentDestination?.id == R.id.playNowFragment }
         assertTrue(app.loggedIn)
         assertEquals(true, app.nav.currentBackStackEntry!!.savedStateHandle.get<Boolean>("key_authentication__result"))
@@ -40,12 +40,12 @@ class LoginJobsTest : JobTest() {
         val login = app.openLogin()
         login.usernameLayout.setText("rami@mail.test")
         login.passwordLayout.setText("Secret@123")
-        login.loginButton.performClick()
+        app.click(login.loginButton)
         waitFor { app.screen is RegisterVerifyFragment }
         val verify = (app.screen as RegisterVerifyFragment).requireBinding()
 
         verify.otpInput.setText(server.lastCode("rami@mail.test"))
-        verify.verifyButton.performClick()
+        app.click(verify.verifyButton)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { app.loggedIn }
@@ -58,10 +58,10 @@ class LoginJobsTest : JobTest() {
         val login = app.openLogin()
         login.usernameLayout.setText("rana@mail.test")
         login.passwordLayout.setText("Secret@123")
-        login.loginButton.performClick()
+        app.click(login.loginButton)
         waitFor { app.screen is RegisterVerifyFragment }
         val verify = (app.screen as RegisterVerifyFragment).requireBinding()
-        verify.verifyButton.performClick()
+        app.click(verify.verifyButton)
         waitFor { verify.otpInput.error == mandatory }
     }
 
@@ -69,7 +69,7 @@ class LoginJobsTest : JobTest() {
     fun anEmptyFormShowsTheFieldErrors() {
         val app = Main()
         val login = app.openLogin()
-        login.loginButton.performClick()
+        app.click(login.loginButton)
         // Both rules fail on an empty username; the last one's message shows.
         waitFor { login.usernameLayout.error == app.activity.getString(R.string.invalid_email) && login.passwordLayout.error == mandatory }
     }

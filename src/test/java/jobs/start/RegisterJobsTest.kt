@@ -1,6 +1,5 @@
 package jobs.start
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
 import androidx.lifecycle.ViewModelProvider
@@ -16,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest : JobTest() {
@@ -39,7 +36,7 @@ class RegisterJobsTest : JobTest() {
         form.password.setText("secret123")
         pickDate(form.dob, 17)
         form.phoneNumberInput.setText("62001234") // an Amman fixed line, not a mobile
-        form.registerButton.performClick()
+        app.click(form.registerButton)
         waitFor {
             listOf(form.emailInput, form.password, form.dob, form.phoneNumberInput).map { it.error?.toString() } ==
                 listOf(text(R.string.invalid_email), text(R.string.password_not_complex__message),
@@ -66,19 +63,17 @@ class RegisterJobsTest : JobTest() {
         form.idNumberInput.setText("9912345690")
         pickDate(form.dob, 30)
         form.phoneNumberInput.setText("790001290")
-        form.agreementCheckbox.performClick()
-        form.registerButton.performClick()
+        app.click(form.agreementCheckbox)
+        app.click(form.registerButton)
         waitFor { app.screen is RegisterVerifyFragment }
 
         val verify = (app.screen as RegisterVerifyFragment).requireBinding()
         verify.otpInput.setText("x")
-        verify.verifyButton.performClick()
+        app.click(verify.verifyButton)
         waitFor { failure(ViewModelProvider(app.screen)[OtpVerifyViewModel::class.java].verifyResult) == "The PIN is wrong" }
 
         verify.otpInput.setText(server.lastCode("reem.nasser@mail.test"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the field checks its new text
-        Thread.sleep(250) // throttleClick's wall-clock window
-        verify.verifyButton.performClick()
+        app.click(verify.verifyButton)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { app.nav.currentDestination?.id == R.id.playNowFragment }
@@ -89,7 +84,7 @@ class RegisterJobsTest : JobTest() {
     fun anEmptyFormShowsTheFieldErrors() {
         val app = Main()
         val form = app.openRegister()
-        form.registerButton.performClick()
+        app.click(form.registerButton)
         waitFor { listOf(form.password, form.confirmPassword, form.idNumberInput).all { it.error == mandatory } }
         assertTrue(app.screen is RegisterFragment)
     }

@@ -30,7 +30,7 @@ class SocialLoginJobsTest : JobTest() {
         standIn("user/profile/update", "name=Hadi+Saleh&email=hadi%40mail.test&id_number=9912345691&dob=01%2F31%2F1990" +
             "&country_id=1&country_code=962&phone=790001291", header = "Authorization" to "Bearer $session")
         val app = Main()
-        app.openLogin().facebookLoginButton.performClick()
+        app.click(app.openLogin().facebookLoginButton)
 
         // FacebookActivity's answer: the SDK's login result for the request it was started with.
         val started = shadowOf(app.activity).nextStartedActivityForResult
@@ -49,7 +49,7 @@ class SocialLoginJobsTest : JobTest() {
     @Test
     fun googleSignInOfANewAccountCompletesItsProfileOnThePrefilledForm() {
         val app = Main()
-        app.openLogin().googleLoginButton.performClick()
+        app.click(app.openLogin().googleLoginButton)
 
         // Google's sign-in activity answers with the account, its ID token naming the user.
         val started = shadowOf(app.activity).nextStartedActivityForResult
@@ -69,8 +69,8 @@ class SocialLoginJobsTest : JobTest() {
         form.idNumberInput.setText("9912345692")
         pickDate(form.dob, 25)
         form.phoneNumberInput.setText("962790001292")
-        form.agreementCheckbox.performClick()
-        form.registerButton.performClick()
+        app.click(form.agreementCheckbox)
+        app.click(form.registerButton)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { app.nav.currentDestination?.id == R.id.playNowFragment }
