@@ -1,15 +1,14 @@
 package jobs.account
 
-import androidx.lifecycle.ViewModelProvider
-import app.account.ChangePasswordViewModel
 import app.binding.ChangePasswordBinding
 import app.binding.MyProfileBinding
 import com.ixvadex.lotojordan.R
 import jobs.start.JobTest
-import jobs.start.failure
+import jobs.start.snackbar
 import jobs.start.mandatory
 import jobs.start.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,8 +40,8 @@ class ChangePasswordJobTest : JobTest() {
         val account = Account(registerPlayer("huda@mail.test", "790002002"), "Secret@123")
         val binding = account.openChangePassword()
         account.submit(binding, "Wrong@1234", "New@12345")
-        // the screen hands the server's message to its snackbar, which Robolectric does not show here
-        waitFor { failure(ViewModelProvider(account.screen)[ChangePasswordViewModel::class.java].result) == "The current password is wrong" }
+        waitFor { account.snackbar == "The current password is wrong" }
+        assertTrue(binding.submitButton.isEnabled && !binding.submitButton.isLoading)
 
         account.submit(binding, "Secret@123", "New@12345")
         dialogWith("Your password was changed").close()

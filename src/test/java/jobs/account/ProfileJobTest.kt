@@ -6,12 +6,14 @@ import com.ixvadex.lotojordan.R
 import jobs.start.JobTest
 import jobs.start.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 import jobs.start.click
 import jobs.start.pass
+import jobs.start.snackbar
 import jobs.start.standIn
 import jobs.start.registerPlayer
 import app.ui.input.setText
@@ -34,6 +36,10 @@ class ProfileJobTest : JobTest() {
         assertEquals("790002001", binding.phoneNumberInput.editText!!.text.toString())
         assertEquals(View.VISIBLE, binding.changePasswordButton.visibility)
 
+        binding.fullNameInput.setText("")
+        account.click(binding.saveButton)
+        waitFor { account.snackbar == "The field name is required" }
+        assertTrue(binding.saveButton.isEnabled && !binding.saveButton.isLoading)
         binding.fullNameInput.setText("Sami Haddad")
         account.click(binding.saveButton)
         dialogWith(account.activity.getString(R.string.profile_update_success__message))

@@ -30,6 +30,9 @@ class WhatsAppTransferJobTest : JobTest() {
     fun theNumbersBalanceMovesToTheWalletOnceItsCodeIsConfirmed() {
         val account = Account(registerPlayer("yara@mail.test", "790002007"), "Secret@123")
         val binding = account.openTransfer()
+        binding.phoneNumberInput.setText("790000009")
+        account.click(binding.submitButton)
+        dialogWith("This number has no balance to transfer").close()
         binding.phoneNumberInput.setText("790000001")
         account.click(binding.submitButton)
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.resendOTPButton) != null }

@@ -7,9 +7,8 @@ import com.ixvadex.lotojordan.features.authentication.ForgotPasswordVerification
 import com.ixvadex.lotojordan.features.authentication.LoginFragment
 import com.ixvadex.lotojordan.features.authentication.ResetPasswordFragment
 import com.ixvadex.lotojordan.features.authentication.RegisterVerifyFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.lifecycle.ViewModelProvider
-import app.auth.PasswordViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -33,8 +32,12 @@ class ForgotPasswordJobTest : JobTest() {
         waitFor { app.screen is ResetPasswordFragment }
         val reset = (app.screen as ResetPasswordFragment).requireBinding()
         reset.newPasswordInput.setText("Newpass@123")
+        reset.confirmNewPasswordInput.setText("Otherpass@123")
+        app.click(reset.submitButton)
+        waitFor { app.snackbar == "The passwords do not match" }
+        assertTrue(reset.submitButton.isEnabled && !reset.submitButton.isLoading)
         reset.confirmNewPasswordInput.setText("Newpass@123")
-        reset.submitButton.performClick()
+        app.click(reset.submitButton)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
 
@@ -60,7 +63,7 @@ class ForgotPasswordJobTest : JobTest() {
         val code = (app.screen as ForgotPasswordFragment).requireBinding()
         code.otpInput.setText("x")
         code.nextButton.performClick()
-        waitFor { failure(ViewModelProvider(app.screen)[PasswordViewModel::class.java].otpState) == "The PIN is wrong" }
+        waitFor { app.snackbar == "The PIN is wrong" }
     }
 
     @Test

@@ -25,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.ApiServer
 import java.time.Duration
 import org.junit.BeforeClass
-import androidx.lifecycle.LiveData
-import app.di.Result
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -254,7 +252,7 @@ fun googleAccount(id: String, idToken: String, email: String? = null): GoogleSig
 /** Waits for the stand-in's answer, the clock running (buttons and field checks take their time). */
 fun waitFor(done: () -> Boolean) = idle(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
-/** The message of the failure [result] holds (the screen shows it in a snackbar). */
-fun failure(result: LiveData<out Result<*>>): String = (result.value as? Result.Failure)?.message?.toString().orEmpty()
+/** The text of the snackbar showing now, if any. */
+val Main.snackbar: String? get() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.isShown }?.text?.toString()
 
 val mandatory: String get() = RuntimeEnvironment.getApplication().getString(R.string.mandatory_field)

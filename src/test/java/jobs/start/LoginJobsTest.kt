@@ -7,8 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.lifecycle.ViewModelProvider
-import app.auth.LoginViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -23,8 +21,9 @@ class LoginJobsTest : JobTest() {
         login.usernameLayout.setText("demo@draws.example")
         login.passwordLayout.setText("Wrong@1234")
         login.loginButton.performClick()
-        waitFor { failure(ViewModelProvider(app.screen)[LoginViewModel::class.java].loginResult) == "The email, phone or password is wrong" }
+        waitFor { app.snackbar == "The email, phone or password is wrong" }
         assertFalse(app.loggedIn)
+        assertTrue(login.loginButton.isEnabled && !login.loginButton.isLoading)
 
         login.passwordLayout.setText("Demo@1234")
         login.loginButton.performClick()

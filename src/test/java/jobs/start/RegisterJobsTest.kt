@@ -3,8 +3,6 @@ package jobs.start
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
-import androidx.lifecycle.ViewModelProvider
-import app.auth.OtpVerifyViewModel
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.authentication.RegisterFragment
@@ -73,7 +71,8 @@ class RegisterJobsTest : JobTest() {
         val verify = (app.screen as RegisterVerifyFragment).requireBinding()
         verify.otpInput.setText("x")
         verify.verifyButton.performClick()
-        waitFor { failure(ViewModelProvider(app.screen)[OtpVerifyViewModel::class.java].verifyResult) == "The PIN is wrong" }
+        waitFor { app.snackbar == "The PIN is wrong" }
+        assertTrue(verify.verifyButton.isEnabled && !verify.verifyButton.isLoading)
 
         verify.otpInput.setText(server.lastCode("reem.nasser@mail.test"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the field checks its new text

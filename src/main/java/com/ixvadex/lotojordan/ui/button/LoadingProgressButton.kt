@@ -39,6 +39,8 @@ class LoadingProgressButton @JvmOverloads constructor(
 
     fun showValue(value: CharSequence) {
         isLoading = false
+        // The spinner's animation runs until its drawable is hidden, not when it leaves the button.
+        progress.setVisible(false, false)
         icon = null
         text = value
         isEnabled = true
