@@ -36,7 +36,7 @@ abstract class BaseFragment : Fragment() {
 
     private var loadingLayout: LoadingLayout? = null
 
-    protected val loadingView: LoadingView? get() = loadingLayout?.loadingView
+    val loadingView: LoadingView? get() = loadingLayout?.loadingView
 
     /**
      * Created on first use, so a fragment that never adds a disposable never builds the container.

@@ -15,7 +15,8 @@ import com.ixvadex.lotojordan.ui.blocks.LoadingLayout
  */
 
 /**
- * Loading and failures take the screen's loading view (the fragment inflated with loading).
+ * Loading and failures take the screen's loading view (the fragment inflated with loading); a screen
+ * without one shows failures in a snackbar.
  */
 fun <T> BaseFragment.observe(liveData: LiveData<Result<T>>, onData: (T) -> Unit) {
     liveData.observe(viewLifecycleOwner) { result ->
@@ -24,7 +25,7 @@ fun <T> BaseFragment.observe(liveData: LiveData<Result<T>>, onData: (T) -> Unit)
                 hideLoading()
                 onData(result.value)
             }
-            is Result.Failure -> result.action
+            is Result.Failure -> if (loadingView == null) showSnackbar(result) else result.action
                 ?.let { showLoadingMessageWithAction(result.message, getString(R.string.retry), it) }
                 ?: showLoadingMessage(result.message)
             else -> showLoading()
@@ -60,13 +61,15 @@ fun <T> BaseFragment.observeData(liveData: LiveData<Result<T>>, onData: (T) -> U
     liveData.observe(viewLifecycleOwner) { result ->
         when (result) {
             is Result.Success -> onData(result.value)
-            is Result.Failure -> result.action
-                ?.let { showSnackbarWithAction(result.message, getString(R.string.retry), it) }
-                ?: showSnackbar(result.message)
+            is Result.Failure -> showSnackbar(result)
             else -> Unit
         }
     }
 }
+
+private fun BaseFragment.showSnackbar(failure: Result.Failure) = failure.action
+    ?.let { showSnackbarWithAction(failure.message, getString(R.string.retry), it) }
+    ?: showSnackbar(failure.message)
 
 /**
  * Loading and failures take [loadingLayout], a part of the screen.
