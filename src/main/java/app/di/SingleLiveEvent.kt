@@ -28,14 +28,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun onInactive() {
-        if (!hasActiveObservers()) {
-            // Clearing on the last inactive observer means a wrapper that comes back finds no flag
-            // and receives nothing.
-            observers.clear()
-        }
-    }
-
     override fun removeObserver(observer: Observer<in T>) {
         super.removeObserver(observer)
         // The cast holds only for wrappers made by observe; a plain observer passed here fails the

@@ -69,10 +69,14 @@ open class Main {
         FacebookSdk.setExecutor {}
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.ixvadex.lotojordan.FacebookInitProvider")
     }
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
     val nav = activity.findNavController(R.id.nav_host_main)
     val screen: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.fragments.last()
     val loggedIn: Boolean get() = (screen as BaseFragment).session.isLoggedIn
+
+    /** The player leaves the app (e.g. to read a code in a message) and comes back. */
+    fun leaveAndReturn() { controller.pause().stop().restart().start().resume(); idle() }
 
     @Suppress("UNCHECKED_CAST")
     fun <B> binding(): B = (screen as ViewBindingFragment<*>).requireBinding() as B

@@ -69,6 +69,7 @@ class RegisterJobsTest : JobTest() {
         waitFor { app.screen is RegisterVerifyFragment }
 
         val verify = (app.screen as RegisterVerifyFragment).requireBinding()
+        app.leaveAndReturn()
         verify.otpInput.setText("x")
         verify.verifyButton.performClick()
         waitFor { app.snackbar == "The PIN is wrong" }
