@@ -2,8 +2,6 @@ package jobs.start
 
 import android.text.Spanned
 import android.text.style.URLSpan
-import androidx.lifecycle.ViewModelProvider
-import app.auth.OtpVerifyViewModel
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.authentication.RegisterFragment
@@ -68,9 +66,11 @@ class RegisterJobsTest : JobTest() {
         waitFor { app.screen is RegisterVerifyFragment }
 
         val verify = (app.screen as RegisterVerifyFragment).requireBinding()
+        app.leaveAndReturn()
         verify.otpInput.setText("x")
         app.click(verify.verifyButton)
-        waitFor { failure(ViewModelProvider(app.screen)[OtpVerifyViewModel::class.java].verifyResult) == "The PIN is wrong" }
+        waitFor { app.snackbar == "The PIN is wrong" }
+        assertTrue(verify.verifyButton.isEnabled && !verify.verifyButton.isLoading)
 
         verify.otpInput.setText(server.lastCode("reem.nasser@mail.test"))
         app.click(verify.verifyButton)
