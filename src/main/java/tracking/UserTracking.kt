@@ -13,9 +13,9 @@ object UserTracking {
         if (session.isLoggedIn) identify(session, analytics, crashlytics)
     }
 
-    /** The stored profile's email is the user's id for both services. */
+    /** The session's user id is the user's id for both services. */
     fun identify(session: PreferenceStore, analytics: AnalyticsHandler, crashlytics: CrashlyticsHandler) {
-        val id = session.profile?.email.orEmpty()
+        val id = session.getUserId()
         analytics.setUserProperty(USER_ID, id)
         crashlytics.setUserId(id)
     }

@@ -27,6 +27,7 @@ class AccountApiStandInTest {
     private class Session : PreferenceStore {
         override var token: String? = null
         override var isLoggedIn = false
+        override fun getUserId() = ""
         override var profile: RegistrationRequest? = null
         override var language = "en"
         override val isFirstLaunch = false

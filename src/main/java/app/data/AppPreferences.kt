@@ -41,6 +41,9 @@ class AppPreferences(
 
     override val isLoggedIn: Boolean get() = accessToken.isNotBlank()
 
+    /** The stored profile's email. */
+    override fun getUserId(): String = profile?.email.orEmpty()
+
     override val isNotificationsEnabled: Boolean get() = accessToken.isNotBlank()
 
     override fun setRegion(region: String) {

@@ -6,6 +6,8 @@ interface PreferenceStore {
     /** The session's bearer token, the same value as accessToken. */
     val token: String?
     val isLoggedIn: Boolean
+    /** The stored user's id, the one analytics, crash reports and push know the user by. */
+    fun getUserId(): String
     var profile: RegistrationRequest?
     fun clearSession()
 

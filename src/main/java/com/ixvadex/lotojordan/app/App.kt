@@ -84,8 +84,8 @@ class App : Hilt_App() {
         OneSignal.initWithContext(this)
         OneSignal.setNotificationOpenedHandler(NotificationHandler(this))
         OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
-        // OneSignal's messages come in the language stored for the app.
-        OneSignal.setLanguage(session.language)
+        // The OneSignal user is tied to the stored session user id as soon as the app starts.
+        OneSignal.setExternalUserId(session.getUserId())
         OneSignal.setLocationShared(false)
     }
 
