@@ -15,6 +15,9 @@ import jobs.start.menu
 import jobs.start.logIn
 import jobs.start.request
 import jobs.start.waitFor
+import jobs.start.failure
+import androidx.lifecycle.ViewModelProvider
+import app.order2.OrderViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PlayNowJobTest : PlayJob() {
@@ -45,8 +48,11 @@ class PlayNowJobTest : PlayJob() {
         opens(R.id.howToPlayFragment) { it.howToPlayButton }
         opens(R.id.awardsFragment) { it.awardsButton }
 
-        // logged out, replaying the last order asks for the login first
+        // logged out, the stand-in refuses to replay the last order: play now stays, no login
         app.click(playNow().playLastOrderButton)
+        waitFor { failure(ViewModelProvider(app.screen)[OrderViewModel::class.java].getMessage()) == "Your session has ended. Please log in again." }
+        assertEquals(R.id.playNowFragment to false, app.nav.currentDestination?.id to app.loggedIn)
+        app.click(playNow().replayFavoriteButton)
         app.logIn()
         assertEquals(R.id.playNowFragment, app.nav.currentDestination?.id)
         app.click(playNow().replayFavoriteButton)

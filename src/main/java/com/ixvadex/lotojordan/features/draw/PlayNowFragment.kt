@@ -153,8 +153,8 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
         }
         viewBinding.playLastOrderButton.throttleClick {
             // Replays the last order through the view model; navigation follows from the message
-            // observer above. The last order is the player's, so the login comes first.
-            if (redirectIfNotLoggedIn().not()) playViewModel.replay()
+            // observer above.
+            playViewModel.replay()
             return@throttleClick
         }
         viewBinding.howToPlayButton.throttleClick {
