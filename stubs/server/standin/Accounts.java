@@ -247,6 +247,9 @@ final class Accounts {
     /** Signs in with a provider token, used as the account's provider id. */
     JsonObject social(Req r, boolean google) {
         String id = r.need("token");
+        // Facebook names the user of an access token it issued (data: "facebook"); it knows no other token.
+        JsonObject facebook = google ? null : data.accounts.getAsJsonObject("facebook").getAsJsonObject(id);
+        if (!google && facebook == null) throw ApiError.refuse("Facebook did not accept this sign-in");
         User u = null;
         for (User x : users.values()) if (id.equals(google ? x.googleId : x.facebookId)) u = x;
         if (u == null) {
@@ -260,6 +263,10 @@ final class Accounts {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
                 u.name = claims.has("name") ? claims.get("name").getAsString() : null;
                 u.email = claims.has("email") ? claims.get("email").getAsString() : null;
+            }
+            if (facebook != null) {
+                u.name = facebook.get("name").getAsString();
+                u.email = facebook.get("email").getAsString();
             }
         }
         return obj("accessToken", session(u), "user", profile(u, r), "type", "bearer");
