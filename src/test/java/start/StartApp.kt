@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.home.MainActivity
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import com.ixvadex.lotojordan.features.launch.RootActivity
 import org.junit.BeforeClass
 import org.junit.Test

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import app.binding.MyAccountBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import jobs.start.Main
 import jobs.start.click
 import jobs.start.openMyAccount

@@ -3,7 +3,7 @@ package jobs.more
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import com.ixvadex.lotojordan.features.launch.BehindCheckActivity
 import com.ixvadex.lotojordan.features.launch.RootActivity
 import com.onesignal.OSNotification

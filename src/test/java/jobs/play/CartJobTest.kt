@@ -18,6 +18,7 @@ import jobs.start.until
 import jobs.start.menu
 import jobs.start.logInFromPlayNow
 import jobs.start.nextDialogText
+import jobs.start.dialogText
 import jobs.start.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +60,23 @@ class CartJobTest : PlayJob() {
         val again = app.binding<MyOrderBinding>()
         waitFor { again.orderRecyclerView.adapter?.itemCount == 2 }
 
-        // 2 draws cost 16.00 JOD: short funds lead to adding funds
-        again.itemOrderSubscribeDrawsLayout.numberOfDrawsInput.setText("2")
+        // 2 draws cost 16.00 JOD and subscribe the cart
+        val draws = again.itemOrderSubscribeDrawsLayout
+        draws.numberOfDrawsInput.setText("2")
         waitFor { again.totalText.text.toString() == "16.00 JOD" }
+        assertTrue(draws.subscribeSwitch.isChecked)
+
+        // more than 12 draws: the server refuses the cart for them, and buying is refused before paying
+        draws.numberOfDrawsInput.setText("13")
+        waitFor { dialogText()?.contains("1 to 12") == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        app.click(again.buyButton)
+        confirm()
+        assertEquals(app.activity.getString(R.string.subscribed_number_of_draws_is_invalid), nextDialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // back to 2 draws: short funds lead to adding funds
+        draws.numberOfDrawsInput.setText("2")
         app.click(again.buyButton)
         confirm()
         assertEquals(app.activity.getString(R.string.please_add_funds__message), nextDialogText())

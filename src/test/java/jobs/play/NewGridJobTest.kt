@@ -73,6 +73,7 @@ class NewGridJobTest : PlayJob() {
         // logged out, adding asks for the login first
         grid.tap(1, 2, 3, 4, 5, 6, 7, 8)
         assertEquals((1..7).toList(), grid.picks)
+        assertEquals(9, grid.ballsLayout.childCount) // the Flow, a ball per pick and the separator before the 7th
         app.click(grid.addToFavoriteButton)
         app.logIn()
         val again = app.binding<NewGridBinding>()

@@ -1,7 +1,7 @@
 package jobs.play
 
 import com.google.gson.JsonElement
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import jobs.start.Main
 import org.junit.AfterClass
 import org.junit.Before

@@ -3,7 +3,7 @@ package jobs.play
 import app.binding.FragmentPlayNowBinding
 import app.binding.HomeFragmentBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

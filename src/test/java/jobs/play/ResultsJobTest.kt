@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.core.view.children
+import android.widget.TextView
 import app.binding.PreviousResultsBinding
 import app.binding.ResultsBinding
 import app.binding.ScanTicketBinding
@@ -45,8 +47,9 @@ class ResultsJobTest : PlayJob() {
         assertEquals(4, picker.listView.adapter.count)
         picker.listView.performItemClick(null, 2, 2)
         waitFor { previous.drawNumberText.text.toString() == "Draw #1251" && previous.drawPrizesContent.childCount > 0 }
-        val winners = texts(previous.drawPrizesContent).filter { it in setOf("4", "3") }
-        assertEquals(listOf("4", "3"), winners)
+        // only the tiers with winners are listed
+        val winners = previous.drawPrizesContent.children.mapNotNull { it.findViewById<TextView>(R.id.winningNumbersText)?.text?.toString() }
+        assertEquals(listOf("4", "3"), winners.toList())
     }
 
     private fun scan(code: String): ScanTicketResultBinding {
@@ -73,5 +76,14 @@ class ResultsJobTest : PlayJob() {
         val unknown = scan("999")
         // the stand-in knows no such ticket: its message shows in place of a result
         waitFor { texts(unknown.root.rootView).any { it.contains("No ticket has the code 999") } }
+
+        val loss = scan("125300000002")
+        waitFor { loss.loseLayout.root.isVisible && loss.loseLayout.ticketNumber.text.isNotEmpty() }
+        assertFalse(loss.winLayout.root.isVisible)
+        assertEquals("125300000002", loss.loseLayout.ticketNumber.text.toString())
+        // the losing ticket leads to its draw's results
+        app.click(loss.viewResultsButton)
+        app.until(R.id.previousResultsFragment)
+        waitFor { app.binding<PreviousResultsBinding>().drawNumberText.text.toString() == "Draw #1253" }
     }
 }

@@ -18,7 +18,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.home.MainActivity
-import com.ixvadex.lotojordan.features.idle
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -253,6 +252,17 @@ fun googleAccount(id: String, idToken: String, email: String? = null): GoogleSig
 
 /** Waits for the stand-in's answer, the clock running (buttons and field checks take their time). */
 fun waitFor(done: () -> Boolean) = idle(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+/** Runs the main looper until [done] holds, while the network answers on other threads. */
+fun idle(timeoutMs: Long = 10_000, done: () -> Boolean = { true }) {
+    val end = System.currentTimeMillis() + timeoutMs
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    throw AssertionError("timed out")
+}
 
 /** The message of the failure [result] holds (the screen shows it in a snackbar). */
 fun failure(result: LiveData<out Result<*>>): String = (result.value as? Result.Failure)?.message?.toString().orEmpty()

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.ixvadex.lotojordan.R
 import com.onesignal.OneSignal
 import com.ixvadex.lotojordan.features.home.MainActivity
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
