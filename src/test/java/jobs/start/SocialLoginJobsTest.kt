@@ -98,6 +98,6 @@ class SocialLoginJobsTest : JobTest() {
     fun facebookSignInOfANewPlayerCompletesTheFormWithFacebooksEmailAndLogsIn() {
         val app = Main()
         app.facebookSignIn("fb-token-10", "fb-user-10")
-        app.complete(app.socialForm("lina@mail.test"), "9912345693", "962790001293")
+        app.complete(app.socialForm("tariq@mail.test"), "9912345693", "962790001293")
     }
 }
