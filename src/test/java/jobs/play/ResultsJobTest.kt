@@ -6,6 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.core.view.children
 import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import java.net.URI
+import standin.ApiServer
 import app.binding.PreviousResultsBinding
 import app.binding.ResultsBinding
 import app.binding.ScanTicketBinding
@@ -51,6 +55,23 @@ class ResultsJobTest : PlayJob() {
         val winners = previous.drawPrizesContent.children.mapNotNull { it.findViewById<TextView>(R.id.winningNumbersText)?.text?.toString() }
         assertEquals(listOf("4", "3"), winners.toList())
     }
+
+    @Test
+    fun withoutTheServerResultsOfferRetryWhichLoadsThemOnceItAnswers() {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        app.tab(R.id.resultsFragment)
+        fun retries() = app.screen.view!!.all().filter { it.id == R.id.loading_view_button && it.isShown }.toList()
+        waitFor { retries().isNotEmpty() }
+        assertTrue(retries().all { (it as TextView).text == app.activity.getString(R.string.retry) })
+
+        server = ApiServer.start(port)
+        retries().forEach { app.click(it) }
+        val results = app.binding<ResultsBinding>()
+        waitFor { results.drawNumberText.text.toString() == "Draw #1253" && results.drawNumberText.isShown }
+    }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
     private fun scan(code: String): ScanTicketResultBinding {
         // a tab reselected does nothing: back leads to the scan screen again

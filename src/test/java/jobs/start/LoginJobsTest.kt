@@ -22,9 +22,12 @@ class LoginJobsTest : JobTest() {
 
         login.usernameLayout.setText("demo@draws.example")
         login.passwordLayout.setText("Wrong@1234")
+        val label = login.loginButton.text.toString()
         login.loginButton.performClick()
         waitFor { failure(ViewModelProvider(app.screen)[LoginViewModel::class.java].loginResult) == "The email, phone or password is wrong" }
         assertFalse(app.loggedIn)
+        // the button is back from its loading state for another try
+        assertEquals(true to label, login.loginButton.isEnabled to login.loginButton.text.toString())
 
         login.passwordLayout.setText("Demo@1234")
         login.loginButton.performClick()

@@ -3,6 +3,7 @@ package jobs.start
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.auth.OtpVerifyViewModel
 import app.ui.input.setText
@@ -58,7 +59,9 @@ class RegisterJobsTest : JobTest() {
         val app = Main()
         val form = app.openRegister()
         form.countryOfBirthInput.setSelection(0)
-        form.genderInput.setSelection(1)
+        form.genderInput.editText!!.performClick()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1) // picked from the list
+        assertEquals("Female", form.genderInput.text.toString())
         form.fullNameInput.setText("Reem Nasser")
         form.emailInput.setText("reem.nasser@mail.test")
         form.password.setText("Secret@123")
