@@ -1,6 +1,13 @@
 package jobs.more
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.IntentFilter
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.ixvadex.lotojordan.notification.NotificationServiceExtension
+import com.onesignal.FCMBroadcastReceiver
 import androidx.navigation.findNavController
 import com.ixvadex.lotojordan.R
 import jobs.start.idle
@@ -50,6 +57,23 @@ class PushJobTest : JobTest() {
         assertEquals("https://draws.example/results\n\nThe jackpot is 100000", host.findViewById<TextView>(R.id.message).text.toString())
         host.findViewById<TextView>(R.id.closeButton).performClick()
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aReceivedNotificationGoesThroughTheAppsExtensionAndIsShown() {
+        val context = RuntimeEnvironment.getApplication()
+        // as on a device, the app runs in its default process (WorkManager, which runs OneSignal's work, checks it)
+        context.applicationInfo.processName = context.packageName
+        val extension = OneSignal::class.java.getDeclaredField("remoteNotificationReceivedHandler").apply { isAccessible = true }.get(null)
+        assertTrue(extension is NotificationServiceExtension)
+        // Google's messaging hands a OneSignal push to the SDK's receiver
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtras(bundleOf("custom" to "{\"i\":\"push-1\"}", "title" to "Draw tonight", "alert" to "The jackpot is 100000"))
+        context.registerReceiver(FCMBroadcastReceiver(), IntentFilter(push.action))
+        context.sendOrderedBroadcast(push, null)
+        // shown well before the 25 s the SDK waits for an extension that never completes its event
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java))
+        idle(15_000) { shown.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == "Draw tonight" } }
     }
 
     @Test
