@@ -1,6 +1,13 @@
 package jobs.more
 
+import android.app.Application
 import android.app.Notification
+import android.content.Context
+import com.ixvadex.lotojordan.app.App
+import jobs.start.Main
+import jobs.start.logInFromPlayNow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -74,6 +81,26 @@ class PushJobTest : JobTest() {
         // shown well before the 25 s the SDK waits for an extension that never completes its event
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java))
         idle(15_000) { shown.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == "Draw tonight" } }
+    }
+
+    /** The external user ids the app handed OneSignal, in order (queued until OneSignal's settings arrive from its server). */
+    private fun oneSignalExternalIds(): List<String> {
+        fun Any.field(name: String, of: Class<*> = javaClass) = of.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val tasks = OneSignal::class.java.getDeclaredField("taskRemoteController").apply { isAccessible = true }.get(null)
+        val queue = tasks.field("taskQueueWaitingForInit", tasks.javaClass.superclass) as Collection<*>
+        return queue.map { it!!.field("innerTask") }.filter { task -> task.javaClass.declaredFields.any { it.name == "val\$externalId" } }
+            .map { it.field("val\$externalId") as String }
+    }
+
+    @Test
+    fun atTheNextStartOneSignalKnowsTheLoggedInPlayer() {
+        Main().logInFromPlayNow()
+        // the app's process starts again, its session stored
+        val restarted = App()
+        ReflectionHelpers.callInstanceMethod<Unit>(Application::class.java, restarted, "attach",
+            ClassParameter.from(Context::class.java, RuntimeEnvironment.getApplication().baseContext))
+        restarted.onCreate()
+        assertEquals("demo@draws.example", oneSignalExternalIds().last())
     }
 
     @Test
