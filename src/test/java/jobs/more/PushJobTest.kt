@@ -13,6 +13,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.work.impl.WorkManagerImpl
 import com.ixvadex.lotojordan.notification.NotificationServiceExtension
 import com.onesignal.FCMBroadcastReceiver
 import androidx.navigation.findNavController
@@ -69,8 +70,10 @@ class PushJobTest : JobTest() {
     @Test
     fun aReceivedNotificationGoesThroughTheAppsExtensionAndIsShown() {
         val context = RuntimeEnvironment.getApplication()
-        // as on a device, the app runs in its default process (WorkManager, which runs OneSignal's work, checks it)
+        // As on a device, WorkManager (which runs OneSignal's work) starts in this app's process, its default one: not
+        // one an earlier test started (statics outlive a test here) and with the process name the platform gives.
         context.applicationInfo.processName = context.packageName
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }.forEach { it.isAccessible = true; it.set(null, null) }
         val extension = OneSignal::class.java.getDeclaredField("remoteNotificationReceivedHandler").apply { isAccessible = true }.get(null)
         assertTrue(extension is NotificationServiceExtension)
         // Google's messaging hands a OneSignal push to the SDK's receiver
