@@ -1,9 +1,24 @@
 package jobs.more
 
+import android.app.Application
+import android.app.Notification
+import android.content.Context
+import com.ixvadex.lotojordan.app.App
+import jobs.start.Main
+import jobs.start.logInFromPlayNow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.IntentFilter
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.work.impl.WorkManagerImpl
+import com.ixvadex.lotojordan.notification.NotificationServiceExtension
+import com.onesignal.FCMBroadcastReceiver
 import androidx.navigation.findNavController
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import com.ixvadex.lotojordan.features.launch.BehindCheckActivity
 import com.ixvadex.lotojordan.features.launch.RootActivity
 import com.onesignal.OSNotification
@@ -51,6 +66,45 @@ class PushJobTest : JobTest() {
         assertEquals("https://draws.example/results\n\nThe jackpot is 100000", host.findViewById<TextView>(R.id.message).text.toString())
         tap(host.findViewById<TextView>(R.id.closeButton))
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aReceivedNotificationGoesThroughTheAppsExtensionAndIsShown() {
+        val context = RuntimeEnvironment.getApplication()
+        // As on a device, WorkManager (which runs OneSignal's work) starts in this app's process, its default one: not
+        // one an earlier test started (statics outlive a test here) and with the process name the platform gives.
+        context.applicationInfo.processName = context.packageName
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }.forEach { it.isAccessible = true; it.set(null, null) }
+        val extension = OneSignal::class.java.getDeclaredField("remoteNotificationReceivedHandler").apply { isAccessible = true }.get(null)
+        assertTrue(extension is NotificationServiceExtension)
+        // Google's messaging hands a OneSignal push to the SDK's receiver
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtras(bundleOf("custom" to "{\"i\":\"push-1\"}", "title" to "Draw tonight", "alert" to "The jackpot is 100000"))
+        context.registerReceiver(FCMBroadcastReceiver(), IntentFilter(push.action))
+        context.sendOrderedBroadcast(push, null)
+        // shown well before the 25 s the SDK waits for an extension that never completes its event
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java))
+        idle(15_000) { shown.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == "Draw tonight" } }
+    }
+
+    /** The external user ids the app handed OneSignal, in order (queued until OneSignal's settings arrive from its server). */
+    private fun oneSignalExternalIds(): List<String> {
+        fun Any.field(name: String, of: Class<*> = javaClass) = of.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val tasks = OneSignal::class.java.getDeclaredField("taskRemoteController").apply { isAccessible = true }.get(null)
+        val queue = tasks.field("taskQueueWaitingForInit", tasks.javaClass.superclass) as Collection<*>
+        return queue.map { it!!.field("innerTask") }.filter { task -> task.javaClass.declaredFields.any { it.name == "val\$externalId" } }
+            .map { it.field("val\$externalId") as String }
+    }
+
+    @Test
+    fun atTheNextStartOneSignalKnowsTheLoggedInPlayer() {
+        Main().logInFromPlayNow()
+        // the app's process starts again, its session stored
+        val restarted = App()
+        ReflectionHelpers.callInstanceMethod<Unit>(Application::class.java, restarted, "attach",
+            ClassParameter.from(Context::class.java, RuntimeEnvironment.getApplication().baseContext))
+        restarted.onCreate()
+        assertEquals("demo@draws.example", oneSignalExternalIds().last())
     }
 
     @Test

@@ -3,7 +3,7 @@ package jobs.play
 import app.binding.FragmentPlayNowBinding
 import app.binding.HomeFragmentBinding
 import com.ixvadex.lotojordan.R
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -47,8 +47,11 @@ class PlayNowJobTest : PlayJob() {
         opens(R.id.howToPlayFragment) { it.howToPlayButton }
         opens(R.id.awardsFragment) { it.awardsButton }
 
-        // logged out, replaying the last order asks for the login first
+        // logged out, the stand-in refuses to replay the last order: play now stays, no login
         app.click(playNow().playLastOrderButton)
+        waitFor { app.snackbar == "Your session has ended. Please log in again." }
+        assertEquals(R.id.playNowFragment to false, app.nav.currentDestination?.id to app.loggedIn)
+        app.click(playNow().replayFavoriteButton)
         app.logIn()
         assertEquals(R.id.playNowFragment, app.nav.currentDestination?.id)
         app.click(playNow().replayFavoriteButton)

@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.core.view.children
+import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import java.net.URI
+import standin.ApiServer
 import app.binding.PreviousResultsBinding
 import app.binding.ResultsBinding
 import app.binding.ScanTicketBinding
@@ -45,9 +51,27 @@ class ResultsJobTest : PlayJob() {
         assertEquals(4, picker.listView.adapter.count)
         picker.listView.performItemClick(null, 2, 2)
         waitFor { previous.drawNumberText.text.toString() == "Draw #1251" && previous.drawPrizesContent.childCount > 0 }
-        val winners = texts(previous.drawPrizesContent).filter { it in setOf("4", "3") }
-        assertEquals(listOf("4", "3"), winners)
+        // only the tiers with winners are listed
+        val winners = previous.drawPrizesContent.children.mapNotNull { it.findViewById<TextView>(R.id.winningNumbersText)?.text?.toString() }
+        assertEquals(listOf("4", "3"), winners.toList())
     }
+
+    @Test
+    fun withoutTheServerResultsOfferRetryWhichLoadsThemOnceItAnswers() {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        app.tab(R.id.resultsFragment)
+        fun retries() = app.screen.view!!.all().filter { it.id == R.id.loading_view_button && it.isShown }.toList()
+        waitFor { retries().isNotEmpty() }
+        assertTrue(retries().all { (it as TextView).text == app.activity.getString(R.string.retry) })
+
+        server = ApiServer.start(port)
+        retries().forEach { app.click(it) }
+        val results = app.binding<ResultsBinding>()
+        waitFor { results.drawNumberText.text.toString() == "Draw #1253" && results.drawNumberText.isShown }
+    }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
     private fun scan(code: String): ScanTicketResultBinding {
         // a tab reselected does nothing: back leads to the scan screen again
@@ -73,5 +97,14 @@ class ResultsJobTest : PlayJob() {
         val unknown = scan("999")
         // the stand-in knows no such ticket: its message shows in place of a result
         waitFor { texts(unknown.root.rootView).any { it.contains("No ticket has the code 999") } }
+
+        val loss = scan("125300000002")
+        waitFor { loss.loseLayout.root.isVisible && loss.loseLayout.ticketNumber.text.isNotEmpty() }
+        assertFalse(loss.winLayout.root.isVisible)
+        assertEquals("125300000002", loss.loseLayout.ticketNumber.text.toString())
+        // the losing ticket leads to its draw's results
+        app.click(loss.viewResultsButton)
+        app.until(R.id.previousResultsFragment)
+        waitFor { app.binding<PreviousResultsBinding>().drawNumberText.text.toString() == "Draw #1253" }
     }
 }

@@ -18,7 +18,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.home.MainActivity
-import com.ixvadex.lotojordan.features.idle
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -267,5 +266,16 @@ fun waitFor(done: () -> Boolean) = idle(30_000) { shadowOf(Looper.getMainLooper(
 
 /** The text of the snackbar showing now, if any. */
 val Main.snackbar: String? get() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.isShown }?.text?.toString()
+
+/** Runs the main looper until [done] holds, while the network answers on other threads. */
+fun idle(timeoutMs: Long = 10_000, done: () -> Boolean = { true }) {
+    val end = System.currentTimeMillis() + timeoutMs
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    throw AssertionError("timed out")
+}
 
 val mandatory: String get() = RuntimeEnvironment.getApplication().getString(R.string.mandatory_field)

@@ -2,6 +2,7 @@ package jobs.start
 
 import android.text.Spanned
 import android.text.style.URLSpan
+import androidx.appcompat.app.AlertDialog
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.authentication.RegisterFragment
@@ -53,7 +54,9 @@ class RegisterJobsTest : JobTest() {
         val app = Main()
         val form = app.openRegister()
         form.countryOfBirthInput.setSelection(0)
-        form.genderInput.setSelection(1)
+        app.click(form.genderInput.editText!!)
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1) // picked from the list
+        assertEquals("Female", form.genderInput.text.toString())
         form.fullNameInput.setText("Reem Nasser")
         form.emailInput.setText("reem.nasser@mail.test")
         form.password.setText("Secret@123")

@@ -9,7 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import com.ixvadex.lotojordan.R
 import com.onesignal.OneSignal
 import com.ixvadex.lotojordan.features.home.MainActivity
-import com.ixvadex.lotojordan.features.idle
+import jobs.start.idle
+import jobs.start.tap
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -59,7 +60,7 @@ class AppStartTest {
         assertEquals("Your device is rooted. You cannot enter the app.",
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNull(activity.binding)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         idle()
         assertTrue(activity.isFinishing)
     }
@@ -99,7 +100,7 @@ class AppStartTest {
             assertEquals(app.getString(R.string.notifications_permission),
                 dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
 
-            dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            tap(dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE))
             idle()
             assertTrue(splash(host).session.hasRefusedNotificationsPermission)
             playUntil { shadowOf(host).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
@@ -118,7 +119,7 @@ class AppStartTest {
         assertEquals(app.getString(R.string.retry), retry.text.toString())
 
         server = ApiServer.start(URI(server.baseUrl()).port)
-        retry.performClick()
+        tap(retry)
         playUntil { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
