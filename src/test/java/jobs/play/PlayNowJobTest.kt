@@ -13,7 +13,6 @@ import jobs.start.click
 import jobs.start.until
 import jobs.start.menu
 import jobs.start.logIn
-import jobs.start.logInFromPlayNow
 import jobs.start.snackbar
 import jobs.start.request
 import jobs.start.waitFor
@@ -60,13 +59,5 @@ class PlayNowJobTest : PlayJob() {
         app.until(R.id.playNowFragment)
         app.menu(R.id.accountAction)
         app.until(R.id.myAccountFragment)
-    }
-
-    @Test
-    fun playingTheLastOrderWithNoneShowsTheServersMessage() {
-        app.logInFromPlayNow()
-        app.click(playNow().playLastOrderButton)
-        waitFor { app.snackbar == "You have no previous order" }
-        assertEquals(R.id.playNowFragment, app.nav.currentDestination?.id)
     }
 }

@@ -68,13 +68,7 @@ open class Main {
         FacebookSdk.setExecutor {}
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.ixvadex.lotojordan.FacebookInitProvider")
     }
-    /**
-     * The previous test's screen goes as a closed app's does, so its snackbar leaves the JVM-wide SnackbarManager
-     * (else the next app's snackbars queue behind it: Robolectric drops the looper's pending dismissal between tests).
-     */
-    private val controller = last.also { it?.pause()?.stop()?.destroy(); idle() }.let { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private companion object { var last: org.robolectric.android.controller.ActivityController<MainActivity>? = null }
-    init { last = controller }
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity = controller.get()
     val nav = activity.findNavController(R.id.nav_host_main)
     val screen: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.fragments.last()
