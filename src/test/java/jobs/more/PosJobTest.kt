@@ -14,6 +14,7 @@ import com.ixvadex.lotojordan.R
 import jobs.start.JobTest
 import jobs.start.Main
 import jobs.start.click
+import jobs.start.pass
 import jobs.start.tab
 import jobs.start.texts
 import jobs.start.waitFor
@@ -67,9 +68,10 @@ class PosJobTest : JobTest() {
         assertTrue(map!!.clickMarker(map!!.markers.first()))
         val details = ShadowDialog.getLatestDialog()
         assertTrue(details.isShowing)
-        assertEquals(setOf("Abdali Kiosk", "Abdali, Amman", "+962790000101", "Get directions"), details.texts().toSet())
+        pass()
+        assertEquals(listOf("Abdali, Amman", "Abdali Kiosk", "+962790000101", "Get directions"), details.texts())
         val started = shadowOf(app.activity)
-        app.click(details.findViewById(R.id.phoneSelectionLayout))
+        app.click(details.findViewById(R.id.phoneText))
         started.nextStartedActivity.run { assertEquals(Intent.ACTION_DIAL to "tel:+962790000101", action to dataString) }
         app.click(details.findViewById(R.id.button))
         started.nextStartedActivity.run { assertEquals(Intent.ACTION_VIEW to "https://maps.example/?q=31.9640,35.9100", action to dataString) }

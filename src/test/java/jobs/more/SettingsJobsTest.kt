@@ -100,7 +100,10 @@ class SettingsJobsTest : JobTest() {
 
         val token = session.accessToken
         app.click(settings.loginLogoutLayout)
-        app.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton))
+        val confirm = ShadowDialog.getLatestDialog()
+        // the question, then its buttons below it
+        assertEquals(listOf("Are you sure you want to logout?", "Cancel", "Logout"), confirm.texts())
+        app.click(confirm.findViewById<View>(R.id.positiveButton))
         waitFor { restart() != null }
         assertFalse(session.isLoggedIn)
         assertEquals(401, request("user/profile", null, "Authorization" to "Bearer $token").first)

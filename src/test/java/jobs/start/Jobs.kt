@@ -112,12 +112,17 @@ fun Main.click(view: View) {
     pass()
 }
 
-/** Taps [view] as a user can: it fails unless the view is shown and is some pixels wide and tall. */
+/**
+ * Taps [view] as a user can: it fails unless the view is shown and is some pixels wide and tall. A view that takes no
+ * tap passes it on to the nearest parent that does, as a touch goes.
+ */
 fun tap(view: View) {
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.javaClass.simpleName }
     if (!view.isShown) throw AssertionError("$name is not shown: a user can't tap it")
     if (view.width == 0 || view.height == 0) throw AssertionError("$name is ${view.width}x${view.height} px: a user can't tap it")
-    view.performClick()
+    var touched = view
+    while (!touched.isClickable && touched.parent is View) touched = touched.parent as View
+    touched.performClick()
 }
 
 fun Main.click(id: Int) = click(activity.findViewById<View>(id))
@@ -174,15 +179,19 @@ fun Main.openMyAccount(email: String = "demo@draws.example", password: String = 
 }
 
 /** The texts shown in [view]. */
-fun texts(view: View): List<String> = when {
+fun texts(view: View): List<String> = shownTextViews(view).map { it.text.toString() }
+
+/** The texts a dialog shows, top to bottom (then start to end) as a user reads them. */
+fun Dialog.texts(): List<String> = shownTextViews(window!!.decorView)
+    .sortedWith(compareBy({ IntArray(2).also(it::getLocationOnScreen)[1] }, { IntArray(2).also(it::getLocationOnScreen)[0] }))
+    .map { it.text.toString() }
+
+private fun shownTextViews(view: View): List<TextView> = when {
     !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+    view is TextView -> listOf(view)
+    view is ViewGroup -> view.children.flatMap { shownTextViews(it) }.toList()
     else -> emptyList()
 }
-
-/** The texts a dialog shows. */
-fun Dialog.texts(): List<String> = texts(window!!.decorView)
 
 /** The message of the dialog showing now, if any. */
 fun dialogText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
