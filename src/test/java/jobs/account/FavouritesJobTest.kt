@@ -2,6 +2,7 @@ package jobs.account
 
 import app.binding.ItemFavoriteGridBinding
 import app.binding.MyFavoriteBinding
+import app.binding.MyOrderBinding
 import com.ixvadex.lotojordan.R
 import jobs.start.JobTest
 import jobs.start.waitFor
@@ -27,16 +28,19 @@ class FavouritesJobTest : JobTest() {
         val list = { account.binding<MyFavoriteBinding>().favoritesRecyclerView }
         waitFor { list().adapter?.itemCount == 2 && list().findViewHolderForAdapterPosition(0) != null }
 
-        account.click(ItemFavoriteGridBinding.bind(list().findViewHolderForAdapterPosition(0)!!.itemView).checkbox)
+        val row = { i: Int -> ItemFavoriteGridBinding.bind(list().findViewHolderForAdapterPosition(i)!!.itemView) }
+        account.menu(R.id.selectAllAction)
+        account.click(row(1).checkbox) // the second grid is kept
         account.menu(R.id.deleteAction)
         dialogWith(account.activity.getString(R.string.delete_favorite__confirmation)).close()
-        waitFor { list().adapter?.itemCount == 1 }
+        waitFor { list().adapter?.itemCount == 1 && list().findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, standIn("favorite/get", email = email).asJsonArray.size())
 
-        account.menu(R.id.selectAllAction)
+        account.click(row(0).contentLayout) // a tap on the grid's balls selects it
         account.click(account.binding<MyFavoriteBinding>().playButton)
         dialogWith("grids were added to your cart").close()
         account.until(R.id.myOrderFragment)
-        assertEquals(1, standIn("grid/get", "is_subscribe=0", email).asJsonObject["grids"].asJsonArray.size())
+        val cart = account.binding<MyOrderBinding>()
+        waitFor { cart.orderRecyclerView.adapter?.itemCount == 1 && cart.totalText.text.toString() == "1.00 JOD" }
     }
 }

@@ -3,6 +3,7 @@ package jobs.start
 import android.text.Spanned
 import android.text.style.URLSpan
 import androidx.appcompat.app.AlertDialog
+import app.binding.RegisterBinding
 import app.ui.input.setText
 import com.ixvadex.lotojordan.R
 import com.ixvadex.lotojordan.features.authentication.RegisterFragment
@@ -51,20 +52,25 @@ class RegisterJobsTest : JobTest() {
     }
 
     @Test
-    fun aValidFormCreatesTheUserWhoseCodeLogsInAfterAWrongOne() {
+    fun aValidFormKeptOverTheTermsCreatesTheUserWhoseCodeLogsInAfterAWrongOne() {
         val app = Main()
-        val form = app.openRegister()
+        val typed = app.openRegister()
+        val fields = { f: RegisterBinding -> listOf(f.fullNameInput, f.emailInput, f.password, f.confirmPassword, f.idNumberInput, f.phoneNumberInput, f.regionInput, f.streetInput) }
+        val values = listOf("Reem Nasser", "reem.nasser@mail.test", "Secret@123", "Secret@123", "9912345690", "790001290", "Amman", "Main")
+        fields(typed).zip(values).forEach { (field, value) -> field.setText(value) }
+        val terms = typed.agreementCheckbox.text as Spanned
+        terms.getSpans(0, terms.length, URLSpan::class.java).single().onClick(typed.agreementCheckbox)
+        waitFor { app.screen is RegisterTermsOfUseFragment }
+        app.click(app.activity.binding.toolbarLayout.backButton)
+        waitFor { app.screen is RegisterFragment && app.screen.view != null }
+        val form = (app.screen as RegisterFragment).requireBinding().also { form -> waitFor { form.countryOfBirthInput.adapter != null } }
+        assertEquals(values, fields(form).map { it.editText!!.text.toString() }) // the view is rebuilt with what was typed
+
         form.countryOfBirthInput.setSelection(0)
         app.click(form.genderInput.editText!!)
         shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1) // picked from the list
         assertEquals("Female", form.genderInput.text.toString())
-        form.fullNameInput.setText("Reem Nasser")
-        form.emailInput.setText("reem.nasser@mail.test")
-        form.password.setText("Secret@123")
-        form.confirmPassword.setText("Secret@123")
-        form.idNumberInput.setText("9912345690")
         pickDate(form.dob, 30)
-        form.phoneNumberInput.setText("790001290")
         app.click(form.agreementCheckbox)
         app.click(form.registerButton)
         waitFor { app.screen is RegisterVerifyFragment }
