@@ -36,7 +36,7 @@ class FavouritesJobTest : JobTest() {
         waitFor { list().adapter?.itemCount == 1 && list().findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, standIn("favorite/get", email = email).asJsonArray.size())
 
-        account.click(row(0).contentLayout) // a tap on the grid's balls selects it
+        account.click(row(0).gridLayout) // a tap on the grid's balls selects it
         account.click(account.binding<MyFavoriteBinding>().playButton)
         dialogWith("grids were added to your cart").close()
         account.until(R.id.myOrderFragment)
