@@ -22,6 +22,7 @@ open class CombinedTextValidatorField(protected val textField1: TextInputLayoutV
         if(textField1.textChanges == null || textField2.textChanges == null) {
             return              // if editTexts are not initialized yet.
         }
+        state.value = ContactUsState.Loading    // so a form waits for this check's new result
 
         // Launched in the caller's context, so this returns without waiting for any text to
         // arrive.

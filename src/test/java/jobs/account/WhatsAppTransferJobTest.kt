@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import jobs.start.click
 import jobs.start.pass
+import jobs.start.until
 import jobs.start.registerPlayer
 import app.ui.input.setText
 
@@ -46,12 +47,18 @@ class WhatsAppTransferJobTest : JobTest() {
     }
 
     @Test
-    fun aBadPhoneNumberShowsItsFieldError() {
+    fun aBadPhoneNumberShowsItsFieldErrorThenOneSubmitOfAGoodOneIsSentAndCloseGoesBack() {
         val account = Account()
         val binding = account.openTransfer()
-        binding.phoneNumberInput.setText("123")
+        binding.phoneNumberInput.setText("55")
         account.click(binding.submitButton)
         pass()
         assertEquals(account.activity.getString(R.string.invalid_phone_number), binding.phoneNumberInput.error)
+        binding.phoneNumberInput.setText("790000009")
+        account.click(binding.submitButton)
+        dialogWith("This number has no balance to transfer").close()
+        account.click(binding.closeButton)
+        account.until(R.id.myAccountFragment)
+        assertEquals(account.activity.getString(R.string.my_account), account.activity.binding.toolbarLayout.topBarText.text.toString())
     }
 }

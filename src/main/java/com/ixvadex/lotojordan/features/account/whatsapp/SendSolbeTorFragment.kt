@@ -57,6 +57,8 @@ class SendSolbeTorFragment : InjectableFragment<SendSolbeTorBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        requireBinding().closeButton.setOnClickListener { findNavController().navigateUp() }
+
         observe(viewModel.fundsData) { data ->
             bindingOrNull?.let { binding ->
                 setupForm(binding, data)
