@@ -21,20 +21,23 @@ class LogoutUseCase(
         UseCase<Unit, Unit>() {
 
     override suspend fun execute(parameter: Unit) {
-        withContext(Dispatchers.IO) {
-            // The server logout call is made only while logged in; local sign-out below happens
-            // either way.
-            if (session.isLoggedIn) {
-                api.logout()
+        try {
+            withContext(Dispatchers.IO) {
+                // The server logout call is made only while logged in; local sign-out below happens
+                // either way.
+                if (session.isLoggedIn) {
+                    api.logout()
+                }
             }
-        }
-        // Local state is cleared on the main thread after the network step; if api.logout throws,
-        // none of these run.
-        withContext(Dispatchers.Main) {
-            session.clearSession()
-            UserTracking.reset(analytics, crashlytics)
-            googleSignInClient.signOut()
-            LoginManager.getInstance().logOut()
+        } finally {
+            // Local state is cleared on the main thread after the network step, even if
+            // api.logout throws.
+            withContext(Dispatchers.Main) {
+                session.clearSession()
+                UserTracking.reset(analytics, crashlytics)
+                googleSignInClient.signOut()
+                LoginManager.getInstance().logOut()
+            }
         }
     }
 }
