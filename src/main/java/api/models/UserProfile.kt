@@ -93,8 +93,8 @@ class UserProfile {
      * or has no id number yet
      */
     fun isProfileIncomplete(): Boolean {
-        // Because 1 arrives as 1.0, the == 1 test only matches an Integer; a missing idNumber
+        // Because 1 arrives as 1.0, the flag is compared by its numeric value; a missing idNumber
         // alone also counts.
-        return newlyCreatedUser == true || newlyCreatedUser == 1 || idNumber == null
+        return newlyCreatedUser == true || (newlyCreatedUser as? Number)?.toDouble() == 1.0 || idNumber == null
     }
 }
