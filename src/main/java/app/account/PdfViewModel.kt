@@ -110,7 +110,7 @@ class PdfViewModel(
                 val url = getOrderHistoryPDFUseCase.execute(request)
                 // Kept so the same link can later be passed to downloadPdfFile.
                 currentPdfUrl = url
-                viewModelScope.launch {
+                run {
                     val result = getPDFInputStreamFromLinkUseCase.execute(url)
                     pdfStreamData.value = Result.Success(result)
                 }
