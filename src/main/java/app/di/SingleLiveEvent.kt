@@ -10,12 +10,14 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val observers = mutableMapOf<ObserverWrapper<T>, AtomicBoolean>()
 
+    private var nextVersion = 0
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         synchronized(observers) {
-            // The version is the map size at registration, so it can repeat after removals and
-            // equality depends on it alone.
+            // The version is a counter that grows with each registration, and equality depends on
+            // it alone.
             ObserverWrapper<T>(
-                version = observers.size,
+                version = nextVersion++,
                 observer = observer,
                 shouldUpdate = { observers[it]?.compareAndSet(true, false) ?: false }
             ).also {
@@ -30,9 +32,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         super.removeObserver(observer)
-        // The cast holds only for wrappers made by observe; a plain observer passed here fails the
-        // cast.
-        observers.remove(observer as ObserverWrapper<T>)
+        // A plain observer passed here is matched to the wrappers that observe made for it.
+        synchronized(observers) {
+            observers.keys.filter { it == observer || it.observer === observer }
+        }.forEach {
+            super.removeObserver(it)
+            observers.remove(it)
+        }
     }
 
     /**
