@@ -42,6 +42,7 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
             // The position is read at bind time, so a recycled holder takes the state of the row
             // it now shows.
             if (isExpandedStates[bindingAdapterPosition] == true) {
+                answerText.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 answerText.visibility = View.VISIBLE
                 // Rotation is reset because a recycled arrow may still carry a rotation from an
                 // earlier animation; direction at bind time comes from the image alone.
