@@ -71,7 +71,7 @@ class ImageSelectionAdapter(
         // Draws keys in 1..count, drops repeats and stops once maxSelection distinct keys are
         // collected; with count 10 and maxSelection 3 this yields three different keys from 1 to
         // 10.
-        val randomize = generateSequence { Random.nextInt(1, count + 1) }.distinct().take(maxSelection)
+        val randomize = generateSequence { Random.nextInt(1, count + 1) }.distinct().take(minOf(maxSelection, count))
         selectedIds.addAll(randomize)
         notifyDataSetChanged()
         onSelectionChanged(getSelectedKeys())
