@@ -2,7 +2,6 @@ package app.validation
 
 import app.model2.ContactUsState
 import app.validation3.InputRule
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
@@ -53,9 +52,6 @@ open class CombinedTextValidatorField(protected val textField1: TextInputLayoutV
                         }
                         success = success && isValidResult
                     }
-                    // Cancels the collecting coroutine after the first pair, so later text changes
-                    // are not re-checked here.
-                    this@launch.cancel()    // stop current coroutine
 
                     // In this state mapping, Failure means no error and Success means an error was
                     // shown.
