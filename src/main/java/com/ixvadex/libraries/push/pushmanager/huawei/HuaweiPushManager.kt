@@ -138,9 +138,9 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
     override fun init(userId: String?, autoOptIn: Boolean) {
         this.userId = userId
         if (autoOptIn) {
-            // Opt-in is launched only once: the stored is_subscribed flag skips it on later starts
-            // while it remains true.
-            if (isPushEnabled() && !prefs.getBoolean("is_subscribed", false)) {
+            // Opt-in is launched only once: a stored is_subscribed flag, true or false, skips it on
+            // later starts.
+            if (isPushEnabled() && !prefs.contains("is_subscribed")) {
                 launchOptIn()
             }
         }
