@@ -148,6 +148,7 @@ class PushManagerPermissionsActivity : AppCompatActivity() {
             if (fallbackToSettings) {
                 showSettingsDialog()
             } else {
+                PermissionStore.results.r(isNotificationPermissionGranted())
                 finish()
             }
         } else {
