@@ -148,6 +148,11 @@ class MyProfileFragment : MyProfileFragmentBase<MyProfileBinding>() {
         viewModel.loadProfile()
     }
 
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(destinationListener)
+        super.onDestroyView()
+    }
+
     private fun bindSpinners(binding: MyProfileBinding, options: RegistrationOptions) {
         binding.countryOfBirthInput.apply {
             // Both country spinners use options.countries in the same order, so a position in one
