@@ -99,10 +99,10 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         wrapWithLoading = true
     )
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The listener is removed in onDestroy, not onDestroyView, to match adding it once per
-        // created view through the same NavController.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener is removed in onDestroyView, to match adding it once per created view
+        // through the same NavController.
         findNavController().removeOnDestinationChangedListener(destinationListener)
     }
 
