@@ -41,7 +41,7 @@ class TermsOfUseFragment : InjectableFragment<TermsOfUseFragmentBinding>() {
 
     private fun SocialLinksBinding.renderLinkButtons(socialLinks: List<SocialLink>) {
         // Remove earlier buttons, keeping the Flow helper that lays them out
-        for (child in root.children) {
+        for (child in root.children.toList()) {
             if (child !is Flow) {
                 root.removeView(child)
             }
