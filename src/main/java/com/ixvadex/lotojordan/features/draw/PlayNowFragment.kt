@@ -91,6 +91,13 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
         playViewModel.reload()
     }
 
+    override fun onDestroyView() {
+        // The sound player belongs to this view and is released with it.
+        player?.release()
+        player = null
+        super.onDestroyView()
+    }
+
     private fun setupMenu() {
         activity?.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
