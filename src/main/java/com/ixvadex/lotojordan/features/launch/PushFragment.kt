@@ -2,6 +2,7 @@ package com.ixvadex.lotojordan.features.launch
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -117,12 +118,12 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
         var content: CharSequence? = null
 
         // A non-empty link is put first, followed by a blank line and the HTML-rendered body. If
-        // the body is null the text reads "null".
+        // the body is null only the link is shown.
         if (
             notificationData.url?.takeIf { it.isNotEmpty() } != null
         ) {
             val link = ensureHttps(notificationData.url!!)
-            val description = "$link\n\n${notificationData.message?.fromHtml()}"
+            val description = TextUtils.concat(link, "\n\n", notificationData.message?.fromHtml() ?: "")
 
             requireBinding().message.text = description
 
