@@ -29,6 +29,7 @@ import com.ixvadex.lotojordan.R
 import app.binding.SplashBinding
 import locale.Languages
 import app.dialogs.DialogBuilder
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -180,6 +181,11 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
                 })
                 player.prepare()
                 player.play()
+                try {
+                    awaitCancellation()
+                } finally {
+                    player.release()
+                }
             }
         }
     }
