@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -223,7 +224,7 @@ open class SettingsMenuPopupWindow(
         setAnimationStyle(R.style.Animation_SettingsMenuCenter)
         setElevation(elevations[1].toFloat())
 
-        super.showAtLocation(anchor, 16, 0, 0)
+        super.showAtLocation(anchor, Gravity.CENTER, 0, 0)
 
         // Posted so it runs after layout, when the content view's width and height are known.
         getContentView().post { centerContent(this, maxCollapsed) }
