@@ -34,6 +34,7 @@ class LoadingProgressButton @JvmOverloads constructor(
         isEnabled = false
         text = ""
         iconGravity = ICON_GRAVITY_TEXT_START
+        progress.setVisible(true, true)
         icon = progress
     }
 
