@@ -217,9 +217,9 @@ class DatePickerFragment : DialogFragment() {
         init {
             yearPicker.minValue = 1
             monthPicker.minValue = 1
-            // The day minimum of 0 is raised to 1 once a date or limits are applied. The ceiling
+            // The day minimum is 1, the first day of any month. The ceiling
             // stays 0 until setDate or a month/year change sets it from monthDayLimits.
-            dayPicker.minValue = 0
+            dayPicker.minValue = 1
             // [1 - 31] would be filled later
             yearPicker.wrapSelectorWheel = false
             monthPicker.wrapSelectorWheel = false
@@ -325,7 +325,7 @@ class DatePickerFragment : DialogFragment() {
                 // With no minimum, the lower bounds go back to the constructor's defaults.
                 yearPicker.minValue = 1
                 monthPicker.minValue = 1
-                dayPicker.minValue = 0
+                dayPicker.minValue = 1
             }
 
             maxCalendar?.let { maxCal ->
