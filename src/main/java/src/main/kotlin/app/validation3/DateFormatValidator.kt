@@ -1,6 +1,7 @@
 package app.validation3
 
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -27,13 +28,15 @@ open class DateFormatValidator(
         locale: Locale = Locale.ENGLISH,
         errorMessage: String
     ) : this(
-        SimpleDateFormat(format, locale),
+        SimpleDateFormat(format, locale).apply { isLenient = false },
         errorMessage
     )
 
     override suspend fun validate(value: CharSequence): Boolean {
         return try {
-            formatter.parse(value.toString()) != null
+            val text = value.toString()
+            val position = ParsePosition(0)
+            formatter.parse(text, position) != null && position.index == text.length
         } catch (e: Exception) {
             // Rethrown so coroutine cancellation propagates instead of being reported as invalid
             // input.
