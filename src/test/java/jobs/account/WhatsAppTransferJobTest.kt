@@ -57,6 +57,10 @@ class WhatsAppTransferJobTest : JobTest() {
         binding.phoneNumberInput.setText("790000009")
         account.click(binding.submitButton)
         dialogWith("This number has no balance to transfer").close()
+        // a bad number typed after a sent one is checked again as it is typed
+        binding.phoneNumberInput.setText("55")
+        pass()
+        assertEquals(account.activity.getString(R.string.invalid_phone_number), binding.phoneNumberInput.error)
         account.click(binding.closeButton)
         account.until(R.id.myAccountFragment)
         assertEquals(account.activity.getString(R.string.my_account), account.activity.binding.toolbarLayout.topBarText.text.toString())

@@ -39,9 +39,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest : JobTest() {
+    private var message: String? = "The jackpot is <b>100000</b>"
     private val notification = object : OSNotification() {
         override fun getTitle() = "Draw tonight"
-        override fun getBody() = "The jackpot is <b>100000</b>"
+        override fun getBody(): String? = message
         override fun getLaunchURL() = "draws.example/results"
         override fun getBigPicture(): String? = null
         override fun getAdditionalData(): JSONObject? = null
@@ -66,6 +67,13 @@ class PushJobTest : JobTest() {
         assertEquals("https://draws.example/results\n\nThe jackpot is 100000", host.findViewById<TextView>(R.id.message).text.toString())
         tap(host.findViewById<TextView>(R.id.closeButton))
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aNotificationWithALinkAndNoMessageShowsTheLinkAlone() {
+        message = null
+        val host = openPush()
+        assertEquals("https://draws.example/results\n\n", host.findViewById<TextView>(R.id.message).text.toString())
     }
 
     @Test

@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
+import standin.ApiServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +39,7 @@ import jobs.start.request
 import jobs.start.logInAtStandIn
 import jobs.start.registerPlayer
 import jobs.start.texts
+import jobs.start.snackbar
 
 /** Settings, my account's inbox and deleting the account, reached by the app's own tabs, menus and buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +155,48 @@ class SettingsJobsTest : JobTest() {
         app.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button))
         waitFor { !app.loggedIn }
         assertEquals(410, logInAtStandIn("leaving.player@more.test", "Secret@123").first)
+    }
+}
+
+/** Logging out with no connection: the app runs against a stand-in of its own, which stops before the logout. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineLogoutJobTest {
+    companion object {
+        private val offline = ApiServer.start(0)
+        private var shared: String? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtItsOwnStandIn() {
+            shared = System.getProperty("api.base.url")
+            System.setProperty("api.base.url", offline.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun pointItBack() {
+            shared?.let { System.setProperty("api.base.url", it) } ?: System.clearProperty("api.base.url")
+        }
+    }
+
+    @Test
+    fun aLogoutThatCannotReachTheServerStillLogsOutHere() {
+        val app = Main()
+        app.openMyAccount()
+        app.tab(R.id.moreFragment)
+        app.menu(R.id.settingsAction)
+        app.until(R.id.settingsFragment)
+        offline.stop()
+        app.click((app.screen as SettingsFragment).requireBinding().loginLogoutLayout)
+        app.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton))
+        // the failure is told on the screen
+        waitFor { app.snackbar != null }
+        // the next start is a guest's: settings offers Login
+        val again = Main()
+        again.tab(R.id.moreFragment)
+        again.menu(R.id.settingsAction)
+        again.until(R.id.settingsFragment)
+        assertEquals(again.activity.getString(R.string.login),
+            (again.screen as SettingsFragment).requireBinding().loginLogoutTitleText.text.toString())
     }
 }
