@@ -59,25 +59,25 @@ class LoadingView @JvmOverloads constructor(
             defStyleAttr, R.style.Blocks_LoadingView)
             .apply {
 
-                contentVisible = getBoolean(5, true)
+                contentVisible = getBoolean(R.styleable.LoadingView_loadingViewShowContent, true)
 
-                message = getString(7)
-                textVisible = getBoolean(3, true)
+                message = getString(R.styleable.LoadingView_loadingViewText)
+                textVisible = getBoolean(R.styleable.LoadingView_loadingViewMessageVisible, true)
                 // An int of 1 counts as "not set". The color is then resolved as a resource
                 // reference, defaulting to black.
                 @ColorInt val notSetColor = 1
 
-                messageColor = getColor(8, notSetColor)
+                messageColor = getColor(R.styleable.LoadingView_loadingViewTextColor, notSetColor)
                 if (messageColor == notSetColor) {
-                    messageColor = ContextCompat.getColor(context, getResourceId(8, android.R.color.black))
+                    messageColor = ContextCompat.getColor(context, getResourceId(R.styleable.LoadingView_loadingViewTextColor, android.R.color.black))
                 }
 
-                buttonText = getString(0) ?: buttonText
-                buttonVisible = getBoolean(1, true)
+                buttonText = getString(R.styleable.LoadingView_loadingViewButtonText) ?: buttonText
+                buttonVisible = getBoolean(R.styleable.LoadingView_loadingViewButtonVisible, true)
 
-                imageVisible = getBoolean(2, false)
-                image = getDrawable(4)
-                loadingFrameLayout = getResourceId(6, R.layout.loading_frame_default)
+                imageVisible = getBoolean(R.styleable.LoadingView_loadingViewImageVisible, false)
+                image = getDrawable(R.styleable.LoadingView_loadingViewPicture)
+                loadingFrameLayout = getResourceId(R.styleable.LoadingView_loadingViewSpinnerLayout, R.layout.loading_frame_default)
             }
             .recycle()
 
