@@ -145,10 +145,10 @@ class LoadingView @JvmOverloads constructor(
      */
     fun setLoadingLayoutResource(@LayoutRes layoutRes: Int) {
         val view = LayoutInflater
-            .from(loadingFrame!!.context)
+            .from(loadingFrame.context)
             .inflate(layoutRes, loadingFrame, false)
 
-        setLoadingFrameView(view!!)
+        setLoadingFrameView(view)
     }
 
     /**
@@ -156,7 +156,7 @@ class LoadingView @JvmOverloads constructor(
      * replacement may differ in size.
      */
     fun setLoadingFrameView(view: View) {
-        loadingFrame?.apply {
+        loadingFrame.apply {
             removeAllViews()
             addView(view)
         }
