@@ -95,9 +95,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         if (toolbarWidget != null) {
             toolbarLayout = ToolbarLayout(this, toolbarWidget)
-            // -1 by -1 is MATCH_PARENT in both directions, so the wrapped content fills the
-            // toolbar layout.
-            toolbarLayout!!.addView(content, ViewGroup.LayoutParams(-1, -1))
+            toolbarLayout!!.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             content = toolbarLayout!!
             val tb = toolbar
             // The support action bar is set only when the toolbar layout actually exposes a
@@ -122,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         if (withToolbar) {
             this.toolbarLayout = ToolbarLayout(this, toolbarLayout)
-            this.toolbarLayout!!.addView(content, ViewGroup.LayoutParams(-1, -1))
+            this.toolbarLayout!!.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             content = this.toolbarLayout!!
             val tb = toolbar
             if (tb != null) {
