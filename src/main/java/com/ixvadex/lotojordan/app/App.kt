@@ -71,7 +71,7 @@ class App : Hilt_App() {
         val componentsRegistry = ComponentRegistry
             .Builder()
             .add(StringMapper(), String::class.java)
-            .run { if (Build.VERSION.SDK_INT >= 28) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory()) }
+            .run { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory()) }
             .add(SvgDecoder.Factory())
             .build()
         return loader
