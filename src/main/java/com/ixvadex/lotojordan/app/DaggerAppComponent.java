@@ -362,7 +362,7 @@ public final class DaggerAppComponent {
 
     private Provider<SharedPreferences> sharedPreferences;
 
-    private Provider<LocalStorage> context;
+    private Provider<LocalStorage> localStorage;
 
     private Provider<LanguagePreference> remoteDataSource;
 
@@ -427,10 +427,10 @@ public final class DaggerAppComponent {
       // runs and nothing calls get() until the constructor has returned.
       this.gson = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponentImpl, 0));
       this.sharedPreferences = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponentImpl, 4));
-      this.context = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponentImpl, 3));
+      this.localStorage = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponentImpl, 3));
       // SingleCheck memoizes without locking. Two threads racing on the first get() may each build
       // and receive their own LanguagePreference. Every LanguagePreference is built over the one
-      // LocalStorage held in context.
+      // LocalStorage held in localStorage.
       this.remoteDataSource = SingleCheck.provider(new SwitchingProvider<LanguagePreference>(appComponentImpl, 2));
       // This Gson (id 1) is a separate binding from the plain Gson in gson (id 0). Retrofit,
       // App.injectPrettyGson and AppExceptionFactory take this one. AppPreferences and
@@ -488,13 +488,13 @@ public final class DaggerAppComponent {
     /**
      * Each get() below forces its binding into existence if needed. By the time this returns, the
      * storage, Gson, network and analytics singletons all exist, and fragments and use cases later
-     * receive these same instances. injectRemoteConfig receives the LocalStorage held in the field
-     * named context, injectSession the AppPreferences.
+     * receive these same instances. injectRemoteConfig receives the LocalStorage, injectSession
+     * the AppPreferences.
      */
     private App injectApp(App instance) {
       AppInjector.injectGson(instance, gson.get());
       AppInjector.injectPrettyGson(instance, provideGsonWithAdaptersProvider.get());
-      AppInjector.injectRemoteConfig(instance, context.get());
+      AppInjector.injectRemoteConfig(instance, localStorage.get());
       AppInjector.injectOkHttpClient(instance, authOkHttpClient.get());
       AppInjector.injectSession(instance, appPreferencesProvider.get());
       AppInjector.injectAnalytics(instance, analyticsHandler.get());
@@ -535,7 +535,7 @@ public final class DaggerAppComponent {
           return (T) GsonAdaptersModule_ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponentImpl.remoteDataSource.get());
 
           case 2: // app.data.LanguagePreference 
-          return (T) new LanguagePreference(appComponentImpl.context.get());
+          return (T) new LanguagePreference(appComponentImpl.localStorage.get());
 
           case 3: // app.storage.LocalStorage 
           return (T) StorageModule_ProvideLocalStorageFactory.provideLocalStorage(appComponentImpl.sharedPreferences.get());
@@ -557,7 +557,7 @@ public final class DaggerAppComponent {
           return (T) CacheModule_ProvideCacheFactory.provideCache(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 8: // app.data.AppPreferences 
-          return (T) new AppPreferences(appComponentImpl.context.get(), appComponentImpl.gson.get(), AppScopeProvider.provide());
+          return (T) new AppPreferences(appComponentImpl.localStorage.get(), appComponentImpl.gson.get(), AppScopeProvider.provide());
 
           case 9: // com.ixvadex.lotojordan.data.analytics.AnalyticsHandler 
           return (T) AnalyticsModule_ProvideAnalyticsHandlerFactory.provideAnalyticsHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
