@@ -364,7 +364,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalStorage> localStorage;
 
-    private Provider<LanguagePreference> remoteDataSource;
+    private Provider<LanguagePreference> languagePreference;
 
     private Provider<Gson> provideGsonWithAdaptersProvider;
 
@@ -431,7 +431,7 @@ public final class DaggerAppComponent {
       // SingleCheck memoizes without locking. Two threads racing on the first get() may each build
       // and receive their own LanguagePreference. Every LanguagePreference is built over the one
       // LocalStorage held in localStorage.
-      this.remoteDataSource = SingleCheck.provider(new SwitchingProvider<LanguagePreference>(appComponentImpl, 2));
+      this.languagePreference = SingleCheck.provider(new SwitchingProvider<LanguagePreference>(appComponentImpl, 2));
       // This Gson (id 1) is a separate binding from the plain Gson in gson (id 0). Retrofit,
       // App.injectPrettyGson and AppExceptionFactory take this one. AppPreferences and
       // App.injectGson take the plain one. Swapping the fields in a case changes which Gson a
@@ -532,7 +532,7 @@ public final class DaggerAppComponent {
           return (T) GsonModule_ProvideGsonFactory.provideGson();
 
           case 1: // com.google.gson.Gson 
-          return (T) GsonAdaptersModule_ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponentImpl.remoteDataSource.get());
+          return (T) GsonAdaptersModule_ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponentImpl.languagePreference.get());
 
           case 2: // app.data.LanguagePreference 
           return (T) new LanguagePreference(appComponentImpl.localStorage.get());
