@@ -24,8 +24,8 @@ public final class AppInjector {
         instance.prettyGson = prettyGson;
     }
 
-    public static void injectRemoteConfig(App instance, LocalStorage remoteConfig) {
-        instance.remoteConfig = remoteConfig;
+    public static void injectLocalStorage(App instance, LocalStorage localStorage) {
+        instance.localStorage = localStorage;
     }
 
     public static void injectOkHttpClient(App instance, OkHttpClient okHttpClient) {

@@ -39,7 +39,7 @@ class App : Hilt_App() {
     lateinit var prettyGson: Gson
 
     @Inject
-    lateinit var remoteConfig: LocalStorage
+    lateinit var localStorage: LocalStorage
 
     @Inject
     lateinit var okHttpClient: OkHttpClient

@@ -488,13 +488,13 @@ public final class DaggerAppComponent {
     /**
      * Each get() below forces its binding into existence if needed. By the time this returns, the
      * storage, Gson, network and analytics singletons all exist, and fragments and use cases later
-     * receive these same instances. injectRemoteConfig receives the LocalStorage, injectSession
+     * receive these same instances. injectLocalStorage receives the LocalStorage, injectSession
      * the AppPreferences.
      */
     private App injectApp(App instance) {
       AppInjector.injectGson(instance, gson.get());
       AppInjector.injectPrettyGson(instance, provideGsonWithAdaptersProvider.get());
-      AppInjector.injectRemoteConfig(instance, localStorage.get());
+      AppInjector.injectLocalStorage(instance, localStorage.get());
       AppInjector.injectOkHttpClient(instance, authOkHttpClient.get());
       AppInjector.injectSession(instance, appPreferencesProvider.get());
       AppInjector.injectAnalytics(instance, analyticsHandler.get());
