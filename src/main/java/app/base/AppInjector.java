@@ -44,7 +44,7 @@ public final class AppInjector {
         instance.crashlytics = crashlytics;
     }
 
-    public static void injectAppScope(App instance, AuthRepository appScope) {
-        instance.appScope = appScope;
+    public static void injectAuthRepository(App instance, AuthRepository authRepository) {
+        instance.authRepository = authRepository;
     }
 }

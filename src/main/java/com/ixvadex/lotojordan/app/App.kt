@@ -58,7 +58,7 @@ class App : Hilt_App() {
     private lateinit var resources: Resources
 
     @Inject
-    lateinit var appScope: AuthRepository
+    lateinit var authRepository: AuthRepository
 
     private fun initImageLoader() {
         Coil.setImageLoader(ImageLoaderFactory { buildImageLoader() })

@@ -502,7 +502,7 @@ public final class DaggerAppComponent {
       // AppScopeProvider.provide() is called directly here and again in the AppPreferences case,
       // not through a memoized field. Whether both calls yield the same object is decided by
       // AppScopeProvider, not by this component.
-      AppInjector.injectAppScope(instance, AppScopeProvider.provide());
+      AppInjector.injectAuthRepository(instance, AppScopeProvider.provide());
       return instance;
     }
 
