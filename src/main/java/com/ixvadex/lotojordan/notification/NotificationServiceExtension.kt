@@ -11,8 +11,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
      * The event is completed with its own notification, so the notification goes on unchanged. If
      * the event is null, nothing is done.
      */
-    override fun remoteNotificationReceived(context: Context?, notification: OSNotificationReceivedEvent?) {
-        val notificationDataElement: OSNotification? = notification?.notification
-        notification?.complete(notificationDataElement)
+    override fun remoteNotificationReceived(context: Context?, event: OSNotificationReceivedEvent?) {
+        val notificationDataElement: OSNotification? = event?.notification
+        event?.complete(notificationDataElement)
     }
 }
