@@ -1,7 +1,6 @@
 package com.ixvadex.lotojordan.notification
 
 import android.content.Context
-import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
@@ -12,7 +11,6 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
      * the event is null, nothing is done.
      */
     override fun remoteNotificationReceived(context: Context?, event: OSNotificationReceivedEvent?) {
-        val notificationDataElement: OSNotification? = event?.notification
-        event?.complete(notificationDataElement)
+        event?.complete(event.notification)
     }
 }
