@@ -201,9 +201,9 @@ class DatePickerFragment : DialogFragment() {
 
         private val yearPicker: NumberPicker = view.findViewById(R.id.yearPicker)
 
-        private val monthPicker: NumberPicker = view.findViewById<NumberPicker>(R.id.monthPicker)
+        private val monthPicker: NumberPicker = view.findViewById(R.id.monthPicker)
 
-        private val dayPicker: NumberPicker = view.findViewById<NumberPicker>(R.id.dayPicker)
+        private val dayPicker: NumberPicker = view.findViewById(R.id.dayPicker)
 
         private val dateText: TextView = view.findViewById(R.id.dateText)
 
