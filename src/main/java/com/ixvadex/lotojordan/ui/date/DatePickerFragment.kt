@@ -265,16 +265,16 @@ class DatePickerFragment : DialogFragment() {
         }
 
         private fun onMonthChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
-            val maxDayDaysByMonth = monthDayLimits[newVal] ?: 0
+            val monthDayLimit = monthDayLimits[newVal] ?: 0
             dayPicker.maxValue = when {
                 // This uses the same divisible-by-4 leap rule as onYearChanged and setDate, so the
                 // day ceiling stays consistent whichever picker changed.
                 newVal == 2 && yearPicker.value % 4 == 0 -> {
                     // February has 29 days for leap years
-                    maxDayDaysByMonth + 1
+                    monthDayLimit + 1
                 }
                 else -> {
-                    maxDayDaysByMonth
+                    monthDayLimit
                 }
             }
 
@@ -353,12 +353,12 @@ class DatePickerFragment : DialogFragment() {
                 // values, with the day ceiling following the month and leap rule.
                 yearPicker.maxValue = Int.MAX_VALUE
                 monthPicker.maxValue = 12
-                val maxDayDaysByMonth = monthDayLimits[monthPicker.value] ?: 0
+                val monthDayLimit = monthDayLimits[monthPicker.value] ?: 0
                 dayPicker.maxValue = if (monthPicker.value == 2 && yearPicker.value % 4 == 0) {
                     // February has 29 days for leap years
-                    maxDayDaysByMonth + 1
+                    monthDayLimit + 1
                 } else {
-                    maxDayDaysByMonth
+                    monthDayLimit
                 }
             }
         }
