@@ -85,11 +85,11 @@ class FirebasePushManager(context: Context) : PushManager(context) {
 
     override suspend fun optOut() {
         // With no topic, opting out deletes the token. A new token is created on the next fetch.
-        topic?.let { unsubscribeFromTopic(it) } ?: deleteToken2()
+        topic?.let { unsubscribeFromTopic(it) } ?: deleteToken()
         prefs.edit { putBoolean(PREFS_KEY_FIREBASE_CLIENT_SUBSCRIBED, false) }
     }
 
-    suspend fun deleteToken2() {
+    suspend fun deleteToken() {
         messaging.deleteToken().await()
     }
 
