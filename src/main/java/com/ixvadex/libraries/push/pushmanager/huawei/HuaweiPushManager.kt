@@ -94,7 +94,7 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         hmsMessaging.unsubscribe(topic)
     }
 
-    suspend fun deleteToken3() {
+    suspend fun deleteToken() {
         HmsInstanceId.getInstance(context).deleteToken(appId, "HCM")
     }
 
@@ -170,7 +170,7 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         userId?.let {
             unsubscribeFromTopic(it)
         } ?: run {
-            deleteToken3()
+            deleteToken()
         }
 
         prefs.edit {
