@@ -99,7 +99,7 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
     }
 
     override fun isPushEnabled(): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED && NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
@@ -118,7 +118,7 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         }
         // Below API 33 there is no runtime notification permission, so a request is made only when
         // enabled is true and false is returned otherwise.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (enabled) {
                 return@withContext PermissionRequester(context).requestPermission()
             }

@@ -77,7 +77,7 @@ class PushManagerPermissionsActivity : AppCompatActivity() {
     private fun isNotificationPermissionGranted(): Boolean {
         // From API 33 the runtime grant and the app-level notification toggle must both be on;
         // before that only the toggle exists.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
@@ -144,7 +144,7 @@ class PushManagerPermissionsActivity : AppCompatActivity() {
 
         // Below API 33 there is no runtime notification permission to request, so the only path is
         // the settings screen or finishing at once.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (fallbackToSettings) {
                 showSettingsDialog()
             } else {
