@@ -32,8 +32,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity() {
      */
     fun bindContent(viewBinding: VB) {
         binding = viewBinding
-        val view = viewBinding.root
-        setContentView(view)
+        setContentView(viewBinding.root)
     }
 
     fun bindContentWithToolbar(
@@ -45,9 +44,8 @@ abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity() {
         // the wrapped layout is built.
         this.toolbarBinding = toolbarViewBinding
         binding = viewBinding
-        val view = viewBinding.root
         super.setWrappedContentView(
-            layout = view,
+            layout = viewBinding.root,
             withLoading = showLoading,
             toolbarWidget = toolbarViewBinding?.root
         )
