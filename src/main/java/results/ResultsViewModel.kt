@@ -23,14 +23,14 @@ class ResultsViewModel(
     private val getResultsBannerUseCase: ResultsBannerUseCase
 ) : BaseViewModel() {
 
-    private val _results = MutableLiveData<Result<List<ImageData>>>()
-    val results: LiveData<Result<List<ImageData>>> get() = _results
+    private val _banners = MutableLiveData<Result<List<ImageData>>>()
+    val banners: LiveData<Result<List<ImageData>>> get() = _banners
 
     /**
      * A SingleLiveEvent, unlike the plain MutableLiveData above, is used for this state, so
      * observers are meant to take each value as an event.
      */
-    private val _bannerState = SingleLiveEvent<Result<DrawResult>>()
+    private val _latestResult = SingleLiveEvent<Result<DrawResult>>()
 
     fun getBanner() {
         // Session-expiry handling is off for this request
@@ -39,9 +39,9 @@ class ResultsViewModel(
         // state and the outcome go to one observer.
         viewModelScope.launch(
             block = ExecuteTask(
-                execute = ExecuteResourceStart(_results),
+                execute = ExecuteResourceStart(_banners),
                 onResourceSuccess = {
-                    _results.value = Result.Success(it)
+                    _banners.value = Result.Success(it)
                 },
 
                 onResourceError = {
@@ -69,10 +69,10 @@ class ResultsViewModel(
                             // Because sessionExpired is the constant false, this branch and the
                             // 401 hand-off above do not run here. Every error goes to line 59
                             // instead.
-                            _results.value = errorResult
+                            _banners.value = errorResult
                         }
                     } else {
-                        _results.value = errorResult
+                        _banners.value = errorResult
                     }
                 },
                 useCase = getResultsBannerUseCase,
@@ -90,15 +90,15 @@ class ResultsViewModel(
         val sessionExpired = false
         viewModelScope.launch(
             block = ExecuteTask(
-                execute = ExecuteResourceStart(_bannerState),
+                execute = ExecuteResourceStart(_latestResult),
                 onResourceSuccess = {
-                    _bannerState.value = Result.Success(it)
+                    _latestResult.value = Result.Success(it)
                 },
                 onResourceError = {
                     val error = AppModule.repository.toAppException(it)
                     val errorResult = if(error.code == 410){
                         // The retry lambda calls loadLatestResult again, and the new request
-                        // reports to the same bannerState.
+                        // reports to the same latestResult.
                         Result.MessageFailure(error.messageText) { loadLatestResult() }
                     } else {
                         Result.Failure(error.messageText, { loadLatestResult() })
@@ -108,10 +108,10 @@ class ResultsViewModel(
                         if (error.code == 401) {
                             AppModule.sessionHandler.handleException(error)
                         } else {
-                            _bannerState.value = errorResult
+                            _latestResult.value = errorResult
                         }
                     }else{
-                        _bannerState.value = errorResult
+                        _latestResult.value = errorResult
                     }
                 },
                 useCase = getLatestResult,
@@ -121,7 +121,7 @@ class ResultsViewModel(
     }
 
     /**
-     * This is a read-only view of _bannerState, so only this class can post to it.
+     * This is a read-only view of _latestResult, so only this class can post to it.
      */
-    val bannerState: LiveData<Result<DrawResult>> get() = _bannerState
+    val latestResult: LiveData<Result<DrawResult>> get() = _latestResult
 }

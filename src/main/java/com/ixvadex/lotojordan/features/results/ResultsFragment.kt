@@ -70,14 +70,14 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
             }
         }
 
-        // The results stream fills the banner pager, and the banner state fills the draw result.
+        // The banners fill the banner pager, and the latest result fills the draw result.
         // The loading state is shown on the banner container.
-        observeWithLoading(viewModel.results, requireBinding().bannerLayout) {
+        observeWithLoading(viewModel.banners, requireBinding().bannerLayout) {
             bindingOrNull?.apply {
                 bindBanners(it)
             }
         }
-        observe(viewModel.bannerState) {
+        observe(viewModel.latestResult) {
             bindingOrNull?.apply {
                 bindResult(it)
             }
