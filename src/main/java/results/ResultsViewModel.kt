@@ -67,8 +67,8 @@ class ResultsViewModel(
                             AppModule.sessionHandler.handleException(error)
                         } else {
                             // Because sessionExpired is the constant false, this branch and the
-                            // 401 hand-off above do not run here. Every error goes to line 59
-                            // instead.
+                            // 401 hand-off above do not run here. Every error goes to the outer
+                            // else branch instead.
                             _banners.value = errorResult
                         }
                     } else {
