@@ -33,11 +33,11 @@ class SettingsMenuAdapter : RecyclerView.Adapter<SettingsMenuAdapter.ItemHolder>
         this.listener = listener
     }
 
-    fun setSelectedIndex(mode: Int) {
+    fun setMode(mode: Int) {
         this.mode = mode
     }
 
-    fun orientation(): Int = mode
+    fun mode(): Int = mode
 
     /** Horizontal padding of the rows. */
     fun setMargin(margin: Int) {

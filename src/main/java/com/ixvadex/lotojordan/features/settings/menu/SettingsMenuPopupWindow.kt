@@ -113,8 +113,8 @@ open class SettingsMenuPopupWindow(
         adapter.setItems(items)
         adapter.setInitialPosition(initialPosition)
         adapter.setOnItemSelectedListener(onItemSelected)
-        adapter.setSelectedIndex(selectedIndex)
-        adapter.setMargin(margins[adapter.orientation()][0])
+        adapter.setMode(selectedIndex)
+        adapter.setMargin(margins[adapter.mode()][0])
 
         recyclerView.adapter = adapter
 
@@ -133,7 +133,7 @@ open class SettingsMenuPopupWindow(
 
     fun setSelectedIndex(selectedIndex: Int) {
         this.selectedIndex = selectedIndex
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.setMode(selectedIndex)
     }
 
     fun setOnItemSelectedListener(listener: ((Int) -> Unit)?) {
