@@ -14,8 +14,8 @@ class GetFundsWebViewUseCase(
      */
     override suspend fun execute(params: FundsWebViewRequest): String = withContext(Dispatchers.IO) {
         // The amount is sent as plain notation, so 1E+2 becomes "100"; the flag is sent as 1 or 0.
-        api.depositAreeba(params.name, params.amount.toPlainString(), if (params.flag) 1 else 0, params.count).string()
+        api.depositAreeba(params.name, params.amount.toPlainString(), if (params.isSubscribe) 1 else 0, params.subscribeCount).string()
     }
 
-    class FundsWebViewRequest(val name: String, val amount: BigDecimal, val flag: Boolean, val count: Int)
+    class FundsWebViewRequest(val name: String, val amount: BigDecimal, val isSubscribe: Boolean, val subscribeCount: Int)
 }
