@@ -382,12 +382,11 @@ interface AccountApi {
     suspend fun getSocialMedia(): List<SocialLink>
 
     /**
-     * The region id is bound from the parameter named type. A null search leaves the query
-     * parameter out.
+     * A null search leaves the query parameter out.
      */
     @GET("point-of-sales")
     suspend fun getPointOfSales(
-        @Query("region") type: Long,
+        @Query("region") regionId: Long,
         @Query("search") search: String?
     ): List<PointOfSale>
 
