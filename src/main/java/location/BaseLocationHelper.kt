@@ -62,7 +62,7 @@ abstract class BaseLocationHelper(context: Context) {
     fun onPaused() {
       // States 0 to 3 mean settings or permissions are still pending; only states 4 and 5 set
       // paused.
-      if (state < 4) {
+      if (state < GOT_LOCATION_SETTINGS) {
         // location settings not yet satisfied; the pause is ignored
       } else {
         // paused after the location settings were satisfied
@@ -102,7 +102,7 @@ abstract class BaseLocationHelper(context: Context) {
    * Drops back to state 4, settings satisfied but not updating.
    */
   private fun pauseUpdates() {
-    state = 4
+    state = GOT_LOCATION_SETTINGS
     removeUpdates()
   }
 
@@ -278,7 +278,7 @@ abstract class BaseLocationHelper(context: Context) {
 
   companion object {
     /**
-     * Matches the literal 4 checked in onPaused and set by pauseUpdates.
+     * State 4: location settings satisfied, updates not running.
      */
     private const val GOT_LOCATION_SETTINGS = 4
   }
