@@ -215,17 +215,14 @@ class ButtonDialogBuilder(context: Context) : DialogBuilder(context) {
             // Dismisses before calling the listener, so by the time the listener runs the dialog
             // is already closing and cannot be kept open from inside onClick.
             dialog.dismiss()
-            // -1 is the value of DialogInterface.BUTTON_POSITIVE, so callers that switch on the
-            // which argument see the standard positive button.
-            listener.onClick(dialog, -1)
+            listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
         }
     }
 
     private class NegativeClickWrapper(private val listener: DialogInterface.OnClickListener) : (DialogInterface) -> Unit {
         override fun invoke(dialog: DialogInterface) {
             dialog.dismiss()
-            // -2 is the value of DialogInterface.BUTTON_NEGATIVE.
-            listener.onClick(dialog, -2)
+            listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
         }
     }
 
@@ -240,9 +237,9 @@ class ButtonDialogBuilder(context: Context) : DialogBuilder(context) {
     private class SequenceClickWrapper(private val listener: DialogInterface.OnClickListener) : (DialogInterface) -> Unit {
         override fun invoke(dialog: DialogInterface) {
             dialog.dismiss()
-            // Reports -1 (BUTTON_POSITIVE) like PositiveClickWrapper, because this overload of
+            // Reports BUTTON_POSITIVE like PositiveClickWrapper, because this overload of
             // setPositiveButton fills the positive slot.
-            listener.onClick(dialog, -1)
+            listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
         }
     }
 
