@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.Size;
 /**  Strategy for cropping the preview image to the viewfinder aspect ratio. **/
 public class CropPreviewStrategy extends PreviewSizeStrategy {
 
-    private static final String TAG2 = "l";
+    private static final String TAG = "l";
 
     /**
      * A higher score is better, and non-positive dimensions score 0. A ratio above 1 (enlarging)
@@ -37,7 +37,7 @@ public class CropPreviewStrategy extends PreviewSizeStrategy {
     @Override
     public Rect computeFramingRect(Size previewSize, Size viewfinderSize) {
         Size scaledPreview = previewSize.scaleCrop(viewfinderSize);
-        Log.i(TAG2, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
+        Log.i(TAG, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
 
         // This centres the crop. A scaled width of 1000 in an 800 viewfinder gives dx = 100, so
         // the rect runs from -100 to 900.

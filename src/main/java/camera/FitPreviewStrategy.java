@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.Size;
 /** Strategy for fitting the preview image inside the viewfinder view finder. */
 public class FitPreviewStrategy extends PreviewSizeStrategy {
 
-    private static final String TAG3 = "n";
+    private static final String TAG = "n";
 
     /**
      * Non-positive dimensions score 0, and enlargement is penalised through the inverse raised to
@@ -37,7 +37,7 @@ public class FitPreviewStrategy extends PreviewSizeStrategy {
     @Override
     public Rect computeFramingRect(Size previewSize, Size viewfinderSize) {
         Size scaledPreview = previewSize.scaleFit(viewfinderSize);
-        Log.i(TAG3, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
+        Log.i(TAG, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
 
         // When the scaled size is smaller, dx is negative and the preview is centred inside. A
         // width of 600 in 800 gives dx = -100 and a rect from 100 to 700.
