@@ -23,14 +23,14 @@ public class FitPreviewStrategy extends PreviewSizeStrategy {
 
         Size scaledPreview = size.scaleFit(viewfinderSize);
 
-        float scalingDistortion1 = scaledPreview.width * 1.0f / size.width;
+        float scaleScore = scaledPreview.width * 1.0f / size.width;
 
-        if (scalingDistortion1 > 1.0f) {
-            scalingDistortion1 = (float) Math.pow(1.0f / scalingDistortion1, 1.1);
+        if (scaleScore > 1.0f) {
+            scaleScore = (float) Math.pow(1.0f / scaleScore, 1.1);
         }
 
         float scalingDistortion = viewfinderSize.width * 1.0f / scaledPreview.width * (viewfinderSize.height * 1.0f / scaledPreview.height);
-        float scalingDistortion3 = scalingDistortion1 * (1.0f / scalingDistortion / scalingDistortion / scalingDistortion);
+        float scalingDistortion3 = scaleScore * (1.0f / scalingDistortion / scalingDistortion / scalingDistortion);
         return scalingDistortion3;
     }
 
