@@ -29,9 +29,8 @@ public class CropPreviewStrategy extends PreviewSizeStrategy {
         }
 
         float scalingDistortion = scaledPreview.width * 1.0f / viewfinderSize.width + scaledPreview.height * 1.0f / viewfinderSize.height;
-        float distortion = croppingDistortion * (1.0f / scalingDistortion / scalingDistortion);
 
-        return distortion;
+        return croppingDistortion * (1.0f / scalingDistortion / scalingDistortion);
     }
 
     @Override

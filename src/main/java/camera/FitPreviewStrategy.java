@@ -30,8 +30,7 @@ public class FitPreviewStrategy extends PreviewSizeStrategy {
         }
 
         float scalingDistortion = viewfinderSize.width * 1.0f / scaledPreview.width * (viewfinderSize.height * 1.0f / scaledPreview.height);
-        float scalingDistortion3 = scaleScore * (1.0f / scalingDistortion / scalingDistortion / scalingDistortion);
-        return scalingDistortion3;
+        return scaleScore * (1.0f / scalingDistortion / scalingDistortion / scalingDistortion);
     }
 
     @Override
