@@ -53,15 +53,13 @@ class PreviousResultsViewModel(
             }
             return
         }
-        // Idle is posted first so observers can show progress. Success is set synchronously, so
-        // the cast below sees it at once.
+        // Idle is posted first so observers can show progress.
         execute(
             { _allDraws.postValue(Result.Idle(null)) },
             { loaded ->
                 _allDraws.value = Result.Success(loaded)
-                val draws = (_allDraws.value as Result.Success<List<DrawHeader>>).value
                 if (_selectedDraw.value == null) {
-                    draws.firstOrNull()?.let { first ->
+                    loaded.firstOrNull()?.let { first ->
                         selectDraw(first)
                     }
                 }
