@@ -30,9 +30,7 @@ class DeleteFavoritesUseCase(
         }
         val ballImagesMap = imagesRequest.await()
         // The delete result holds the remaining favorites, rebuilt here with ball images.
-        val games = deleteRequest.await()
-
-        games.map {
+        deleteRequest.await().map {
             val list = it.grid?.map { it.toInt() } ?: emptyList()
             // Numbers without an image are dropped from the image list, so it can be shorter than
             // the number list.

@@ -9,8 +9,7 @@ import kotlinx.coroutines.withContext
 class GetPdfInputStreamFromLinkUseCase(private val api: AccountApi) : UseCase<InputStream, String>() {
 
     override suspend fun execute(parameter: String) = withContext(Dispatchers.IO) {
-        val response = api.fetchUrl(parameter)
         // The stream is returned open and unread, so the caller must consume and close it.
-        response.byteStream()
+        api.fetchUrl(parameter).byteStream()
     }
 }
