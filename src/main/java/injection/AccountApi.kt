@@ -59,7 +59,7 @@ interface AccountApi {
     @POST("user/verify")
     @FormUrlEncoded
     suspend fun verifyUserPin(
-        @Header("verificationtoken") authorization: String,
+        @Header("verificationtoken") verificationToken: String,
         @Field("pin") pin: String,
         @Field("type") type: String,
     ): TokenResponse
@@ -67,7 +67,7 @@ interface AccountApi {
     @POST("user/send")
     @FormUrlEncoded
     suspend fun sendVerificationCode(
-        @Header("verificationtoken") authorization: String,
+        @Header("verificationtoken") verificationToken: String,
         @Field("type") type: String,
     ): MessageResponse
 

@@ -20,7 +20,7 @@ class RegisterVerifyUseCase(
 
     override suspend fun execute(params: Params): String {
         val res = api.verifyUserPin(
-            authorization = params.token,
+            verificationToken = params.token,
             pin = params.otp,
             type = params.type
         )
