@@ -350,9 +350,9 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
     }
 
     private fun openDirections(branchLocation: BranchLocation, dialogInterface: DialogInterface) {
-        // When contactEmail is null, directions fall back to the branch coordinates; otherwise
+        // When directions is null, directions fall back to the branch coordinates; otherwise
         // that value is passed to openAddress.
-        val address = branchLocation.contactEmail
+        val address = branchLocation.directions
         if (address == null) {
             try {
                 openCoordinates(branchLocation.latitude, branchLocation.longitude)
