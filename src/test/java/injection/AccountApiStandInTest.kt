@@ -34,7 +34,7 @@ class AccountApiStandInTest {
         override val isDarkMode = false
         override val isNotificationsEnabled = false
         override fun clearSession() { token = null; isLoggedIn = false }
-        override fun setRegion(region: String) {}
+        override fun saveSessionToken(token: String) {}
         override fun setVibrationEnabled(enabled: Boolean) {}
         override fun setSoundEnabled(enabled: Boolean) {}
         override fun reset() = clearSession()

@@ -35,7 +35,7 @@ class FacebookLoginUseCase(
                         isSocial = true
                     )
                     // The region comes from the access token returned by this login.
-                    session.setRegion(it.accessToken.orEmpty())
+                    session.saveSessionToken(it.accessToken.orEmpty())
                     // Users with an incomplete profile are not identified to analytics or crash
                     // reporting yet.
                     if (!this.isProfileIncomplete()) {

@@ -34,7 +34,7 @@ class GoogleLoginUseCase(
                         isSocial = true
                     )
                     // The region is set from this login's access token.
-                    session.setRegion(it.accessToken.orEmpty())
+                    session.saveSessionToken(it.accessToken.orEmpty())
                     // Identification is deferred while the profile is incomplete.
                     if (!this.isProfileIncomplete()) {
                         UserTracking.identify(session, analyticsHandler,crashlyticsHandler)

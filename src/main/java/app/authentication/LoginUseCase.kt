@@ -35,9 +35,9 @@ class LoginUseCase(
             )
             // The verified flag is accepted either as true or as 1
             if (response.user?.verified == true || response.user?.verified == 1) {
-                // Only a verified account gets its access token stored through setRegion and
+                // Only a verified account gets its access token stored through saveSessionToken and
                 // session tracking started.
-                session.setRegion(response.accessToken.orEmpty())
+                session.saveSessionToken(response.accessToken.orEmpty())
                 UserTracking.identify(session, analytics, crashlytics)
                 null
             } else {

@@ -81,7 +81,7 @@ class RegisterUseCase(
                 )
                 // The social token is already valid, so it is stored directly and no verification
                 // result is returned.
-                session.setRegion(params.authToken)
+                session.saveSessionToken(params.authToken)
                 session.profile = RegistrationRequest(
                     name = profile.name.orEmpty(),
                     email = profile.email.orEmpty()

@@ -27,7 +27,7 @@ class RegisterVerifyUseCase(
         /**
          * A missing token is stored as an empty string.
          */
-        session.setRegion(res.token.orEmpty())
+        session.saveSessionToken(res.token.orEmpty())
         return res.message.orEmpty()
     }
 }

@@ -46,8 +46,8 @@ class AppPreferences(
 
     override val isNotificationsEnabled: Boolean get() = accessToken.isNotBlank()
 
-    override fun setRegion(region: String) {
-        accessToken = region
+    override fun saveSessionToken(token: String) {
+        accessToken = token
     }
 
     override fun setSoundEnabled(enabled: Boolean) {

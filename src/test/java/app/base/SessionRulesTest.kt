@@ -52,7 +52,7 @@ class SessionRulesTest {
 
     @Test
     fun a401EndsTheSessionAndOpensLogin() {
-        store().setRegion("token-1")
+        store().saveSessionToken("token-1")
         AppModule.sessionHandler.handleException(AppModule.repository.toAppException(apiError(410, """{"error":{"code":410}}""")))
         assertTrue(store().isLoggedIn)
 
@@ -64,7 +64,7 @@ class SessionRulesTest {
     @Test
     fun theSessionOutlivesTheStoreInstance() {
         store().apply {
-            setRegion("token-1")
+            saveSessionToken("token-1")
             profile = RegistrationRequest("Demo", "demo@draws.example")
         }
         val again = store()

@@ -13,7 +13,7 @@ interface PreferenceStore {
 
     var language: String
     /** Stores the session token; the sign-in use cases pass the access token they received. */
-    fun setRegion(region: String)
+    fun saveSessionToken(token: String)
     val isFirstLaunch: Boolean
     val isDarkMode: Boolean
     fun setVibrationEnabled(enabled: Boolean)

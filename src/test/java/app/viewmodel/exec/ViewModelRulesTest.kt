@@ -121,7 +121,7 @@ class ViewModelRulesTest {
 
     @Test
     fun a401ClearsTheSession() {
-        session.setRegion("expired-token")
+        session.saveSessionToken("expired-token")
         SubscriptionsViewModel(GetSubscriptionsUseCase(api)).loadSubscriptions()
         val deadline = System.currentTimeMillis() + 10_000
         while (session.isLoggedIn && System.currentTimeMillis() < deadline) {
