@@ -4,9 +4,9 @@ import app.model.BranchLocation
 import app.model.IdValue
 
 interface OrderDataSource {
-    suspend fun getOrderEntries(): List<IdValue>
+    suspend fun getRegions(): List<IdValue>
     /**
-     * Details are fetched for one entry in the given language.
+     * The points of sale of the given region that match the search text.
      */
-    suspend fun getOrderDetails(params: IdValue?, language: String?): List<BranchLocation>
+    suspend fun getPointsOfSale(region: IdValue?, query: String?): List<BranchLocation>
 }

@@ -10,10 +10,10 @@ class GetLocationsUseCase(
 ) : UseCase<List<BranchLocation>, GetLocationsUseCase.DetailsParams>() {
 
     override suspend fun execute(params: DetailsParams) =
-            repo.getOrderDetails(params.item, params.label)
+            repo.getPointsOfSale(params.item, params.label)
 
     /**
-     * Both fields may be null and reach getOrderDetails unchecked.
+     * Both fields may be null and reach getPointsOfSale unchecked.
      */
     class DetailsParams(val item: IdValue?, val label: String?)
 

@@ -8,7 +8,7 @@ class GetRegionsUseCase(
         private val repo: OrderDataSource
 ) : UseCase<List<IdValue>, Unit>() {
     /**
-     * Takes no input; returns the repository's order entries unchanged.
+     * Takes no input; returns the repository's regions unchanged.
      */
-    override suspend fun execute(params: Unit) = repo.getOrderEntries()
+    override suspend fun execute(params: Unit) = repo.getRegions()
 }
