@@ -10,11 +10,11 @@ class GetLocationsUseCase(
 ) : UseCase<List<BranchLocation>, GetLocationsUseCase.DetailsParams>() {
 
     override suspend fun execute(params: DetailsParams) =
-            repo.getPointsOfSale(params.item, params.label)
+            repo.getPointsOfSale(params.region, params.query)
 
     /**
      * Both fields may be null and reach getPointsOfSale unchecked.
      */
-    class DetailsParams(val item: IdValue?, val label: String?)
+    class DetailsParams(val region: IdValue?, val query: String?)
 
 }
