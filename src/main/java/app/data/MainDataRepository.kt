@@ -32,7 +32,7 @@ class MainDataRepository(
      * The network call runs on the IO dispatcher, so callers need not switch threads. Social links
      * are never cached.
      */
-    override suspend fun getCartItems(): List<SocialLink> = withContext(Dispatchers.IO) {
+    override suspend fun getSocialLinks(): List<SocialLink> = withContext(Dispatchers.IO) {
         api.getSocialMedia()
     }
 

@@ -15,6 +15,6 @@ class GetCartItemsUseCase(
 
     override suspend fun execute(params: Unit): SocialCard = withContext(Dispatchers.IO) {
         val about = api.getAboutUs()
-        SocialCard(about.image, about.title.orEmpty(), about.text.orEmpty(), repo.getCartItems())
+        SocialCard(about.image, about.title.orEmpty(), about.text.orEmpty(), repo.getSocialLinks())
     }
 }

@@ -18,8 +18,8 @@ class GetContactUsDataUseCase(
             // Banners are fetched before links; a failure in either call propagates and no pair is
             // returned.
             val banners = api.getContactUs()
-            // The links come from the cart data source's getCartItems, typed as social links.
-            val links = repo.getCartItems()
+            // The links come from the cart data source's getSocialLinks, typed as social links.
+            val links = repo.getSocialLinks()
             banners to links
         }
 }

@@ -18,7 +18,7 @@ class GetTermsDataUseCase(
             // value.
             val termsText = api.getTerms().text ?: ""
             // Runs only after the terms call succeeds; any thrown error skips it.
-            val links = repo.getCartItems()
+            val links = repo.getSocialLinks()
             termsText to links
         }
 }

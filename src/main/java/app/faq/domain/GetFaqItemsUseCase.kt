@@ -15,6 +15,6 @@ class GetFaqItemsUseCase(
 
     override suspend fun execute(params: Unit): FaqState = withContext(Dispatchers.IO) {
         val items = api.getFaqs().map { FaqItem(it.id, it.question?.text, it.answer?.text) }
-        FaqState(items, repo.getCartItems())
+        FaqState(items, repo.getSocialLinks())
     }
 }

@@ -4,7 +4,7 @@ import api.models.SocialLink
 import app.model.BallImage
 
 interface CartDataSource {
-    suspend fun getCartItems(): List<SocialLink>
+    suspend fun getSocialLinks(): List<SocialLink>
     suspend fun clearCart()
     /**
      * Ball images are keyed by ball number.

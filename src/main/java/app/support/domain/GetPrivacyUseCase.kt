@@ -14,6 +14,6 @@ class GetPrivacyUseCase(
 ) : UseCase<Pair<String, List<SocialLink>>, Unit>() {
 
     override suspend fun execute(params: Unit): Pair<String, List<SocialLink>> = withContext(Dispatchers.IO) {
-        api.getPrivacy().text.orEmpty() to repo.getCartItems()
+        api.getPrivacy().text.orEmpty() to repo.getSocialLinks()
     }
 }

@@ -15,6 +15,6 @@ class GetQuestionsUseCase(
 ) : UseCase<Pair<InfoCard, List<SocialLink>>, Unit>() {
 
     override suspend fun execute(params: Unit): Pair<InfoCard, List<SocialLink>> = withContext(Dispatchers.IO) {
-        api.getHowToPlay() to repo.getCartItems()
+        api.getHowToPlay() to repo.getSocialLinks()
     }
 }

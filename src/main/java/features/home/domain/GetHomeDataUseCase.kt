@@ -31,7 +31,7 @@ class GetHomeDataUseCase(
             val jackpot = api.getNextDraw()
 
             if (jackpot.nextLotoJackpotFormatted == null)
-                HomeData.HomeContentWithoutDraw(banner.await(), repo.getCartItems())
+                HomeData.HomeContentWithoutDraw(banner.await(), repo.getSocialLinks())
             else
                 HomeData.HomeContentWithDraw(
                     drawNumber = jackpot.drawNumber.toString(),
@@ -51,7 +51,7 @@ class GetHomeDataUseCase(
                     drawTime = jackpot.date?.let { Date(it * 1000L) },
                     nextJackpot = jackpot.nextLotoJackpotFormatted ?: "",
                     bannerItems = banner.await(),
-                    socialLinks = repo.getCartItems()
+                    socialLinks = repo.getSocialLinks()
                 )
 
         }
