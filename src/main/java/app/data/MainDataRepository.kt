@@ -24,7 +24,7 @@ class MainDataRepository(
      * This empties the whole cache, ball images included, so the next getBallImages call builds
      * the map again.
      */
-    override suspend fun clearCart() {
+    override suspend fun clearCache() {
         cache.clear()
     }
 

@@ -5,7 +5,7 @@ import app.model.BallImage
 
 interface CartDataSource {
     suspend fun getSocialLinks(): List<SocialLink>
-    suspend fun clearCart()
+    suspend fun clearCache()
     /**
      * Ball images are keyed by ball number.
      */
