@@ -1,7 +1,7 @@
 package app.model
 
 class DrawResult(val drawNumber: String,
-                 val drawName : String?,
+                 val youtubeLink : String?,
                  val grid: List<BallImage>,
                  val prizes: Map<String, Prize>,
                  val drawDate: String) {

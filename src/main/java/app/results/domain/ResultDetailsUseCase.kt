@@ -35,7 +35,7 @@ class ResultDetailsUseCase(
         // The date comes from the caller's header, not from the response.
         DrawResult(
             drawNumber = drawNumber,
-            drawName = youtubeLink,
+            youtubeLink = youtubeLink,
             grid = balls,
             prizes = prizes,
             drawDate = params.date

@@ -121,9 +121,9 @@ class PreviousResultsFragment : InjectableFragment<PreviousResultsBinding>() {
         drawNumberText.text = getString(R.string.draw_number__format, result.drawNumber)
         drawDateText.text = result.drawDate
         ballsLayout.setGrid(result.grid)
-        // Hidden for both null and empty names. A listener is attached only for a non-null name.
-        watchVideoButton.isVisible = result.drawName.isNullOrEmpty().not()
-        result.drawName?.let { videoPath ->
+        // Hidden for both null and empty links. A listener is attached only for a non-null link.
+        watchVideoButton.isVisible = result.youtubeLink.isNullOrEmpty().not()
+        result.youtubeLink?.let { videoPath ->
             watchVideoButton.throttleClick {
                 // With no app able to open the URL the click does nothing.
                 try {
