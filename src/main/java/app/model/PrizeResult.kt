@@ -1,9 +1,9 @@
 package app.model
 
 /**
- * ticket can be null and has no fixed type.
+ * image can be null and has no fixed type.
  */
-class PrizeResult(val ticket: Any?, val name: String,
+class PrizeResult(val image: Any?, val name: String,
                   val amount : String,
                   val drawNumber: String,
                   val date: String,

@@ -6,13 +6,13 @@ import injection.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The winners list; the ticket is the winner's image, pos the point of sale's name. */
+/** The winners list; pos is the point of sale's name. */
 class GetWinnersUseCase(private val api: AccountApi) : UseCase<List<PrizeResult>, Unit>() {
 
     override suspend fun execute(params: Unit): List<PrizeResult> = withContext(Dispatchers.IO) {
         api.getWinners().map {
             PrizeResult(
-                ticket = it.image,
+                image = it.image,
                 name = it.name?.text.orEmpty(),
                 amount = it.prize.orEmpty(),
                 drawNumber = it.draw?.drawNumber?.toString().orEmpty(),

@@ -61,7 +61,7 @@ class WinnersFragment : InjectableFragment<WinnersFragmentBinding>() {
                 val item = items[position]
                 // Tying the request to viewLifecycleOwner stops the load once the fragment's view
                 // is destroyed.
-                binding.image.load(item.ticket) {
+                binding.image.load(item.image) {
                     transformations(CircleCropTransformation())
                     lifecycle(viewLifecycleOwner)
                 }
