@@ -40,7 +40,7 @@ class OrderViewModel(
     val reloadState: LiveData<Result<Order>> get() = _reloadState
     val purchaseState: LiveData<Result<Pair<String, PurchaseResult>>> get() = _purchaseState
 
-    fun purchase(orderId: Int?) {
+    fun purchase(numberOfDraws: Int?) {
         executeTask(
                 onStart = ExecuteResourceStart(_purchaseState),
                 onSuccess = {
@@ -63,7 +63,7 @@ class OrderViewModel(
                         }
                     }
                 },
-                params = PurchaseUseCase.PurchaseRequest(orderId),
+                params = PurchaseUseCase.PurchaseRequest(numberOfDraws),
                 useCase = purchaseUseCase
         )
     }

@@ -16,7 +16,7 @@ class PurchaseUseCase(
         withContext(Dispatchers.IO) {
             // The purchase must complete before the offer lookup, so a failed purchase throws
             // before any receipt is built.
-            val response = api.placeOrder(params.orderId)
+            val response = api.placeOrder(params.numberOfDraws)
             val message = response.message.orEmpty()
 
             // The receipt always uses the first play price; an empty list throws
@@ -31,5 +31,5 @@ class PurchaseUseCase(
             message to receipt
         }
 
-    class PurchaseRequest(val orderId: Int?)
+    class PurchaseRequest(val numberOfDraws: Int?)
 }
