@@ -117,7 +117,7 @@ class OrderViewModel(
         )
     }
 
-    fun reloadMyOrder(orderId: Int?) {
+    fun reloadMyOrder(numberOfDraws: Int?) {
         // Cancelling the previous load first keeps only one order fetch in flight, so a stale
         // response cannot overwrite a newer one.
         jobs[LOAD_MY_ORDER_JOB]?.cancel()
@@ -133,9 +133,9 @@ class OrderViewModel(
                     },
                     errorParam = ExecuteResourceError(
                             true, _reloadState
-                    ) { reloadMyOrder(orderId) },
+                    ) { reloadMyOrder(numberOfDraws) },
                     useCase = getMyOrderUseCase,
-                    params = orderId
+                    params = numberOfDraws
             )
         } else {
             // Until myOrderState holds a Success, including after a failed first load, loads
@@ -147,16 +147,16 @@ class OrderViewModel(
                     },
                     errorParam = ExecuteResourceError(
                             true, _myOrderState
-                    ) { reloadMyOrder(orderId) },
+                    ) { reloadMyOrder(numberOfDraws) },
                     useCase = getMyOrderUseCase,
-                    params = orderId
+                    params = numberOfDraws
             )
         }
     }
 
     fun loadMyOrder() {
-        // Unlike reloadMyOrder, this always reports to myOrderState and fetches with a null order
-        // id.
+        // Unlike reloadMyOrder, this always reports to myOrderState and fetches with a null number
+        // of draws.
         jobs[LOAD_MY_ORDER_JOB]?.cancel()
 
         // Shares the job key with reloadMyOrder, so a first load cancels any pending load and the

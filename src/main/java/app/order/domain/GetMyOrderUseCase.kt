@@ -22,7 +22,7 @@ class GetMyOrderUseCase(
 
     override suspend fun execute(params: Int?): Order = withContext(Dispatchers.IO) {
         // The order fetch and the ball image map load run concurrently; the second argument is 1
-        // when an order id is given and 0 otherwise.
+        // when a number of draws is given and 0 otherwise.
         val ordersResponse = async { api.getGrid(params, if (params != null) 1 else 0) }
         val ordersWithBallImages = async { getBallImages.execute(Unit) }
 
