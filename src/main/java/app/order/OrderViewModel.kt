@@ -68,7 +68,7 @@ class OrderViewModel(
         )
     }
 
-    fun clearCart(id: Int?) {
+    fun clearCart(numberOfDraws: Int?) {
         executeTask(
                 onStart = ExecuteResourceStart(_clearCartState),
                 onSuccess = {
@@ -89,7 +89,7 @@ class OrderViewModel(
                         }
                     }
                 },
-                params = ClearCartUseCase.ClearCartParams(id != null),
+                params = ClearCartUseCase.ClearCartParams(numberOfDraws != null),
                 useCase = clearCartUseCase
         )
     }
