@@ -17,14 +17,14 @@ class ClearCartUseCase(
     private val getBallImages: GetPricesMapUseCase
 ) : UseCase<Order, ClearCartUseCase.ClearCartParams>() {
 
-    class ClearCartParams(val fresh: Boolean)
+    class ClearCartParams(val isSubscribe: Boolean)
 
     /**
-     * Runs on the IO dispatcher; fresh is sent to the API as 1 or 0.
+     * Runs on the IO dispatcher; isSubscribe is sent to the API as 1 or 0.
      */
     override suspend fun execute(params: ClearCartParams) = withContext(Dispatchers.IO) {
         // The cart request and the ball images are loaded concurrently
-        val cart = async { api.clearGrids(isSubscribe = if (params.fresh) 1 else 0) }
+        val cart = async { api.clearGrids(isSubscribe = if (params.isSubscribe) 1 else 0) }
         val images = async { getBallImages.execute(Unit) }
         val betCart = cart.await()
         /**
