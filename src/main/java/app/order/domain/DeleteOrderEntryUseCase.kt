@@ -20,11 +20,11 @@ class DeleteOrderEntryUseCase(
 
     class DeleteEntryParams(
         val entry: Entry,
-        val position: Int?,
+        val numberOfDraws: Int?,
     )
 
     /**
-     * A non-null position switches both calls to subscription mode, sent as a Boolean to the
+     * A non-null numberOfDraws switches both calls to subscription mode, sent as a Boolean to the
      * deletes and as 1 or 0 to the reload.
      */
     override suspend fun execute(params: DeleteEntryParams) = withContext(Dispatchers.IO) {
@@ -36,21 +36,21 @@ class DeleteOrderEntryUseCase(
             when (val entry = params.entry) {
                 is GridEntry -> api.deleteGrid(
                     gridId = entry.id,
-                    subscribe = params.position,
-                    isSubscribe = params.position != null
+                    subscribe = params.numberOfDraws,
+                    isSubscribe = params.numberOfDraws != null
                 )
                 // A bouquet line is removed by its bouquet code (drawId).
                 is PriceEntry -> api.deleteBouquet(
                     code = entry.drawId,
-                    subscribe = params.position,
-                    isSubscribe = params.position != null
+                    subscribe = params.numberOfDraws,
+                    isSubscribe = params.numberOfDraws != null
                 )
             }
             // Runs only after the grid or ticket delete above returns; a failure there skips this
             // reload.
             api.getGrid(
-                subscribe = params.position,
-                isSubscribe = if (params.position != null) 1 else 0
+                subscribe = params.numberOfDraws,
+                isSubscribe = if (params.numberOfDraws != null) 1 else 0
             )
         }
         /**
@@ -78,7 +78,7 @@ class DeleteOrderEntryUseCase(
                             gridImages = gridLine.mapNotNull { ballNumber -> images[ballNumber] }
                         )
                     }
-                    // Bouquet items always get position 0, whatever position was passed in.
+                    // Bouquet items always get quantity 0, whatever number of draws was passed in.
                     it.lotoBouquetId != null ->
                         PriceEntry(
                             id = it.id,
