@@ -1,8 +1,8 @@
 package app.model
 
 /**
- * ticketId is private, while drawId stays readable from outside.
+ * bouquetId is private, while bouquetCode stays readable from outside.
  */
-class PriceEntry(id: Long, private val ticketId: Long, val drawId: Long, name: String?, val price: String, val quantity: Int)
+class PriceEntry(id: Long, private val bouquetId: Long, val bouquetCode: Long, name: String?, val price: String, val quantity: Int)
     : Entry(id, name) {
 }

@@ -55,8 +55,8 @@ class ClearCartUseCase(
                     it.lotoBouquetId != null ->
                         PriceEntry(
                             id = it.id,
-                            ticketId = it.lotoBouquetId!!,
-                            drawId = it.bouquetCode ?: 0,
+                            bouquetId = it.lotoBouquetId!!,
+                            bouquetCode = it.bouquetCode ?: 0,
                             name = it.display,
                             price = it.priceFormatted.orEmpty(),
                             quantity = 0

@@ -39,9 +39,9 @@ class DeleteOrderEntryUseCase(
                     subscribe = params.numberOfDraws,
                     isSubscribe = params.numberOfDraws != null
                 )
-                // A bouquet line is removed by its bouquet code (drawId).
+                // A bouquet line is removed by its bouquet code.
                 is PriceEntry -> api.deleteBouquet(
-                    code = entry.drawId,
+                    code = entry.bouquetCode,
                     subscribe = params.numberOfDraws,
                     isSubscribe = params.numberOfDraws != null
                 )
@@ -82,8 +82,8 @@ class DeleteOrderEntryUseCase(
                     it.lotoBouquetId != null ->
                         PriceEntry(
                             id = it.id,
-                            ticketId = it.lotoBouquetId!!,
-                            drawId = it.bouquetCode ?: 0,
+                            bouquetId = it.lotoBouquetId!!,
+                            bouquetCode = it.bouquetCode ?: 0,
                             name = it.display,
                             price = it.priceFormatted.orEmpty(),
                             quantity = 0

@@ -47,8 +47,8 @@ class GetMyOrderUseCase(
             // A missing bouquetCode becomes 0 and the last positional argument is always 0.
             PriceEntry(
                 id = item.id,
-                ticketId = item.lotoBouquetId!!,
-                drawId = item.bouquetCode ?: 0,
+                bouquetId = item.lotoBouquetId!!,
+                bouquetCode = item.bouquetCode ?: 0,
                 name = item.display,
                 price = item.priceFormatted.orEmpty(),
                 0,
