@@ -43,7 +43,7 @@ class ClearCartUseCase(
                         val gridLine = it.grid?.map { it.toInt() } ?: emptyList()
                         GridEntry(
                             id = it.id,
-                            ticketId = it.lotoGameId!!,
+                            gameId = it.lotoGameId!!,
                             name = null,
                             price = it.priceFormatted.orEmpty(),
                             grid = gridLine,

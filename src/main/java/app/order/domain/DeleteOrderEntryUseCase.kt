@@ -71,7 +71,7 @@ class DeleteOrderEntryUseCase(
                         val gridLine = it.grid?.map { it.toInt() } ?: emptyList()
                         GridEntry(
                             id = it.id,
-                            ticketId = it.lotoGameId!!,
+                            gameId = it.lotoGameId!!,
                             name = null,
                             price = it.priceFormatted.orEmpty(),
                             grid = gridLine,

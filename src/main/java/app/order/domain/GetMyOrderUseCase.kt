@@ -37,7 +37,7 @@ class GetMyOrderUseCase(
             val grid: List<Int> = item.grid.orEmpty().map { it.toInt() }
             GridEntry(
                 id = item.id,
-                ticketId = item.lotoGameId!!,
+                gameId = item.lotoGameId!!,
                 name = null,
                 price = item.priceFormatted.orEmpty(),
                 grid = grid,
