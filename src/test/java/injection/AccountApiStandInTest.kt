@@ -32,7 +32,7 @@ class AccountApiStandInTest {
         override var language = "en"
         override val isFirstLaunch = false
         override val isDarkMode = false
-        override val isNotificationsEnabled = false
+        override val hasSessionToken = false
         override fun clearSession() { token = null; isLoggedIn = false }
         override fun saveSessionToken(token: String) {}
         override fun setVibrationEnabled(enabled: Boolean) {}

@@ -16,7 +16,7 @@ class AppPreferences(
 ) : PreferenceStore {
     /**
      * Stored through the encryptor. clearSession and reset write an empty string, which
-     * isNotificationsEnabled reads as no session.
+     * hasSessionToken reads as no session.
      */
     override var accessToken: String by EncryptedPreference(
         preferences.getString("access_token", ""),
@@ -44,7 +44,7 @@ class AppPreferences(
     /** The stored profile's email. */
     override fun getUserId(): String = profile?.email.orEmpty()
 
-    override val isNotificationsEnabled: Boolean get() = accessToken.isNotBlank()
+    override val hasSessionToken: Boolean get() = accessToken.isNotBlank()
 
     override fun saveSessionToken(token: String) {
         accessToken = token

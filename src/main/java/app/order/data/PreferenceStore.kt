@@ -18,7 +18,7 @@ interface PreferenceStore {
     val isDarkMode: Boolean
     fun setVibrationEnabled(enabled: Boolean)
     /** True while a session token is stored, as isLoggedIn. */
-    val isNotificationsEnabled: Boolean
+    val hasSessionToken: Boolean
     /** Records that the user picked a language (userChangedLanguage). */
     fun setSoundEnabled(enabled: Boolean)
     /**
