@@ -36,7 +36,7 @@ class AccountApiStandInTest {
         override fun clearSession() { token = null; isLoggedIn = false }
         override fun saveSessionToken(token: String) {}
         override fun setVibrationEnabled(enabled: Boolean) {}
-        override fun setSoundEnabled(enabled: Boolean) {}
+        override fun setLanguageChanged(changed: Boolean) {}
         override fun reset() = clearSession()
         override var accessToken = ""
         override var userChangedLanguage = false

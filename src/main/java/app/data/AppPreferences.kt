@@ -50,8 +50,8 @@ class AppPreferences(
         accessToken = token
     }
 
-    override fun setSoundEnabled(enabled: Boolean) {
-        userChangedLanguage = enabled
+    override fun setLanguageChanged(changed: Boolean) {
+        userChangedLanguage = changed
     }
 
     override val isDarkMode: Boolean get() = false

@@ -20,7 +20,7 @@ interface PreferenceStore {
     /** True while a session token is stored, as isLoggedIn. */
     val hasSessionToken: Boolean
     /** Records that the user picked a language (userChangedLanguage). */
-    fun setSoundEnabled(enabled: Boolean)
+    fun setLanguageChanged(changed: Boolean)
     /**
      * Whether reset also clears the session depends on the implementation.
      */
