@@ -30,12 +30,12 @@ class AccountApiStandInTest {
         override fun getUserId() = ""
         override var profile: RegistrationRequest? = null
         override var language = "en"
-        override val isFirstLaunch = false
+        override val isUpdatePending = false
         override val isDarkMode = false
         override val hasSessionToken = false
         override fun clearSession() { token = null; isLoggedIn = false }
         override fun saveSessionToken(token: String) {}
-        override fun setVibrationEnabled(enabled: Boolean) {}
+        override fun setUpdatePending(pending: Boolean) {}
         override fun setLanguageChanged(changed: Boolean) {}
         override fun reset() = clearSession()
         override var accessToken = ""

@@ -61,10 +61,10 @@ class AppPreferences(
         profile = null
     }
 
-    override val isFirstLaunch: Boolean get() = pendingUpdate
+    override val isUpdatePending: Boolean get() = pendingUpdate
 
-    override fun setVibrationEnabled(enabled: Boolean) {
-        pendingUpdate = enabled
+    override fun setUpdatePending(pending: Boolean) {
+        pendingUpdate = pending
     }
 
 

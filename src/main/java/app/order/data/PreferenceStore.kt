@@ -14,9 +14,9 @@ interface PreferenceStore {
     var language: String
     /** Stores the session token; the sign-in use cases pass the access token they received. */
     fun saveSessionToken(token: String)
-    val isFirstLaunch: Boolean
+    val isUpdatePending: Boolean
     val isDarkMode: Boolean
-    fun setVibrationEnabled(enabled: Boolean)
+    fun setUpdatePending(pending: Boolean)
     /** True while a session token is stored, as isLoggedIn. */
     val hasSessionToken: Boolean
     /** Records that the user picked a language (userChangedLanguage). */
