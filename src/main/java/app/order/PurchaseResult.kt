@@ -1,10 +1,10 @@
 package app.order
 
 /**
- * Purchase outcome holding a code, a timestamp and a type string.
+ * Purchase outcome holding the first play offer's numbers, id and type.
  */
 class PurchaseResult(
-        val code: Int,
-        val timestamp: Long,
+        val numbers: Int,
+        val offerId: Long,
         val type: String
 )

@@ -23,8 +23,8 @@ class PurchaseUseCase(
             // NoSuchElementException.
             val offer = getPlayPricesUseCase.execute(Unit).first()
             val receipt = PurchaseResult(
-                code = offer.numbers,
-                timestamp = offer.id,
+                numbers = offer.numbers,
+                offerId = offer.id,
                 type = offer.type.orEmpty(),
             )
 

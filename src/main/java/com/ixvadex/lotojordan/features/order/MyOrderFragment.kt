@@ -188,7 +188,7 @@ class MyOrderFragment : InjectableFragment<MyOrderBinding>() {
             }
         }
         observePurchase(viewModel.purchaseState) {
-            showPurchaseSuccessDialog(it.first, it.second.code, it.second.timestamp, it.second.type)
+            showPurchaseSuccessDialog(it.first, it.second.numbers, it.second.offerId, it.second.type)
         }
         observeEvent(viewModel.clearCartState) {
             // A cleared cart leaves nothing to show, so the screen closes.
@@ -315,7 +315,7 @@ class MyOrderFragment : InjectableFragment<MyOrderBinding>() {
     }
 
     /** Shows the purchase success dialog with options to play more grids or return home. */
-    private fun showPurchaseSuccessDialog(message: String, code: Int, timestamp: Long, type: String) {
+    private fun showPurchaseSuccessDialog(message: String, numbers: Int, offerId: Long, type: String) {
         activity?.let { activity ->
             ButtonDialogBuilder(activity).apply {
                 setTitle(R.string.purchase_successful)
