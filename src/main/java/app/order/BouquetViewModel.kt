@@ -84,10 +84,9 @@ class BouquetViewModel(
                 param = PlayBouquetsUseCase.PlayByNumber(option),
                 fail = { throwable ->
                     val checkExceptionResult = AppModule.repository.toAppException(throwable)
-                    val sessionHandler = AppModule.sessionHandler
                     // Status 401 is left to the session handler
                     if (checkExceptionResult.code == 401)
-                        sessionHandler.handleException(checkExceptionResult)
+                        AppModule.sessionHandler.handleException(checkExceptionResult)
                     else
                         _playResult.value =
                             if(checkExceptionResult.code == 410) {
@@ -112,10 +111,9 @@ class BouquetViewModel(
                 param = PlayBouquetsUseCase.PlayByBouquet(bouquet),
                 fail = { throwable ->
                     val checkExceptionResult = AppModule.repository.toAppException(throwable)
-                    val sessionHandler = AppModule.sessionHandler
                     // Status 401 is left to the session handler
                     if (checkExceptionResult.code == 401)
-                        sessionHandler.handleException(checkExceptionResult)
+                        AppModule.sessionHandler.handleException(checkExceptionResult)
                     else
                         _playResult.value =
                             if(checkExceptionResult.code == 410) {

@@ -49,7 +49,7 @@ class OrderAdapter(
     // Returns an integer value which will be used as the
     // type for current item
     override fun getItemViewType(position: Int): Int =
-            when (val order = items[position]) {
+            when (items[position]) {
                 // if item is grid item
             is GridEntry -> gridViewType
             // if item is bouquet item

@@ -30,9 +30,8 @@ class WinnersViewModel(private val getWinnersUseCase: GetWinnersUseCase) : BaseV
         val error: (Throwable) -> Unit = {
             val handledException = AppModule.repository.toAppException(it)
             if (handleUnauthorized) {
-                val unauthorizedHandler = AppModule.sessionHandler
                 if (handledException.code == 401) {
-                    unauthorizedHandler.handleException(handledException)
+                    AppModule.sessionHandler.handleException(handledException)
                 } else {
                     val message = handledException.messageText
                     winnersLiveData.value = if (handledException.code == 410) {
