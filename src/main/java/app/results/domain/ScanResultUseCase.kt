@@ -14,14 +14,14 @@ class ScanResultUseCase(
             val response = api.checkTicket(params)
 
             // Missing draw number or ticket id become empty strings rather than null.
-            val details = response.drawNumber?.toString() ?: ""
+            val drawNumber = response.drawNumber?.toString() ?: ""
             val ticketId = response.ticketId ?: ""
 
             // Only an explicit true gets the amount form; false or null falls to the simple
             // summary.
             if (response.status == true) {
                 TicketSummary.TicketSummaryWithAmount(
-                    drawNumber = details,
+                    drawNumber = drawNumber,
                     ticketNumber = ticketId,
                     dateFormatted = response.date ?: "",
                     amountFormatted = response.prize ?: "",
@@ -31,7 +31,7 @@ class ScanResultUseCase(
             } else {
                 // Date and prize are not carried here, only the shared fields.
                 TicketSummary.SimpleTicketSummary(
-                    drawNumber = details,
+                    drawNumber = drawNumber,
                     ticketNumber = response.ticketId ?: "",
                     label = response.title,
                     detail = response.text
