@@ -20,10 +20,10 @@ class OrderViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Holds loading, success or failure for the banner list; observers read it through orders.
+     * Holds loading, success or failure for the banner list; observers read it through banners.
      */
-    private val _orders = MutableLiveData<Result<List<ValueHolder>>>()
-    val orders: LiveData<Result<List<ValueHolder>>> get() = _orders
+    private val _banners = MutableLiveData<Result<List<ValueHolder>>>()
+    val banners: LiveData<Result<List<ValueHolder>>> get() = _banners
 
     private val _message = SingleLiveEvent<Result<String>>()
     fun getMessage(): LiveData<Result<String>> = _message
@@ -34,17 +34,17 @@ class OrderViewModel(
         lateinit var retry: () -> Unit
         retry = { reload() }
         viewModelScope.launch {
-            // Loading state is published to orders before the banner use case runs; the result or
+            // Loading state is published to banners before the banner use case runs; the result or
             // error then replaces it.
             ExecuteTask(
-                ExecuteResourceStart(_orders),
+                ExecuteResourceStart(_banners),
                 onSuccess = {
-                    _orders.value = Result.Success(it)
+                    _banners.value = Result.Success(it)
                 },
                 onError = {
                     val exception = AppModule.errorHandler.toAppException(it)
                     // 410 is shown as a plain message, everything else as a failure
-                    _orders.value = if (exception.code == 410) {
+                    _banners.value = if (exception.code == 410) {
                         // A 410 code becomes a message-style failure, still offering retry.
                         Result.MessageFailure(exception.messageText, retry)
                     } else {

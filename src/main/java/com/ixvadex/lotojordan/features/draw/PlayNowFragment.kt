@@ -75,7 +75,7 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
         }
         // Banners are bound only when the binding still exists, since a result can come back after
         // the view is destroyed.
-        observeWithStates(playViewModel.orders, requireBinding().bannerLL) { banners ->
+        observeWithStates(playViewModel.banners, requireBinding().bannerLL) { banners ->
             bindingOrNull?.apply {
                 bindBanners(this, banners)
             }
