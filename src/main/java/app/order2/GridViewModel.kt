@@ -25,7 +25,7 @@ class GridViewModel(
      * Success is held.
      */
     private val gridsLiveData = MutableLiveData<Result<List<GameOffer>>>()
-    private val priceMapLiveData = SingleLiveEvent<Result<Map<Int, BallImage>>>()
+    private val ballImagesLiveData = SingleLiveEvent<Result<Map<Int, BallImage>>>()
     private val messageLiveData = SingleLiveEvent<Result<String>>()
     private val favoritesResultLiveData = SingleLiveEvent<Result<Unit>>()
     private val orderResultLiveData = SingleLiveEvent<Result<Unit>>()
@@ -33,7 +33,7 @@ class GridViewModel(
     val message : LiveData<Result<String>> get() = messageLiveData
     val favoritesResult : LiveData<Result<Unit>> get() = favoritesResultLiveData
     val orderResult : LiveData<Result<Unit>> get() = orderResultLiveData
-    val priceMap : LiveData<Result<Map<Int, BallImage>>> get() = priceMapLiveData
+    val ballImages : LiveData<Result<Map<Int, BallImage>>> get() = ballImagesLiveData
     val grids : LiveData<Result<List<GameOffer>>> get() = gridsLiveData
 
 
@@ -60,8 +60,8 @@ class GridViewModel(
     }
 
     fun loadPrices() {
-        priceMapLiveData.execute(
-            { priceMapLiveData.value = Result.Success(it) }, getBallImages, Unit, false) { loadPrices() }
+        ballImagesLiveData.execute(
+            { ballImagesLiveData.value = Result.Success(it) }, getBallImages, Unit, false) { loadPrices() }
     }
 
     fun loadGrids() {

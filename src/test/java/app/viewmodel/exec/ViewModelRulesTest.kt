@@ -162,7 +162,7 @@ class ViewModelRulesTest {
         val game = (grids.grids.outcome() as Result.Success).value.first()
         grids.currentGame = game
         grids.loadPrices()
-        val balls = (grids.priceMap.outcome() as Result.Success).value
+        val balls = (grids.ballImages.outcome() as Result.Success).value
         assertEquals((1..32).toSet(), balls.keys)
 
         var selection = emptyList<Int>()

@@ -98,7 +98,7 @@ class NewGridFragment : InjectableFragment<NewGridBinding>() {
 
         // The binding is read with !!, so this must run while the view exists, which holds inside
         // onViewCreated.
-        observeWithLoading(viewModel.priceMap, binding!!.contentLL) { ballsMap ->
+        observeWithLoading(viewModel.ballImages, binding!!.contentLL) { ballsMap ->
             binding?.apply {
                 // Only balls keyed 32 or lower are offered in the grid and in the selected-balls
                 // row.
