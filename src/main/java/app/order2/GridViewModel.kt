@@ -59,9 +59,9 @@ class GridViewModel(
         }
     }
 
-    fun loadPrices() {
+    fun loadBallImages() {
         ballImagesLiveData.execute(
-            { ballImagesLiveData.value = Result.Success(it) }, getBallImages, Unit, false) { loadPrices() }
+            { ballImagesLiveData.value = Result.Success(it) }, getBallImages, Unit, false) { loadBallImages() }
     }
 
     fun loadGrids() {
@@ -72,7 +72,7 @@ class GridViewModel(
             gridsLiveData.value = gridsLiveData.value
             return
         }
-        // Passes loadGrids itself as the final lambda, as loadPrices does, so the call can be
+        // Passes loadGrids itself as the final lambda, as loadBallImages does, so the call can be
         // started again unchanged.
         gridsLiveData.execute(
             { gridsLiveData.value = Result.Success(it) }, getPlayPrices, Unit, false

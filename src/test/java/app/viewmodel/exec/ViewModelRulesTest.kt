@@ -161,7 +161,7 @@ class ViewModelRulesTest {
         grids.loadGrids()
         val game = (grids.grids.outcome() as Result.Success).value.first()
         grids.currentGame = game
-        grids.loadPrices()
+        grids.loadBallImages()
         val balls = (grids.ballImages.outcome() as Result.Success).value
         assertEquals((1..32).toSet(), balls.keys)
 

@@ -139,7 +139,7 @@ class NewGridFragment : InjectableFragment<NewGridBinding>() {
             grids.firstOrNull()?.let { selectType(it) }
         }
 
-        viewModel.loadPrices()
+        viewModel.loadBallImages()
     }
 
     private fun showTypePicker(grids: List<GameOffer>) {
