@@ -25,7 +25,7 @@ class GridViewModel(
      * Success is held.
      */
     private val gridsLiveData = MutableLiveData<Result<List<GameOffer>>>()
-    private val priceMapLiveData = SingleLiveEvent<Result<Map<Int, BallImage>>>()
+    private val ballImagesLiveData = SingleLiveEvent<Result<Map<Int, BallImage>>>()
     private val messageLiveData = SingleLiveEvent<Result<String>>()
     private val favoritesResultLiveData = SingleLiveEvent<Result<Unit>>()
     private val orderResultLiveData = SingleLiveEvent<Result<Unit>>()
@@ -33,7 +33,7 @@ class GridViewModel(
     val message : LiveData<Result<String>> get() = messageLiveData
     val favoritesResult : LiveData<Result<Unit>> get() = favoritesResultLiveData
     val orderResult : LiveData<Result<Unit>> get() = orderResultLiveData
-    val priceMap : LiveData<Result<Map<Int, BallImage>>> get() = priceMapLiveData
+    val ballImages : LiveData<Result<Map<Int, BallImage>>> get() = ballImagesLiveData
     val grids : LiveData<Result<List<GameOffer>>> get() = gridsLiveData
 
 
@@ -59,9 +59,9 @@ class GridViewModel(
         }
     }
 
-    fun loadPrices() {
-        priceMapLiveData.execute(
-            { priceMapLiveData.value = Result.Success(it) }, getBallImages, Unit, false) { loadPrices() }
+    fun loadBallImages() {
+        ballImagesLiveData.execute(
+            { ballImagesLiveData.value = Result.Success(it) }, getBallImages, Unit, false) { loadBallImages() }
     }
 
     fun loadGrids() {
@@ -72,7 +72,7 @@ class GridViewModel(
             gridsLiveData.value = gridsLiveData.value
             return
         }
-        // Passes loadGrids itself as the final lambda, as loadPrices does, so the call can be
+        // Passes loadGrids itself as the final lambda, as loadBallImages does, so the call can be
         // started again unchanged.
         gridsLiveData.execute(
             { gridsLiveData.value = Result.Success(it) }, getPlayPrices, Unit, false

@@ -121,7 +121,7 @@ class ViewModelRulesTest {
 
     @Test
     fun a401ClearsTheSession() {
-        session.setRegion("expired-token")
+        session.saveSessionToken("expired-token")
         SubscriptionsViewModel(GetSubscriptionsUseCase(api)).loadSubscriptions()
         val deadline = System.currentTimeMillis() + 10_000
         while (session.isLoggedIn && System.currentTimeMillis() < deadline) {
@@ -161,8 +161,8 @@ class ViewModelRulesTest {
         grids.loadGrids()
         val game = (grids.grids.outcome() as Result.Success).value.first()
         grids.currentGame = game
-        grids.loadPrices()
-        val balls = (grids.priceMap.outcome() as Result.Success).value
+        grids.loadBallImages()
+        val balls = (grids.ballImages.outcome() as Result.Success).value
         assertEquals((1..32).toSet(), balls.keys)
 
         var selection = emptyList<Int>()
