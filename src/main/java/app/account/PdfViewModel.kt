@@ -110,10 +110,8 @@ class PdfViewModel(
                 val url = getOrderHistoryPDFUseCase.execute(request)
                 // Kept so the same link can later be passed to downloadPdfFile.
                 currentPdfUrl = url
-                run {
-                    val result = getPDFInputStreamFromLinkUseCase.execute(url)
-                    pdfStreamData.value = Result.Success(result)
-                }
+                val result = getPDFInputStreamFromLinkUseCase.execute(url)
+                pdfStreamData.value = Result.Success(result)
             } catch (throwable: Throwable) {
                 if (throwable is CancellationException) throw throwable
                 var appException = AppModule.repository.toAppException(throwable)
