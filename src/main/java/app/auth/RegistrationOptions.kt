@@ -4,8 +4,8 @@ import api.models.Country
 import app.model.IdValue
 
 /**
- * Data for the registration form; defaultCountry may be null.
+ * Data for the registration form; disclaimer may be null.
  */
 class RegistrationOptions(val countries: List<Country>,
-                          val defaultCountry: String?,
+                          val disclaimer: String?,
                           val genders: List<IdValue>)

@@ -135,7 +135,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
 
                 // The text comes from HTML and is trimmed, because fromHtml can leave trailing
                 // newlines from block tags.
-                disclaimerText.text = result.defaultCountry?.let {
+                disclaimerText.text = result.disclaimer?.let {
                     HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).trim()
                 }
 
