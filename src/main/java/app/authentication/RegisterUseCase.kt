@@ -33,7 +33,7 @@ class RegisterUseCase(
         val street: String,
         val phoneCountryCode: String,
         val phoneNumber: String,
-        val accountRef: IdValue?,
+        val gender: IdValue?,
         val authToken: String?
     )
 
@@ -61,7 +61,7 @@ class RegisterUseCase(
                     password = params.password,
                     passwordConfirmation = params.confirmPassword,
                     street = params.street,
-                    genderId = params.accountRef?.id?.toLong()
+                    genderId = params.gender?.id?.toLong()
                 )
                 // The returned token and type go on to the verification step in the result.
                 RegisterResult.Success(res)
@@ -77,7 +77,7 @@ class RegisterUseCase(
                     street = params.street,
                     countryCode = params.phoneCountryCode.ifBlank { null },
                     phoneNumber = params.phoneNumber.ifBlank { null },
-                    gender = params.accountRef?.id?.toLong()
+                    gender = params.gender?.id?.toLong()
                 )
                 // The social token is already valid, so it is stored directly and no verification
                 // result is returned.
