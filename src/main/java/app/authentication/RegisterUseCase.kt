@@ -22,7 +22,7 @@ class RegisterUseCase(
     private val session: PreferenceStore
 ) : UseCase<RegisterUseCase.RegisterResult, RegisterUseCase.RegisterInfo>() {
     class RegisterInfo(
-        val username: String?,
+        val email: String?,
         val password: String,
         val confirmPassword: String,
         val fullName: String,
@@ -51,7 +51,7 @@ class RegisterUseCase(
             if (params.authToken == null) {
                 val res = api.registerUser(
                     fullName = params.fullName,
-                    email = params.username,
+                    email = params.email,
                     countryCode = params.phoneCountryCode.ifBlank { null },
                     phone = params.phoneNumber.ifBlank { null },
                     id = params.idNumber,
@@ -69,7 +69,7 @@ class RegisterUseCase(
                 val profile = api.updateProfileWithAuth(
                     authorization = "Bearer ${params.authToken}",
                     fullName = params.fullName,
-                    email = params.username,
+                    email = params.email,
                     idNumber = params.idNumber,
                     doB = dateFormat.format(params.dateOfBirth),
                     countryId = params.location?.id,
