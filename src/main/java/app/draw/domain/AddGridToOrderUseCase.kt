@@ -14,11 +14,11 @@ class AddGridToOrderUseCase(
             // Grid values are sent as grid[0], grid[1] and so on, in list order; the response is
             // discarded.
             api.addGrid(
-                lotoGameId = params.timestamp,
+                lotoGameId = params.gameId,
                 fields = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
             )
         }
     }
 
-    class Params(val timestamp: Long, val grid: List<Int>)
+    class Params(val gameId: Long, val grid: List<Int>)
 }
