@@ -11,10 +11,10 @@ class AddGridToFavoritesUseCase(
 
     override suspend fun execute(params: Params): String = withContext(Dispatchers.IO) {
         api.favoriteGrid(
-            lotoGameId = params.timestamp,
+            lotoGameId = params.gameId,
             fields = params.grid.withIndex().associate { (index, value) -> "grid[$index]" to value },
         ).message.orEmpty()
     }
 
-    class Params(val timestamp: Long, val grid: List<Int>)
+    class Params(val gameId: Long, val grid: List<Int>)
 }
