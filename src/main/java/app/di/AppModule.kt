@@ -23,7 +23,7 @@ object AppModule {
     /**
      * The phone utility is created once and shared.
      */
-    fun provideValidator(phoneNumberUtil: PhoneNumberUtil): PhoneHelper = PhoneHelper(phoneNumberUtil)
+    fun providePhoneHelper(phoneNumberUtil: PhoneNumberUtil): PhoneHelper = PhoneHelper(phoneNumberUtil)
     fun providePhoneNumberUtil(app: Application): PhoneNumberUtil = PhoneNumberUtil.createInstance(app)
 
     fun provideSharedPreferences(app: Application): SharedPreferences =

@@ -33,7 +33,7 @@ object OkHttpModule_ProvideOkHttpClientFactory {
 }
 
 object PhoneModule_ProvidePhoneHelperFactory {
-    @JvmStatic fun providePhoneHelper(phoneNumberUtil: PhoneNumberUtil) = AppModule.provideValidator(phoneNumberUtil)
+    @JvmStatic fun providePhoneHelper(phoneNumberUtil: PhoneNumberUtil) = AppModule.providePhoneHelper(phoneNumberUtil)
 }
 
 object PhoneNumberModule_ProvidePhoneNumberUtilFactory {
