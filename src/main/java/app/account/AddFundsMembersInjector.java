@@ -6,7 +6,7 @@ public final class AddFundsMembersInjector {
     /**
      * Assigns the helper to the fragment's phoneHelper field directly.
      */
-    public static void injectFactory(AddFundsFragment instance, app.phone.PhoneHelper helper) {
+    public static void injectPhoneHelper(AddFundsFragment instance, app.phone.PhoneHelper helper) {
         instance.phoneHelper = helper;
     }
 }

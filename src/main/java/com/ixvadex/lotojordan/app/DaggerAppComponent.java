@@ -1915,9 +1915,9 @@ public final class DaggerAppComponent {
     private AddFundsFragment injectAddFundsFragment(AddFundsFragment instance) {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
       BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
-      // The member set through injectFactory receives the app-wide PhoneHelper, the same instance
+      // The member set through injectPhoneHelper receives the app-wide PhoneHelper, the same instance
       // RegisterFragment and the other phone-aware fragments get.
-      AddFundsMembersInjector.injectFactory(instance, appComponentImpl.phoneHelperProvider.get());
+      AddFundsMembersInjector.injectPhoneHelper(instance, appComponentImpl.phoneHelperProvider.get());
       return instance;
     }
 
