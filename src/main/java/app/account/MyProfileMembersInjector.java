@@ -6,7 +6,7 @@ public final class MyProfileMembersInjector {
     /**
      * Assigns the helper to the profile fragment's phoneHelper field directly.
      */
-    public static void injectFactory(MyProfileFragment instance, app.phone.PhoneHelper helper) {
+    public static void injectPhoneHelper(MyProfileFragment instance, app.phone.PhoneHelper helper) {
         instance.phoneHelper = helper;
     }
 }

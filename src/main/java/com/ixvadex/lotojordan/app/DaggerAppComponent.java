@@ -2047,7 +2047,7 @@ public final class DaggerAppComponent {
     private MyProfileFragment injectMyProfileFragment(MyProfileFragment instance) {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
       BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
-      MyProfileMembersInjector.injectFactory(instance, appComponentImpl.phoneHelperProvider.get());
+      MyProfileMembersInjector.injectPhoneHelper(instance, appComponentImpl.phoneHelperProvider.get());
       return instance;
     }
 
