@@ -28,7 +28,7 @@ class PdfViewModel(
     private val appContext: Context
 ) : BaseViewModel() {
 
-    private lateinit var pdfFileName: File
+    private lateinit var pdfFile: File
     private lateinit var fileName: String
 
     /**
@@ -47,7 +47,7 @@ class PdfViewModel(
         try {
             Log.d("====", "====writeToFile : ")
             val buf = ByteArray(4096)
-            val out = FileOutputStream(pdfFileName)
+            val out = FileOutputStream(pdfFile)
             var len: Int
             do {
                 len = inputStream.read((buf))
@@ -60,7 +60,7 @@ class PdfViewModel(
             // LiveData.value may only be set on the main thread, and this function runs on
             // Dispatchers.Default.
             withContext(Dispatchers.Main) {
-                pdfFileLiveData.value = Result.Success(pdfFileName)
+                pdfFileLiveData.value = Result.Success(pdfFile)
             }
         } catch (e: IOException) {
             Log.e("====", "====IOException : " + e)
@@ -127,7 +127,7 @@ class PdfViewModel(
     }
 
     /**
-     * Must run before downloadPdfFile, because writeToFile reads pdfFileName, which is only
+     * Must run before downloadPdfFile, because writeToFile reads pdfFile, which is only
      * assigned here. If the file already exists it is deleted, and FileOutputStream creates it
      * again on the next write.
      */
@@ -136,11 +136,11 @@ class PdfViewModel(
 
         if (!dir.exists()) { dir.mkdirs() }
         fileName = "Order-${orderNumber}.pdf"
-        pdfFileName = File(dir, fileName)
-        if (!pdfFileName.exists()) {
-            pdfFileName.createNewFile()
+        pdfFile = File(dir, fileName)
+        if (!pdfFile.exists()) {
+            pdfFile.createNewFile()
         } else {
-            pdfFileName.delete()
+            pdfFile.delete()
         }
     }
 }
