@@ -32,13 +32,13 @@ public abstract class MyAccountFragmentBase<VB extends ViewBinding> extends View
      * threads.
      */
     private volatile FragmentComponentManager componentManager;
-    private boolean contextFlag;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class MyAccountFragmentBase<VB extends ViewBinding> extends View
     @Override
     public Context getContext() {
         // Returns null while detached unless the flag recorded on the first ensureContext is set.
-        if (super.getContext() == null && !contextFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();
