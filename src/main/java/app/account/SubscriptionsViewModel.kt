@@ -20,17 +20,14 @@ class SubscriptionsViewModel(
     fun getSubscriptionsResult(): LiveData<Result<List<Subscription>>> = mutableSubscriptionsResult
 
     fun loadSubscriptions() {
-        val requestVal = Unit
-        val liveData = mutableSubscriptionsResult
         // The retry reference re-runs the whole load; the use case takes no input, hence Unit as
         // the request.
-        val retryAction = this::loadSubscriptions
         executeResource(
             viewModelScope,
             getSubscriptions,
-            requestVal,
-            liveData,
-            retryAction
+            Unit,
+            mutableSubscriptionsResult,
+            this::loadSubscriptions
         )
     }
 }
