@@ -27,7 +27,6 @@ class FundsWebViewModel(
             isSubscribe,
             subscribeCount
         )
-        val liveData = mutableFundsResult
         // Retry repeats the call with the same captured arguments, building a fresh request each
         // time.
         val retryAction: () -> Unit = {
@@ -42,7 +41,7 @@ class FundsWebViewModel(
                 viewModelScope,
                 this.getFundsWebViewUseCase,
                 request,
-                liveData,
+                mutableFundsResult,
                 retryAction
         )
     }
