@@ -66,9 +66,9 @@ abstract class BaseFragment : Fragment() {
 
     fun showSnackbarWithAction(message: CharSequence, actionName: String, onAction: (() -> Unit)?) {
         view?.let {
-            val action = Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE)
+            Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(actionName) { onAction?.invoke() }
-            action.show()
+                .show()
         }
     }
 
