@@ -5,9 +5,8 @@ import java.util.Calendar
 
 fun DatePickerFragment.setToNow(): DatePickerFragment {
 
-    val toDate = Calendar.getInstance()
     // Caps selectable dates at the current moment, so future dates cannot be picked.
-    setMaxDate(toDate.timeInMillis)
+    setMaxDate(Calendar.getInstance().timeInMillis)
 
     return this
 }
