@@ -39,13 +39,13 @@ class MyFavoriteViewModel(
     fun getPlayMessage(): LiveData<Result<String>> = playMessage
 
     fun deleteFavorites(items: List<TicketGrid>) {
-        val toList = items.map { it.ticketId }
+        val ticketIds = items.map { it.ticketId }
         viewModelScope.launch {
             try {
                 // Idle is posted first so a repeated delete with the same message still reaches
                 // the observer.
                 deleteMessage.value = Result.Idle(null)
-                val favorites = deleteFavorites.execute(toList)
+                val favorites = deleteFavorites.execute(ticketIds)
                 deleteMessage.value = Result.Success(app.getString(R.string.favorite_deleted__success))
                 // The delete call returns the remaining favorites, which replace the shown list
                 // without a separate reload.
