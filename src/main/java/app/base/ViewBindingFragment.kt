@@ -17,7 +17,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
     var binding: VB? = null
         private set
 
-    private var extraBinding: ViewBinding? = null
+    private var toolbarBinding: ViewBinding? = null
 
     private var wrapWithLoading: Boolean = false
 
@@ -32,14 +32,14 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         this.wrapWithLoading = wrapWithLoading
         // Its root becomes the toolbar view, so wrapping in a ToolbarLayout happens only when this
         // returns a binding.
-        extraBinding = toolbarLayout?.invoke(layoutInflater)
+        toolbarBinding = toolbarLayout?.invoke(layoutInflater)
         return binding?.root
             ?.let { root ->
                 wrapWithLayouts(
                     root.context,
                     root,
                     this.wrapWithLoading,
-                    extraBinding?.root
+                    toolbarBinding?.root
                 )
             }
     }
@@ -61,7 +61,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
                     root.context,
                     root,
                     wrapWithLoading,
-                    extraBinding?.root
+                    toolbarBinding?.root
                 )
             }
     }
