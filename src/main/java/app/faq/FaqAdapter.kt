@@ -26,7 +26,7 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
     }
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
-        val item = currentList[position]!!
+        val item = currentList[position]
         holder.bind(item, expandedStates)
     }
 
