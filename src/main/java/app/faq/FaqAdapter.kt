@@ -30,13 +30,13 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
         holder.bind(item, expandedStates)
     }
 
-    class FaqViewHolder(private val view: ItemFaqBinding) : RecyclerView.ViewHolder(view.root) {
-        val questionText: TextView = view.questionText
-        private val answerText: TextView = view.answerText
+    class FaqViewHolder(private val binding: ItemFaqBinding) : RecyclerView.ViewHolder(binding.root) {
+        val questionText: TextView = binding.questionText
+        private val answerText: TextView = binding.answerText
 
         fun bind(item: FaqItem, isExpandedStates: MutableMap<Int, Boolean>) {
-            view.questionText.text = item.question
-            view.answerText.text = item.answer?.fromHtml()
+            binding.questionText.text = item.question
+            binding.answerText.text = item.answer?.fromHtml()
             questionText.isClickable = true
 
             // The position is read at bind time, so a recycled holder takes the state of the row
@@ -46,18 +46,18 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
                 answerText.visibility = View.VISIBLE
                 // Rotation is reset because a recycled arrow may still carry a rotation from an
                 // earlier animation; direction at bind time comes from the image alone.
-                view.arrow.rotation = 0f
-                view.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_up)
+                binding.arrow.rotation = 0f
+                binding.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_up)
             } else {
                 answerText.visibility = View.GONE
-                view.arrow.rotation = 0f
-                view.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_down)
+                binding.arrow.rotation = 0f
+                binding.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_down)
             }
 
             // Listeners are set again on each bind so the tap reads the position the holder has
             // now, not the one it was created for.
             questionText.setOnClickListener { expanded(isExpandedStates) }
-            view.arrow.setOnClickListener { expanded(isExpandedStates) }
+            binding.arrow.setOnClickListener { expanded(isExpandedStates) }
         }
 
         /**
@@ -67,23 +67,23 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
         private fun expanded(expandedStates: MutableMap<Int, Boolean>) {
             if (expandedStates[bindingAdapterPosition] == true) {
                 questionText.isClickable = false
-                view.arrow.isClickable = false
+                binding.arrow.isClickable = false
                 expandedStates[bindingAdapterPosition] = false
                 collapse(answerText) {
                     questionText.isClickable = true
-                    view.arrow.isClickable = true
+                    binding.arrow.isClickable = true
                 }
-                rotateArrowUp(view.arrow)
+                rotateArrowUp(binding.arrow)
             } else {
                 questionText.isClickable = false
-                view.arrow.isClickable = false
+                binding.arrow.isClickable = false
                 expandedStates[bindingAdapterPosition] = true
                 expand(answerText) {
                     questionText.isClickable = true
-                    view.arrow.isClickable = true
+                    binding.arrow.isClickable = true
                 }
                 // Turning the down image by -180 makes it point up while the answer is open.
-                rotateArrowDown(view.arrow)
+                rotateArrowDown(binding.arrow)
             }
         }
 
