@@ -56,15 +56,15 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
 
             // Listeners are set again on each bind so the tap reads the position the holder has
             // now, not the one it was created for.
-            questionText.setOnClickListener { expanded(isExpandedStates) }
-            binding.arrow.setOnClickListener { expanded(isExpandedStates) }
+            questionText.setOnClickListener { toggleExpanded(isExpandedStates) }
+            binding.arrow.setOnClickListener { toggleExpanded(isExpandedStates) }
         }
 
         /**
          * Clicks stay off until the 300 ms animation ends, so a second tap cannot start an
          * overlapping animation. The flag is flipped before the animation starts.
          */
-        private fun expanded(expandedStates: MutableMap<Int, Boolean>) {
+        private fun toggleExpanded(expandedStates: MutableMap<Int, Boolean>) {
             if (expandedStates[bindingAdapterPosition] == true) {
                 questionText.isClickable = false
                 binding.arrow.isClickable = false
