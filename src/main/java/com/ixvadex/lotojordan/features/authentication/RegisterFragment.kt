@@ -83,7 +83,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
 
     private val registerViewModel by viewModels<RegisterViewModel>()
 
-    private val countryViewModel by activityViewModels<SessionViewModel>()
+    private val sessionViewModel by activityViewModels<SessionViewModel>()
 
     private val dateFormat by lazy {
         SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
@@ -141,14 +141,14 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
 
                 // When a session user already exists, the form is prefilled and the fields already
                 // known are hidden; the hidden password fields then pass validation.
-                countryViewModel.user?.let {
+                sessionViewModel.user?.let {
                     populateForm(this, it, result)
                     registerViewModel.setSavedEmail(it.accessToken)
                 }
 
                 // The validator and the click listener are rebuilt each time result emits, and the
                 // new listener replaces the old one.
-                val isPopulated = countryViewModel.user != null
+                val isPopulated = sessionViewModel.user != null
                 val validator = setupFormValidation(this, isPopulated)
                 registerButton.setOnClickListener {
                     this@RegisterFragment.hideKeyboard()
@@ -168,7 +168,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                 // closes the whole authentication flow.
                 onResult = {
                     if (it is RegisterViewModel.RegisterResult.Success) {
-                        countryViewModel.token = it.input
+                        sessionViewModel.token = it.input
                         navigateToVerify()
                     } else if (it == RegisterViewModel.RegisterResult.Verified) {
                         showSuccess("You have registered successfully.")
