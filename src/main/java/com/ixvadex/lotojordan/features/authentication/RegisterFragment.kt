@@ -143,7 +143,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                 // known are hidden; the hidden password fields then pass validation.
                 sessionViewModel.user?.let {
                     populateForm(this, it, result)
-                    registerViewModel.setSavedEmail(it.accessToken)
+                    registerViewModel.setAuthToken(it.accessToken)
                 }
 
                 // The validator and the click listener are rebuilt each time result emits, and the

@@ -29,13 +29,13 @@ class RegisterViewModel(
   val registerState: LiveData<Result<RegisterResult>> get() = mutableRegisterState
 
   /**
-   * Passed into every register call as the last field of RegisterInfo; stays null until
-   * setSavedEmail is called.
+   * The session user's access token, passed into every register call as RegisterInfo.authToken;
+   * stays null until setAuthToken is called, which makes the call a plain registration.
    */
-  private var savedEmail: String? = null
+  private var authToken: String? = null
 
-  fun setSavedEmail(email: String?) {
-    savedEmail = email
+  fun setAuthToken(token: String?) {
+    authToken = token
   }
 
   sealed interface RegisterResult {
@@ -56,7 +56,7 @@ class RegisterViewModel(
   ) {
     val info = RegisterUseCase.RegisterInfo(
       email, password, confirmPassword, fullName, idNumber,
-      dob, countryOfResidence, region, street, countryCode, phoneNumber, gender, savedEmail
+      dob, countryOfResidence, region, street, countryCode, phoneNumber, gender, authToken
     )
 
     execute(
