@@ -30,7 +30,7 @@ import app.base.inflateBinding as wrapWithLoading
 class RegisterVerifyFragment : InjectableFragment<RegisterVerifyBinding>() {
 
 	private val registerViewModel: OtpVerifyViewModel by viewModels()
-	private val verifyViewModel: SessionViewModel by activityViewModels()
+	private val sessionViewModel: SessionViewModel by activityViewModels()
 
 	private fun observeState() {
 		// Results are observed through the view lifecycle, so updates stop once the view is
@@ -63,7 +63,7 @@ class RegisterVerifyFragment : InjectableFragment<RegisterVerifyBinding>() {
 		val binding = bindingOrNull ?: return
 		val otp = binding.otpInput.textValue()
 		// Without a session token the OTP is never sent.
-		val token = verifyViewModel.token ?: return
+		val token = sessionViewModel.token ?: return
 		registerViewModel.verifyOtp(otp, token)
 	}
 
