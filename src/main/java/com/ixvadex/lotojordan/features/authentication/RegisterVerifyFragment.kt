@@ -29,13 +29,13 @@ import app.base.inflateBinding as wrapWithLoading
 @AndroidEntryPoint
 class RegisterVerifyFragment : InjectableFragment<RegisterVerifyBinding>() {
 
-	private val registerViewModel: OtpVerifyViewModel by viewModels()
+	private val otpViewModel: OtpVerifyViewModel by viewModels()
 	private val sessionViewModel: SessionViewModel by activityViewModels()
 
 	private fun observeState() {
 		// Results are observed through the view lifecycle, so updates stop once the view is
 		// destroyed.
-		registerViewModel.verifyResult.observeInView(this, requireBinding().verifyButton) {
+		otpViewModel.verifyResult.observeInView(this, requireBinding().verifyButton) {
 			onSuccess = {
 				showSuccess("You have registered successfully.")
 			}
@@ -64,7 +64,7 @@ class RegisterVerifyFragment : InjectableFragment<RegisterVerifyBinding>() {
 		val otp = binding.otpInput.textValue()
 		// Without a session token the OTP is never sent.
 		val token = sessionViewModel.token ?: return
-		registerViewModel.verifyOtp(otp, token)
+		otpViewModel.verifyOtp(otp, token)
 	}
 
 	private fun setupForm(binding: RegisterVerifyBinding) {
