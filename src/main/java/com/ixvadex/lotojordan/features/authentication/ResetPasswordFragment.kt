@@ -38,10 +38,10 @@ class ResetPasswordFragment : InjectableFragment<ResetPasswordBinding>() {
 		resetViewModel.changePassword(newPassword, confirmNewPassword, navArgs.token)
 	}
 
-	private fun showErrorDialog(errorMessage: String) {
+	private fun showResultDialog(message: String) {
 		activity?.let {
 			ButtonDialogBuilder(it).apply {
-				setMessage(errorMessage)
+				setMessage(message)
 				setPositiveButton(R.string.close, null)
 				// Any dismissal, not only the close button, navigates away.
 				setOnDismissListener { navigateToVerification() }
@@ -85,7 +85,7 @@ class ResetPasswordFragment : InjectableFragment<ResetPasswordBinding>() {
 				// Blocks further taps after success so the request is not sent again while the
 				// dialog is showing.
 				requireBinding().submitButton.isClickable = false
-				showErrorDialog(it)
+				showResultDialog(it)
 			}
 		}
 
