@@ -44,12 +44,12 @@ class ResetPasswordFragment : InjectableFragment<ResetPasswordBinding>() {
 				setMessage(message)
 				setPositiveButton(R.string.close, null)
 				// Any dismissal, not only the close button, navigates away.
-				setOnDismissListener { navigateToVerification() }
+				setOnDismissListener { leavePasswordReset() }
 			}.show()
 		}
 	}
 
-	private fun navigateToVerification() {
+	private fun leavePasswordReset() {
 		// Inclusive pop also removes the verification screen, so the user returns to the screen
 		// before it.
 		findNavController().popBackStack(R.id.forgotPasswordVerificationFragment, true)
