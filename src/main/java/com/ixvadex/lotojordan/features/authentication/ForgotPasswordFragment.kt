@@ -39,19 +39,19 @@ class ForgotPasswordFragment : InjectableFragment<ForgotPasswordBinding>() {
     private val args by navArgs<ForgotPasswordArgs>()
 
     /**
-     * Navigates to the next step with the provided value, only while this fragment
+     * Navigates to the reset password screen with the provided token, only while this fragment
      * is still the current destination.
      *
-     * @param otp The value emitted by the view model
+     * @param token The reset token emitted by the view model
      */
-    private fun navigateToVerification(otp: String) {
+    private fun navigateToResetPassword(token: String) {
         val navController = findNavController()
         // Navigation only happens while this fragment is the current destination, so a repeated or
         // late emission after it has already moved on does not call navigate from the wrong
         // destination.
         if (navController.currentDestination?.id == R.id.forgotPasswordFragment) {
             navController.navigate(
-                ForgotPasswordFragmentDirections.toResetPassword(otp)
+                ForgotPasswordFragmentDirections.toResetPassword(token)
             )
         }
     }
@@ -108,7 +108,7 @@ class ForgotPasswordFragment : InjectableFragment<ForgotPasswordBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observe OTP state to navigate to the next screen
-        observe(viewModel.otpState) { navigateToVerification(it) }
+        observe(viewModel.otpState) { navigateToResetPassword(it) }
         val binding = bindingOrNull ?: return
         val validator = setupValidation(binding)
         // Set up click listener for next button
