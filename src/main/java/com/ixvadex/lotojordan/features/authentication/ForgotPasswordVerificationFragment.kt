@@ -40,16 +40,16 @@ class ForgotPasswordVerificationFragment : InjectableFragment<ForgotPasswordVeri
      * Navigates to the code screen with the provided values, only while this fragment
      * is still the current destination.
      *
-     * @param otp The first value emitted by the view model
-     * @param username The second value emitted by the view model
+     * @param token The token emitted by the view model
+     * @param type The flow type emitted by the view model
      */
-    private fun navigateToCode(otp: String, username: String) {
+    private fun navigateToCode(token: String, type: String) {
         val navController = findNavController()
         // The destination check keeps a repeated or late emission from navigating again once this
         // fragment is no longer on top.
         if (navController.currentDestination?.id == R.id.forgotPasswordVerificationFragment) {
             navController.navigate(
-                ForgotPasswordVerificationFragmentDirections.actionToForgotPassword(otp, username)
+                ForgotPasswordVerificationFragmentDirections.actionToForgotPassword(token, type)
             )
         }
     }
