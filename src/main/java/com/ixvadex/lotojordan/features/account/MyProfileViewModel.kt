@@ -75,28 +75,28 @@ class MyProfileViewModel(
     fun updateProfile(
         fullName: String,
         email: String?,
-        phone: String?,
-        birthDate: Date?,
-        nationalityId: Long?,
-        gender: String?,
-        city: String?,
-        address: String?,
-        zipCode: String?,
-        region: IdValue?,
+        idNumber: String?,
+        dateOfBirth: Date?,
+        countryId: Long?,
+        region: String?,
+        street: String?,
+        countryCode: String?,
+        phoneNumber: String?,
+        gender: IdValue?,
     ) {
         // Params are built before the call, so a retry would reuse these values rather than
         // re-reading the form.
         val params = UpdateProfileUseCase.UpdateProfileParams(
             fullName,
             email,
-            phone,
-            birthDate,
-            nationalityId,
-            gender,
-            city,
-            address,
-            zipCode,
-            region
+            idNumber,
+            dateOfBirth,
+            countryId,
+            region,
+            street,
+            countryCode,
+            phoneNumber,
+            gender
         )
         executeResource(
             mutableState = _updateState,
