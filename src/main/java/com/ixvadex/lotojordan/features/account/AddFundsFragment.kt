@@ -67,8 +67,8 @@ class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
         viewModel.sendOtp(type, amount, mobile)
     }
 
-    private fun requestOtp(mobile: String) {
-        viewModel.addVoucher(mobile)
+    private fun addVoucher(voucherCode: String) {
+        viewModel.addVoucher(voucherCode)
     }
 
     private fun FragmentAddFundsBinding.setupOptionsAdapter(options: List<PaymentOption>) {
@@ -82,7 +82,7 @@ class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
                         // Voucher entry reuses the amount field as the voucher code; a blank or
                         // missing code is silently ignored rather than reported.
                         paymentOption.toPaymentMethod() == PaymentOption.PaymentMethod.VouchersMethod -> {
-                            amount?.takeIf { it.isNotBlank() }?.let(::requestOtp)
+                            amount?.takeIf { it.isNotBlank() }?.let(::addVoucher)
                         }
 
                         paymentOption.toPaymentMethod() == PaymentOption.PaymentMethod.ZainCashMethod -> {
