@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import com.ixvadex.lotojordan.R
 import api.models.PaymentOption
@@ -155,14 +154,12 @@ class AddFundsFragment : InjectableAddFundsFragment<FragmentAddFundsBinding>() {
      * null and every show and dismiss call is a no-op.
      */
     private fun displayOtpDialog(type: PaymentOption.PaymentMethod, amount: BigDecimal, mobile: String) {
-        var alertDialog: AlertDialog? = null
         val otpBinding = AddFundsOtpDialogBinding.inflate(layoutInflater)
-        val builder = activity?.let {
+        val alertDialog = activity?.let {
             val builder = DialogBuilder(it)
             builder.setView(otpBinding.root)
             builder.create()
         }
-        alertDialog = builder
         alertDialog?.show()
         otpBinding.submitButton.setOnClickListener {
             with(otpBinding) {
