@@ -47,7 +47,7 @@ import kotlin.time.Duration.Companion.seconds
  */
 class HomeFragment : InjectableFragment<HomeFragmentBinding>() {
 
-  @Inject lateinit var pushHelper: UpdatePlayerIdUseCase
+  @Inject lateinit var updatePlayerIdUseCase: UpdatePlayerIdUseCase
 
   private val viewModel: HomeViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class HomeFragment : InjectableFragment<HomeFragmentBinding>() {
     if (session.isLoggedIn) {
       viewLifecycleOwner.lifecycleScope.launch {
         try {
-          pushHelper.execute(Unit)
+          updatePlayerIdUseCase.execute(Unit)
         } catch (e: Exception) {
           e.printStackTrace()
         }

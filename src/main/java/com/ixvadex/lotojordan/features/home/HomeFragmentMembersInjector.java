@@ -8,6 +8,6 @@ public final class HomeFragmentMembersInjector {
     }
 
     public static void injectPushHelper(HomeFragment instance, UpdatePlayerIdUseCase value) {
-        instance.pushHelper = value;
+        instance.updatePlayerIdUseCase = value;
     }
 }
