@@ -83,8 +83,8 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
     private fun observeStartupState() {
         viewModel.updateInfo.observe(viewLifecycleOwner) { updateInfo ->
             requireBinding().progressBar.gone()
-            // Without an update, the view model's error flow takes over.
-            if (updateInfo.available) showUpdateDialog(updateInfo) else viewModel.showError()
+            // Without an update, the view model moves on to the main screen.
+            if (updateInfo.available) showUpdateDialog(updateInfo) else viewModel.navigateToMain()
         }
     }
 

@@ -56,9 +56,9 @@ class SplashViewModel(
                     )
 
                 } else {
-                    // Despite its name, this is the normal path: no newer version means the splash
-                    // moves on to the main screen.
-                    showError()
+                    // This is the normal path: no newer version means the splash moves on to the
+                    // main screen.
+                    navigateToMain()
                 }
             } catch (throwable: Throwable) {
                 // Cancellation must propagate so the coroutine actually stops; reporting it as a
@@ -76,7 +76,7 @@ class SplashViewModel(
         }
     }
 
-    fun showError() {
+    fun navigateToMain() {
         screenState.setValue(Result.Success(LaunchAction(NavigateToMainAction)))
     }
 
