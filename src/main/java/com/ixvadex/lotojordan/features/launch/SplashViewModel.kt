@@ -85,9 +85,9 @@ class SplashViewModel(
      * splash.
      */
     private object NavigateToMainAction : Function2<NavController, Activity?, Unit> {
-        override fun invoke(p1: NavController, p2: Activity?) {
-            p1.navigate(R.id.action_splashFragment_to_mainActivity)
-            p2?.finish()
+        override fun invoke(navController: NavController, activity: Activity?) {
+            navController.navigate(R.id.action_splashFragment_to_mainActivity)
+            activity?.finish()
         }
     }
 
