@@ -46,8 +46,8 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
         // notification.
         val rootActivity = activity as? RootActivity
         activity?.let {
-            val myCustomBinding = rootActivity?.toolbarBinding as? ToolbarDefaultBinding
-            myCustomBinding?.topBarText?.text = ""
+            val toolbarBinding = rootActivity?.toolbarBinding as? ToolbarDefaultBinding
+            toolbarBinding?.topBarText?.text = ""
         }
 
 
