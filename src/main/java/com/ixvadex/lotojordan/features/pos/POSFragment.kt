@@ -233,7 +233,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
                 override fun onStopped() = Unit
                 // Only the first fix is used to centre the map, then updates are stopped.
                 override fun onLocationChanged(location: Location) {
-                    compatMethod(location)
+                    centerOnLocation(location)
                     locationHelper.stop()
                 }
             })
@@ -241,7 +241,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
         }
     }
 
-    private fun compatMethod(location: Location) {
+    private fun centerOnLocation(location: Location) {
         locationCentered = true
         // 8f is the zoom level used when centring on the user.
         mapAdapter?.moveCamera(location.latitude, location.longitude, 8f)
