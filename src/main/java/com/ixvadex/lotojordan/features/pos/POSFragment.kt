@@ -51,7 +51,7 @@ import app.lifecycle.observeData
 import app.lifecycle.observeData as observeResource
 import app.intent.openMaps as openCoordinates
 import app.intent.openUrlInBrowser as openAddress
-import app.intent.dialPhone as openUrl
+import app.intent.dialPhone
 import app.base.inflateBinding as inflateBindingView
 import location.BaseLocationHelper
 import location.LocationHelperFactory
@@ -336,7 +336,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
             // A branch without a contact phone makes the row do nothing.
             val phone = branchLocation.contactPhone ?: return@throttleClick
             try {
-                openUrl(phone)
+                dialPhone(phone)
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
