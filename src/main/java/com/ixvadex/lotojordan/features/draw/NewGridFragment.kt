@@ -254,9 +254,12 @@ class NewGridFragment : InjectableFragment<NewGridBinding>() {
 
         val flow = Flow(context).apply {
             id = R.id.ballsFlow
-            // -1 by -1 is MATCH_PARENT in both directions, so the Flow can centre the packed chain
-            // across the whole layout.
-            layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+            // MATCH_PARENT in both directions, so the Flow can centre the packed chain across the
+            // whole layout.
+            layoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.MATCH_PARENT
+            )
             setOrientation(Flow.HORIZONTAL)
             setWrapMode(Flow.WRAP_CHAIN)
             setFirstHorizontalBias(0.5F)
