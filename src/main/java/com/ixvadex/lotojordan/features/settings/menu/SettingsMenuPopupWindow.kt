@@ -233,7 +233,7 @@ open class SettingsMenuPopupWindow(
     }
 
     private fun showBelowAnchor(anchor: View, rootView: View, anchorWidth: Int, xOffset: Int) {
-        val isRTL: Boolean = rootView.getResources().getConfiguration().layoutDirection == 1
+        val isRTL: Boolean = rootView.getResources().getConfiguration().layoutDirection == View.LAYOUT_DIRECTION_RTL
 
         val maxCollapsed = max(0, initialPosition)
         val adapterCount = items.size
@@ -294,7 +294,7 @@ open class SettingsMenuPopupWindow(
         setEnterTransition(null)
         setExitTransition(null)
 
-        super.showAtLocation(anchor, 0, x, y)
+        super.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y)
 
         // Start rect for the reveal: one itemWidth wide and 40% of itemHeight tall, centred on the
         // selected row, at the start edge (the right edge in RTL).
