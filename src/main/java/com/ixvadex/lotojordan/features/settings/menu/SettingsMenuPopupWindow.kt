@@ -86,17 +86,17 @@ open class SettingsMenuPopupWindow(
             defStyleAttr,
             defStyleRes
         )
-        elevations[0] = a.getDimension(5, 4f).toInt()
-        elevations[1] = a.getDimension(0, 48f).toInt()
-        paddings[0][0] = a.getDimension(7, 0f).toInt()
-        paddings[0][1] = a.getDimension(8, 0f).toInt()
-        paddings[1][0] = a.getDimension(2, 0f).toInt()
-        paddings[1][1] = a.getDimension(3, 0f).toInt()
-        margins[0][0] = a.getDimension(6, 0f).toInt()
-        margins[1][0] = a.getDimension(1, 0f).toInt()
-        maxWidth = a.getDimension(4, 0f).toInt()
-        itemWidth = a.getDimension(10, 0f).toInt()
-        columnCount = a.getInteger(9, 0)
+        elevations[0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListElevation, 4f).toInt()
+        elevations[1] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogElevation, 48f).toInt()
+        paddings[0][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListMarginHorizontal, 0f).toInt()
+        paddings[0][1] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListMarginVertical, 0f).toInt()
+        paddings[1][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogMarginHorizontal, 0f).toInt()
+        paddings[1][1] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogMarginVertical, 0f).toInt()
+        margins[0][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListItemPadding, 0f).toInt()
+        margins[1][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogItemPadding, 0f).toInt()
+        maxWidth = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogMaxWidth, 0f).toInt()
+        itemWidth = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuUnit, 0f).toInt()
+        columnCount = a.getInteger(R.styleable.SettingsMenuPopupWindow_settingsMenuMaxUnits, 0)
 
         a.recycle()
 
