@@ -36,7 +36,7 @@ class FaqFragment : InjectableFragment<FaqBinding>() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupRecycler()
-    observeItemClicks()
+    observeFaqs()
     viewModel.fetchFaqs()
   }
 
@@ -45,7 +45,7 @@ class FaqFragment : InjectableFragment<FaqBinding>() {
   }
 
 
-  private fun observeItemClicks() {
+  private fun observeFaqs() {
     observe(viewModel.result) {
       bindingOrNull?.bindItems(it)
     }
