@@ -51,14 +51,14 @@ class FaqFragment : InjectableFragment<FaqBinding>() {
     }
   }
 
-  private fun FaqBinding.bindItems(item: FaqState) {
-    adapter.submitList(item.items)
+  private fun FaqBinding.bindItems(state: FaqState) {
+    adapter.submitList(state.items)
     // Drop the previously added link views, keeping only the Flow helper
     socialLinks.root.children.filter { it !is Flow }.toList().forEach {
       socialLinks.root.removeView(it)
     }
     socialLinks.socialLinksFlow.setReferencedIds(
-      item.socialLinks.map { socialLink ->
+      state.socialLinks.map { socialLink ->
         val view = SocialLinkItemBinding.inflate(layoutInflater, socialLinks.root, false)
         view.linkButton.load(socialLink.imageUrl) {
           // Tying the load to the view lifecycle keeps the request from outliving the fragment's
