@@ -36,17 +36,17 @@ class ContactUsFragment : InjectableFragment<ContactUsBinding>() {
         observe(viewModel.result) {
             binding?.apply {
                 // The pair carries the contact entries first and the social links second.
-                setupSocialLinkList(it.first)
+                setupContactList(it.first)
                 socialLinks.renderLinkButtons(it.second)
             }
         }
         viewModel.loadData()
     }
 
-    private fun ContactUsBinding.setupSocialLinkList(socialLinks: List<Banner>) {
+    private fun ContactUsBinding.setupContactList(contacts: List<Banner>) {
         contactUsList.apply {
             adapter = RecyclerAdapterBuilder<Banner>().apply {
-                items(socialLinks.toMutableList())
+                items(contacts.toMutableList())
                 createViewHolder { parent, _ ->
                     val itemBinding = ContactUsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     InboxViewHolder(itemBinding)
