@@ -41,7 +41,7 @@ class PreviousResultsFragment : InjectableFragment<PreviousResultsBinding>() {
 
     private val viewModel: PreviousResultsViewModel by fragmentViewModel()
 
-    private val argsViewModel: PreviousResultsArgs by navArgs()
+    private val args: PreviousResultsArgs by navArgs()
 
     /**
      * Kept on the fragment rather than the view binding, so a recreated view does not reapply the
@@ -66,8 +66,8 @@ class PreviousResultsFragment : InjectableFragment<PreviousResultsBinding>() {
             bindPicker(binding, draws)
 
             // Check for arguments and select draw if provided and not yet selected
-            if (!initialSelectionDone && argsViewModel.drawNumber != null) {
-                val targetDraw = draws.find { it.number == argsViewModel.drawNumber }
+            if (!initialSelectionDone && args.drawNumber != null) {
+                val targetDraw = draws.find { it.number == args.drawNumber }
                 if (targetDraw != null) {
                     viewModel.selectDraw(targetDraw)
                 }
