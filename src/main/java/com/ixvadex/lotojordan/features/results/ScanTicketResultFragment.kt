@@ -23,7 +23,7 @@ class ScanTicketResultFragment :
 
     private val scanTicketViewModel: ScanViewModel by viewModels()
 
-    private val previousResultsViewModel: ScanTicketResultArgs by navArgs()
+    private val args: ScanTicketResultArgs by navArgs()
 
     /**
      * The simple summary shows only the lose layout; the win layout is hidden so that a previous
@@ -95,6 +95,6 @@ class ScanTicketResultFragment :
         // Runs after the observer is registered, so the result of this scan reaches the handler
         // above; it repeats on every view creation, including after returning from the
         // previous-results screen.
-        scanTicketViewModel.scan(previousResultsViewModel.code)
+        scanTicketViewModel.scan(args.code)
     }
 }
