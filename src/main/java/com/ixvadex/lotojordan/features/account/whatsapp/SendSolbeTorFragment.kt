@@ -98,7 +98,7 @@ class SendSolbeTorFragment : InjectableFragment<SendSolbeTorBinding>() {
         val countryField = TextInputLayoutValidatorField(binding.countrySpinner, listOf<InputRule<CharSequence>>(required))
         val phoneField = TextInputLayoutValidatorField(binding.phoneNumberInput, listOf<InputRule<CharSequence>>(required))
 
-        val phoneField2 = listOf<InputRule<Pair<CharSequence, CharSequence>>>(
+        val phoneRules = listOf<InputRule<Pair<CharSequence, CharSequence>>>(
             PhoneNumberValidator(
                 getString(R.string.invalid_phone_number),
                 phoneHelper.phoneUtil,
@@ -107,7 +107,7 @@ class SendSolbeTorFragment : InjectableFragment<SendSolbeTorBinding>() {
         ) + arrayOf<InputRule<Pair<CharSequence, CharSequence>>>()
 
         formBuilder.addValidator(
-            CombinedTextValidatorField(countryField, phoneField, phoneField2)
+            CombinedTextValidatorField(countryField, phoneField, phoneRules)
         )
 
         formBuilder.onValidHandler = {
