@@ -104,7 +104,7 @@ class SendSolbeTorFragment : InjectableFragment<SendSolbeTorBinding>() {
                 phoneHelper.phoneUtil,
                 PhoneNumberValidator.NumberTypeFilter.MOBILE_OR_UNKNOWN
             )
-        ) + arrayOf<InputRule<Pair<CharSequence, CharSequence>>>()
+        )
 
         formBuilder.addValidator(
             CombinedTextValidatorField(countryField, phoneField, phoneRules)
