@@ -14,6 +14,6 @@ internal object PdfBindingInflater : (
     Boolean
 ) -> FragmentPdfBinding {
 
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
-        FragmentPdfBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        FragmentPdfBinding.inflate(inflater, parent, attachToParent)
 }

@@ -14,7 +14,7 @@ internal object WithdrawBindingInflater : (
     Boolean
 ) -> FragmentWithdrawFundsBinding {
 
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
-        FragmentWithdrawFundsBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        FragmentWithdrawFundsBinding.inflate(inflater, parent, attachToParent)
 
 }
