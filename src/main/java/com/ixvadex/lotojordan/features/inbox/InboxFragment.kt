@@ -82,8 +82,8 @@ class InboxFragment : InjectableFragment<FragmentInboxBinding>() {
                     )
                 }
                 bindHolder { holder, position ->
-                    val item = (holder as InboxViewHolder<*>).binding as InboxItemBinding
-                    item.apply {
+                    val itemBinding = (holder as InboxViewHolder<*>).binding as InboxItemBinding
+                    itemBinding.apply {
                         // The row is read from the adapter's own list, so the position matches the
                         // data it was built with.
                         val dto = this@bindHolder.items[position]
