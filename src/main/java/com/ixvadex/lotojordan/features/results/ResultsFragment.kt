@@ -188,7 +188,7 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
         // Flow is added under the same id.
         removeAllViews()
 
-        val references = Flow(context).apply {
+        val flow = Flow(context).apply {
             id = R.id.ballsFlow
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -209,19 +209,19 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
 
-        constraintSet.clear(references.id, TOP)
-        constraintSet.clear(references.id, BOTTOM)
-        constraintSet.clear(references.id, START)
-        constraintSet.clear(references.id, END)
+        constraintSet.clear(flow.id, TOP)
+        constraintSet.clear(flow.id, BOTTOM)
+        constraintSet.clear(flow.id, START)
+        constraintSet.clear(flow.id, END)
 
-        constraintSet.connect(references.id, TOP, PARENT_ID, TOP)
-        constraintSet.connect(references.id, BOTTOM, PARENT_ID, BOTTOM)
-        constraintSet.connect(references.id, START, PARENT_ID, START)
-        constraintSet.connect(references.id, END, PARENT_ID, END)
+        constraintSet.connect(flow.id, TOP, PARENT_ID, TOP)
+        constraintSet.connect(flow.id, BOTTOM, PARENT_ID, BOTTOM)
+        constraintSet.connect(flow.id, START, PARENT_ID, START)
+        constraintSet.connect(flow.id, END, PARENT_ID, END)
 
         constraintSet.applyTo(this)
 
-        addView(references)
+        addView(flow)
 
         // Holds BallImage entries plus a Unit marker. Any entry that is not a BallImage becomes a
         // separator view.
@@ -260,7 +260,7 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
 
         // Setting the ids only after every view has been added means the Flow references children
         // that already exist.
-        references.referencedIds = referencedIds.toIntArray()
+        flow.referencedIds = referencedIds.toIntArray()
 
         // The layout request is posted to the next frame so it runs after the new children and the
         // Flow references have been set.
