@@ -225,14 +225,14 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
 
         // Holds BallImage entries plus a Unit marker. Any entry that is not a BallImage becomes a
         // separator view.
-        var item: MutableList<Any> = numbers.toMutableList()
+        val items: MutableList<Any> = numbers.toMutableList()
 
         // with seven balls, a separator goes in front of the last one
-        if (item.size == 7) item.add(item.lastIndex, Unit)
+        if (items.size == 7) items.add(items.lastIndex, Unit)
 
         // Each view gets a generated id because the Flow lays out its children only through the
         // ids listed in referencedIds. The list order is the display order.
-        val referencedIds = item.map {
+        val referencedIds = items.map {
             when (it) {
                 is BallImage -> {
                     val ball = BallItemBinding.inflate(LayoutInflater.from(context), this, false).apply {
