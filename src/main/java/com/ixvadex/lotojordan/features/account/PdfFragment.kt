@@ -19,7 +19,6 @@ import app.base.inflateBinding as inflateWithBinding
 import com.ixvadex.lotojordan.R
 import app.binding.FragmentPdfBinding
 import app.lifecycle.observeData
-import app.lifecycle.observeData as observeFile
 import java.io.InputStream
 
 /**
@@ -52,7 +51,7 @@ class PdfFragment : PdfFragmentBase<FragmentPdfBinding>() {
 
         }
         // Opens the downloaded PDF in an external viewer through the app's file provider
-        observeFile(viewModel.pdfFileLiveData) { file ->
+        observeData(viewModel.pdfFileLiveData) { file ->
             val intent = Intent(Intent.ACTION_VIEW)
             // The authority must match the provider declared by the app as
             // "<packageName>.provider", or getUriForFile throws IllegalArgumentException.

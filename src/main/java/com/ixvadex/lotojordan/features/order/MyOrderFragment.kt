@@ -21,7 +21,6 @@ import ui.dialog.ButtonDialogBuilder
 import app.lifecycle.observeEvent
 import app.lifecycle.observe as observeOrder
 import app.lifecycle.observePurchase
-import app.lifecycle.observeEvent as observeRender
 import androidx.fragment.app.viewModels
 import app.account.FundsWebViewFragmentArgs
 import java.math.BigDecimal
@@ -165,7 +164,7 @@ class MyOrderFragment : InjectableFragment<MyOrderBinding>() {
                 }
             }
         }
-        observeRender(viewModel.reloadState) {
+        observeEvent(viewModel.reloadState) {
             bindingOrNull?.run {
                 renderOrderItems(this, it.entries)
                 // Reload results use renderCheckoutState, which mutes the switch listener while

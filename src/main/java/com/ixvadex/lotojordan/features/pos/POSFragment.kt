@@ -48,7 +48,6 @@ import app.binding.DialogViewPosDetailsBinding
 import app.binding.FragmentPosBinding
 import ui.dialog.ButtonDialogBuilder
 import app.lifecycle.observeData
-import app.lifecycle.observeData as observeResource
 import app.intent.openMaps as openCoordinates
 import app.intent.openUrlInBrowser as openAddress
 import app.intent.dialPhone
@@ -86,7 +85,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
         observeData(viewModel.getRegions()) { regions -> onRegionsChanged(regions) }
         viewModel.getBranches().observe(viewLifecycleOwner) { state -> handleState(state) }
         // An empty handler is registered here while the observer above does the state handling.
-        observeResource(viewModel.getBranches()) { }
+        observeData(viewModel.getBranches()) { }
         viewModel.load()
     }
 
