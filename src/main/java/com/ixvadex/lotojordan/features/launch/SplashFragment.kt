@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -77,7 +76,7 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
      * Hides the toolbar root held by RootActivity, if the host is one.
      */
     override fun onActivityReady() {
-        ((activity as? RootActivity)?.toolbarBinding as? ViewBinding)?.root?.gone()
+        (activity as? RootActivity)?.toolbarBinding?.root?.gone()
     }
 
     private fun observeStartupState() {
