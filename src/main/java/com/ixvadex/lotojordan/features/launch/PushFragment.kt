@@ -115,8 +115,6 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
         // Runs right away, without waiting for the image coroutine above.
         requireBinding().titleText.text = notificationData.title
 
-        var content: CharSequence? = null
-
         // A non-empty link is put first, followed by a blank line and the HTML-rendered body. If
         // the body is null only the link is shown.
         if (
@@ -128,8 +126,7 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
             requireBinding().message.text = description
 
         } else {
-            content = notificationData.message?.fromHtml()
-            requireBinding().message.text = content
+            requireBinding().message.text = notificationData.message?.fromHtml()
         }
     }
 
