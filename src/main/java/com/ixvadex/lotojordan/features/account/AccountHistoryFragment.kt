@@ -93,7 +93,7 @@ class AccountHistoryFragment : AccountHistoryFragmentBase<FragmentAccountHistory
     private fun FragmentAccountHistoryBinding.bindState(value: PagedResult<AccountHistory>) {
         // An existing adapter is reused and given the new page. Only the first
         // bind creates one, with callbacks for loading more and opening an item.
-        val adapter = historyRV.adapter.let { it as? AccountHistoryAdapter }?.apply { page = value }
+        val adapter = (historyRV.adapter as? AccountHistoryAdapter)?.apply { page = value }
             ?: AccountHistoryAdapter(
                 value,
                 { viewModel.loadMore(it) },
