@@ -120,10 +120,10 @@ open class SettingsMenuPopupWindow(
 
         // 48dp rows and 8dp vertical margins. At density 2.0 that gives 96 px and 16 px.
         itemHeight = (context.resources.displayMetrics.density * 48).roundToInt()
-        val dm = (context.resources.displayMetrics.density * 8).roundToInt()
+        val verticalMargin = (context.resources.displayMetrics.density * 8).roundToInt()
 
-        margins[0][1] = dm
-        margins[1][1] = dm
+        margins[0][1] = verticalMargin
+        margins[1][1] = verticalMargin
     }
 
     fun setItems(value: List<CharSequence>) {
