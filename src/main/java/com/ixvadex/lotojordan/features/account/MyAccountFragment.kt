@@ -36,7 +36,7 @@ class MyAccountFragment : MyAccountFragmentBase<MyAccountBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): android.view.View {
+    ): View {
         return inflateBinding(container, MyAccountBinding::inflate, false)
     }
 
