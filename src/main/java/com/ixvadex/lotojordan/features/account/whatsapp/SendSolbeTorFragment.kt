@@ -98,16 +98,16 @@ class SendSolbeTorFragment : InjectableFragment<SendSolbeTorBinding>() {
         val countryField = TextInputLayoutValidatorField(binding.countrySpinner, listOf<InputRule<CharSequence>>(required))
         val phoneField = TextInputLayoutValidatorField(binding.phoneNumberInput, listOf<InputRule<CharSequence>>(required))
 
-        val phoneField2 = listOf<InputRule<Pair<CharSequence, CharSequence>>>(
+        val phoneRules = listOf<InputRule<Pair<CharSequence, CharSequence>>>(
             PhoneNumberValidator(
                 getString(R.string.invalid_phone_number),
                 phoneHelper.phoneUtil,
                 PhoneNumberValidator.NumberTypeFilter.MOBILE_OR_UNKNOWN
             )
-        ) + arrayOf<InputRule<Pair<CharSequence, CharSequence>>>()
+        )
 
         formBuilder.addValidator(
-            CombinedTextValidatorField(countryField, phoneField, phoneField2)
+            CombinedTextValidatorField(countryField, phoneField, phoneRules)
         )
 
         formBuilder.onValidHandler = {
