@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.Size;
 /** Strategy for fitting the preview image inside the viewfinder view finder. */
 public class FitPreviewStrategy extends PreviewSizeStrategy {
 
-    private static final String TAG3 = "n";
+    private static final String TAG = "n";
 
     /**
      * Non-positive dimensions score 0, and enlargement is penalised through the inverse raised to
@@ -23,21 +23,20 @@ public class FitPreviewStrategy extends PreviewSizeStrategy {
 
         Size scaledPreview = size.scaleFit(viewfinderSize);
 
-        float scalingDistortion1 = scaledPreview.width * 1.0f / size.width;
+        float scaleScore = scaledPreview.width * 1.0f / size.width;
 
-        if (scalingDistortion1 > 1.0f) {
-            scalingDistortion1 = (float) Math.pow(1.0f / scalingDistortion1, 1.1);
+        if (scaleScore > 1.0f) {
+            scaleScore = (float) Math.pow(1.0f / scaleScore, 1.1);
         }
 
         float scalingDistortion = viewfinderSize.width * 1.0f / scaledPreview.width * (viewfinderSize.height * 1.0f / scaledPreview.height);
-        float scalingDistortion3 = scalingDistortion1 * (1.0f / scalingDistortion / scalingDistortion / scalingDistortion);
-        return scalingDistortion3;
+        return scaleScore * (1.0f / scalingDistortion / scalingDistortion / scalingDistortion);
     }
 
     @Override
     public Rect computeFramingRect(Size previewSize, Size viewfinderSize) {
         Size scaledPreview = previewSize.scaleFit(viewfinderSize);
-        Log.i(TAG3, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
+        Log.i(TAG, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + viewfinderSize);
 
         // When the scaled size is smaller, dx is negative and the preview is centred inside. A
         // width of 600 in 800 gives dx = -100 and a rect from 100 to 700.

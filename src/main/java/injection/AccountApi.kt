@@ -59,7 +59,7 @@ interface AccountApi {
     @POST("user/verify")
     @FormUrlEncoded
     suspend fun verifyUserPin(
-        @Header("verificationtoken") authorization: String,
+        @Header("verificationtoken") verificationToken: String,
         @Field("pin") pin: String,
         @Field("type") type: String,
     ): TokenResponse
@@ -67,7 +67,7 @@ interface AccountApi {
     @POST("user/send")
     @FormUrlEncoded
     suspend fun sendVerificationCode(
-        @Header("verificationtoken") authorization: String,
+        @Header("verificationtoken") verificationToken: String,
         @Field("type") type: String,
     ): MessageResponse
 
@@ -382,12 +382,11 @@ interface AccountApi {
     suspend fun getSocialMedia(): List<SocialLink>
 
     /**
-     * The region id is bound from the parameter named type. A null search leaves the query
-     * parameter out.
+     * A null search leaves the query parameter out.
      */
     @GET("point-of-sales")
     suspend fun getPointOfSales(
-        @Query("region") type: Long,
+        @Query("region") regionId: Long,
         @Query("search") search: String?
     ): List<PointOfSale>
 

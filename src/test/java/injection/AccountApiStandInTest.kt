@@ -30,13 +30,13 @@ class AccountApiStandInTest {
         override fun getUserId() = ""
         override var profile: RegistrationRequest? = null
         override var language = "en"
-        override val isFirstLaunch = false
+        override val isUpdatePending = false
         override val isDarkMode = false
-        override val isNotificationsEnabled = false
+        override val hasSessionToken = false
         override fun clearSession() { token = null; isLoggedIn = false }
-        override fun setRegion(region: String) {}
-        override fun setVibrationEnabled(enabled: Boolean) {}
-        override fun setSoundEnabled(enabled: Boolean) {}
+        override fun saveSessionToken(token: String) {}
+        override fun setUpdatePending(pending: Boolean) {}
+        override fun setLanguageChanged(changed: Boolean) {}
         override fun reset() = clearSession()
         override var accessToken = ""
         override var userChangedLanguage = false

@@ -32,13 +32,13 @@ public abstract class MyAccountFragmentBase<VB extends ViewBinding> extends View
      * threads.
      */
     private volatile FragmentComponentManager componentManager;
-    private boolean contextFlag;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class MyAccountFragmentBase<VB extends ViewBinding> extends View
     @Override
     public Context getContext() {
         // Returns null while detached unless the flag recorded on the first ensureContext is set.
-        if (super.getContext() == null && !contextFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();
@@ -106,9 +106,9 @@ public abstract class MyAccountFragmentBase<VB extends ViewBinding> extends View
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone bound to the component context, so inflated views see the same
         // injection scope.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -22,7 +22,7 @@ class RegisterUseCase(
     private val session: PreferenceStore
 ) : UseCase<RegisterUseCase.RegisterResult, RegisterUseCase.RegisterInfo>() {
     class RegisterInfo(
-        val username: String?,
+        val email: String?,
         val password: String,
         val confirmPassword: String,
         val fullName: String,
@@ -33,7 +33,7 @@ class RegisterUseCase(
         val street: String,
         val phoneCountryCode: String,
         val phoneNumber: String,
-        val accountRef: IdValue?,
+        val gender: IdValue?,
         val authToken: String?
     )
 
@@ -51,7 +51,7 @@ class RegisterUseCase(
             if (params.authToken == null) {
                 val res = api.registerUser(
                     fullName = params.fullName,
-                    email = params.username,
+                    email = params.email,
                     countryCode = params.phoneCountryCode.ifBlank { null },
                     phone = params.phoneNumber.ifBlank { null },
                     id = params.idNumber,
@@ -61,7 +61,7 @@ class RegisterUseCase(
                     password = params.password,
                     passwordConfirmation = params.confirmPassword,
                     street = params.street,
-                    genderId = params.accountRef?.id?.toLong()
+                    genderId = params.gender?.id?.toLong()
                 )
                 // The returned token and type go on to the verification step in the result.
                 RegisterResult.Success(res)
@@ -69,7 +69,7 @@ class RegisterUseCase(
                 val profile = api.updateProfileWithAuth(
                     authorization = "Bearer ${params.authToken}",
                     fullName = params.fullName,
-                    email = params.username,
+                    email = params.email,
                     idNumber = params.idNumber,
                     doB = dateFormat.format(params.dateOfBirth),
                     countryId = params.location?.id,
@@ -77,11 +77,11 @@ class RegisterUseCase(
                     street = params.street,
                     countryCode = params.phoneCountryCode.ifBlank { null },
                     phoneNumber = params.phoneNumber.ifBlank { null },
-                    gender = params.accountRef?.id?.toLong()
+                    gender = params.gender?.id?.toLong()
                 )
                 // The social token is already valid, so it is stored directly and no verification
                 // result is returned.
-                session.setRegion(params.authToken)
+                session.saveSessionToken(params.authToken)
                 session.profile = RegistrationRequest(
                     name = profile.name.orEmpty(),
                     email = profile.email.orEmpty()

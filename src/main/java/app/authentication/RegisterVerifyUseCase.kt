@@ -20,14 +20,14 @@ class RegisterVerifyUseCase(
 
     override suspend fun execute(params: Params): String {
         val res = api.verifyUserPin(
-            authorization = params.token,
+            verificationToken = params.token,
             pin = params.otp,
             type = params.type
         )
         /**
          * A missing token is stored as an empty string.
          */
-        session.setRegion(res.token.orEmpty())
+        session.saveSessionToken(res.token.orEmpty())
         return res.message.orEmpty()
     }
 }

@@ -24,8 +24,8 @@ public final class AppInjector {
         instance.prettyGson = prettyGson;
     }
 
-    public static void injectRemoteConfig(App instance, LocalStorage remoteConfig) {
-        instance.remoteConfig = remoteConfig;
+    public static void injectLocalStorage(App instance, LocalStorage localStorage) {
+        instance.localStorage = localStorage;
     }
 
     public static void injectOkHttpClient(App instance, OkHttpClient okHttpClient) {
@@ -44,7 +44,7 @@ public final class AppInjector {
         instance.crashlytics = crashlytics;
     }
 
-    public static void injectAppScope(App instance, AuthRepository appScope) {
-        instance.appScope = appScope;
+    public static void injectAuthRepository(App instance, AuthRepository authRepository) {
+        instance.authRepository = authRepository;
     }
 }

@@ -16,7 +16,7 @@ class AppPreferences(
 ) : PreferenceStore {
     /**
      * Stored through the encryptor. clearSession and reset write an empty string, which
-     * isNotificationsEnabled reads as no session.
+     * hasSessionToken reads as no session.
      */
     override var accessToken: String by EncryptedPreference(
         preferences.getString("access_token", ""),
@@ -44,14 +44,14 @@ class AppPreferences(
     /** The stored profile's email. */
     override fun getUserId(): String = profile?.email.orEmpty()
 
-    override val isNotificationsEnabled: Boolean get() = accessToken.isNotBlank()
+    override val hasSessionToken: Boolean get() = accessToken.isNotBlank()
 
-    override fun setRegion(region: String) {
-        accessToken = region
+    override fun saveSessionToken(token: String) {
+        accessToken = token
     }
 
-    override fun setSoundEnabled(enabled: Boolean) {
-        userChangedLanguage = enabled
+    override fun setLanguageChanged(changed: Boolean) {
+        userChangedLanguage = changed
     }
 
     override val isDarkMode: Boolean get() = false
@@ -61,10 +61,10 @@ class AppPreferences(
         profile = null
     }
 
-    override val isFirstLaunch: Boolean get() = pendingUpdate
+    override val isUpdatePending: Boolean get() = pendingUpdate
 
-    override fun setVibrationEnabled(enabled: Boolean) {
-        pendingUpdate = enabled
+    override fun setUpdatePending(pending: Boolean) {
+        pendingUpdate = pending
     }
 
 

@@ -24,7 +24,7 @@ class MainDataRepository(
      * This empties the whole cache, ball images included, so the next getBallImages call builds
      * the map again.
      */
-    override suspend fun clearCart() {
+    override suspend fun clearCache() {
         cache.clear()
     }
 
@@ -32,7 +32,7 @@ class MainDataRepository(
      * The network call runs on the IO dispatcher, so callers need not switch threads. Social links
      * are never cached.
      */
-    override suspend fun getCartItems(): List<SocialLink> = withContext(Dispatchers.IO) {
+    override suspend fun getSocialLinks(): List<SocialLink> = withContext(Dispatchers.IO) {
         api.getSocialMedia()
     }
 

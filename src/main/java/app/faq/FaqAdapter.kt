@@ -26,63 +26,64 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(diffCallback()
     }
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
-        val item = currentList[position]!!
+        val item = currentList[position]
         holder.bind(item, expandedStates)
     }
 
-    class FaqViewHolder(private val view: ItemFaqBinding) : RecyclerView.ViewHolder(view.root) {
-        val questionText: TextView = view.questionText
-        private val answerText: TextView = view.answerText
+    class FaqViewHolder(private val binding: ItemFaqBinding) : RecyclerView.ViewHolder(binding.root) {
+        val questionText: TextView = binding.questionText
+        private val answerText: TextView = binding.answerText
 
         fun bind(item: FaqItem, isExpandedStates: MutableMap<Int, Boolean>) {
-            view.questionText.text = item.question
-            view.answerText.text = item.answer?.fromHtml()
+            binding.questionText.text = item.question
+            binding.answerText.text = item.answer?.fromHtml()
             questionText.isClickable = true
 
             // The position is read at bind time, so a recycled holder takes the state of the row
             // it now shows.
             if (isExpandedStates[bindingAdapterPosition] == true) {
+                answerText.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 answerText.visibility = View.VISIBLE
                 // Rotation is reset because a recycled arrow may still carry a rotation from an
                 // earlier animation; direction at bind time comes from the image alone.
-                view.arrow.rotation = 0f
-                view.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_up)
+                binding.arrow.rotation = 0f
+                binding.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_up)
             } else {
                 answerText.visibility = View.GONE
-                view.arrow.rotation = 0f
-                view.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_down)
+                binding.arrow.rotation = 0f
+                binding.arrow.setImageResource(R.mipmap.ic_dropdown_arrow_down)
             }
 
             // Listeners are set again on each bind so the tap reads the position the holder has
             // now, not the one it was created for.
-            questionText.setOnClickListener { expanded(isExpandedStates) }
-            view.arrow.setOnClickListener { expanded(isExpandedStates) }
+            questionText.setOnClickListener { toggleExpanded(isExpandedStates) }
+            binding.arrow.setOnClickListener { toggleExpanded(isExpandedStates) }
         }
 
         /**
          * Clicks stay off until the 300 ms animation ends, so a second tap cannot start an
          * overlapping animation. The flag is flipped before the animation starts.
          */
-        private fun expanded(expandedStates: MutableMap<Int, Boolean>) {
+        private fun toggleExpanded(expandedStates: MutableMap<Int, Boolean>) {
             if (expandedStates[bindingAdapterPosition] == true) {
                 questionText.isClickable = false
-                view.arrow.isClickable = false
+                binding.arrow.isClickable = false
                 expandedStates[bindingAdapterPosition] = false
                 collapse(answerText) {
                     questionText.isClickable = true
-                    view.arrow.isClickable = true
+                    binding.arrow.isClickable = true
                 }
-                rotateArrowUp(view.arrow)
+                rotateArrowUp(binding.arrow)
             } else {
                 questionText.isClickable = false
-                view.arrow.isClickable = false
+                binding.arrow.isClickable = false
                 expandedStates[bindingAdapterPosition] = true
                 expand(answerText) {
                     questionText.isClickable = true
-                    view.arrow.isClickable = true
+                    binding.arrow.isClickable = true
                 }
                 // Turning the down image by -180 makes it point up while the answer is open.
-                rotateArrowDown(view.arrow)
+                rotateArrowDown(binding.arrow)
             }
         }
 

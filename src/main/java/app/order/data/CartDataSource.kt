@@ -4,8 +4,8 @@ import api.models.SocialLink
 import app.model.BallImage
 
 interface CartDataSource {
-    suspend fun getCartItems(): List<SocialLink>
-    suspend fun clearCart()
+    suspend fun getSocialLinks(): List<SocialLink>
+    suspend fun clearCache()
     /**
      * Ball images are keyed by ball number.
      */

@@ -13,14 +13,14 @@ interface PreferenceStore {
 
     var language: String
     /** Stores the session token; the sign-in use cases pass the access token they received. */
-    fun setRegion(region: String)
-    val isFirstLaunch: Boolean
+    fun saveSessionToken(token: String)
+    val isUpdatePending: Boolean
     val isDarkMode: Boolean
-    fun setVibrationEnabled(enabled: Boolean)
+    fun setUpdatePending(pending: Boolean)
     /** True while a session token is stored, as isLoggedIn. */
-    val isNotificationsEnabled: Boolean
+    val hasSessionToken: Boolean
     /** Records that the user picked a language (userChangedLanguage). */
-    fun setSoundEnabled(enabled: Boolean)
+    fun setLanguageChanged(changed: Boolean)
     /**
      * Whether reset also clears the session depends on the implementation.
      */

@@ -22,7 +22,7 @@ class GetMyOrderUseCase(
 
     override suspend fun execute(params: Int?): Order = withContext(Dispatchers.IO) {
         // The order fetch and the ball image map load run concurrently; the second argument is 1
-        // when an order id is given and 0 otherwise.
+        // when a number of draws is given and 0 otherwise.
         val ordersResponse = async { api.getGrid(params, if (params != null) 1 else 0) }
         val ordersWithBallImages = async { getBallImages.execute(Unit) }
 
@@ -37,7 +37,7 @@ class GetMyOrderUseCase(
             val grid: List<Int> = item.grid.orEmpty().map { it.toInt() }
             GridEntry(
                 id = item.id,
-                ticketId = item.lotoGameId!!,
+                gameId = item.lotoGameId!!,
                 name = null,
                 price = item.priceFormatted.orEmpty(),
                 grid = grid,
@@ -47,8 +47,8 @@ class GetMyOrderUseCase(
             // A missing bouquetCode becomes 0 and the last positional argument is always 0.
             PriceEntry(
                 id = item.id,
-                ticketId = item.lotoBouquetId!!,
-                drawId = item.bouquetCode ?: 0,
+                bouquetId = item.lotoBouquetId!!,
+                bouquetCode = item.bouquetCode ?: 0,
                 name = item.display,
                 price = item.priceFormatted.orEmpty(),
                 0,

@@ -16,20 +16,20 @@ class PurchaseUseCase(
         withContext(Dispatchers.IO) {
             // The purchase must complete before the offer lookup, so a failed purchase throws
             // before any receipt is built.
-            val response = api.placeOrder(params.orderId)
+            val response = api.placeOrder(params.numberOfDraws)
             val message = response.message.orEmpty()
 
             // The receipt always uses the first play price; an empty list throws
             // NoSuchElementException.
             val offer = getPlayPricesUseCase.execute(Unit).first()
             val receipt = PurchaseResult(
-                code = offer.numbers,
-                timestamp = offer.id,
+                numbers = offer.numbers,
+                offerId = offer.id,
                 type = offer.type.orEmpty(),
             )
 
             message to receipt
         }
 
-    class PurchaseRequest(val orderId: Int?)
+    class PurchaseRequest(val numberOfDraws: Int?)
 }

@@ -39,7 +39,7 @@ class App : Hilt_App() {
     lateinit var prettyGson: Gson
 
     @Inject
-    lateinit var remoteConfig: LocalStorage
+    lateinit var localStorage: LocalStorage
 
     @Inject
     lateinit var okHttpClient: OkHttpClient
@@ -58,7 +58,7 @@ class App : Hilt_App() {
     private lateinit var resources: Resources
 
     @Inject
-    lateinit var appScope: AuthRepository
+    lateinit var authRepository: AuthRepository
 
     private fun initImageLoader() {
         Coil.setImageLoader(ImageLoaderFactory { buildImageLoader() })
@@ -71,7 +71,7 @@ class App : Hilt_App() {
         val componentsRegistry = ComponentRegistry
             .Builder()
             .add(StringMapper(), String::class.java)
-            .run { if (Build.VERSION.SDK_INT >= 28) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory()) }
+            .run { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory()) }
             .add(SvgDecoder.Factory())
             .build()
         return loader

@@ -362,9 +362,9 @@ public final class DaggerAppComponent {
 
     private Provider<SharedPreferences> sharedPreferences;
 
-    private Provider<LocalStorage> context;
+    private Provider<LocalStorage> localStorage;
 
-    private Provider<LanguagePreference> remoteDataSource;
+    private Provider<LanguagePreference> languagePreference;
 
     private Provider<Gson> provideGsonWithAdaptersProvider;
 
@@ -427,11 +427,11 @@ public final class DaggerAppComponent {
       // runs and nothing calls get() until the constructor has returned.
       this.gson = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponentImpl, 0));
       this.sharedPreferences = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponentImpl, 4));
-      this.context = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponentImpl, 3));
+      this.localStorage = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponentImpl, 3));
       // SingleCheck memoizes without locking. Two threads racing on the first get() may each build
       // and receive their own LanguagePreference. Every LanguagePreference is built over the one
-      // LocalStorage held in context.
-      this.remoteDataSource = SingleCheck.provider(new SwitchingProvider<LanguagePreference>(appComponentImpl, 2));
+      // LocalStorage held in localStorage.
+      this.languagePreference = SingleCheck.provider(new SwitchingProvider<LanguagePreference>(appComponentImpl, 2));
       // This Gson (id 1) is a separate binding from the plain Gson in gson (id 0). Retrofit,
       // App.injectPrettyGson and AppExceptionFactory take this one. AppPreferences and
       // App.injectGson take the plain one. Swapping the fields in a case changes which Gson a
@@ -488,13 +488,13 @@ public final class DaggerAppComponent {
     /**
      * Each get() below forces its binding into existence if needed. By the time this returns, the
      * storage, Gson, network and analytics singletons all exist, and fragments and use cases later
-     * receive these same instances. injectRemoteConfig receives the LocalStorage held in the field
-     * named context, injectSession the AppPreferences.
+     * receive these same instances. injectLocalStorage receives the LocalStorage, injectSession
+     * the AppPreferences.
      */
     private App injectApp(App instance) {
       AppInjector.injectGson(instance, gson.get());
       AppInjector.injectPrettyGson(instance, provideGsonWithAdaptersProvider.get());
-      AppInjector.injectRemoteConfig(instance, context.get());
+      AppInjector.injectLocalStorage(instance, localStorage.get());
       AppInjector.injectOkHttpClient(instance, authOkHttpClient.get());
       AppInjector.injectSession(instance, appPreferencesProvider.get());
       AppInjector.injectAnalytics(instance, analyticsHandler.get());
@@ -502,7 +502,7 @@ public final class DaggerAppComponent {
       // AppScopeProvider.provide() is called directly here and again in the AppPreferences case,
       // not through a memoized field. Whether both calls yield the same object is decided by
       // AppScopeProvider, not by this component.
-      AppInjector.injectAppScope(instance, AppScopeProvider.provide());
+      AppInjector.injectAuthRepository(instance, AppScopeProvider.provide());
       return instance;
     }
 
@@ -532,10 +532,10 @@ public final class DaggerAppComponent {
           return (T) GsonModule_ProvideGsonFactory.provideGson();
 
           case 1: // com.google.gson.Gson 
-          return (T) GsonAdaptersModule_ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponentImpl.remoteDataSource.get());
+          return (T) GsonAdaptersModule_ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponentImpl.languagePreference.get());
 
           case 2: // app.data.LanguagePreference 
-          return (T) new LanguagePreference(appComponentImpl.context.get());
+          return (T) new LanguagePreference(appComponentImpl.localStorage.get());
 
           case 3: // app.storage.LocalStorage 
           return (T) StorageModule_ProvideLocalStorageFactory.provideLocalStorage(appComponentImpl.sharedPreferences.get());
@@ -557,7 +557,7 @@ public final class DaggerAppComponent {
           return (T) CacheModule_ProvideCacheFactory.provideCache(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 8: // app.data.AppPreferences 
-          return (T) new AppPreferences(appComponentImpl.context.get(), appComponentImpl.gson.get(), AppScopeProvider.provide());
+          return (T) new AppPreferences(appComponentImpl.localStorage.get(), appComponentImpl.gson.get(), AppScopeProvider.provide());
 
           case 9: // com.ixvadex.lotojordan.data.analytics.AnalyticsHandler 
           return (T) AnalyticsModule_ProvideAnalyticsHandlerFactory.provideAnalyticsHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
@@ -776,7 +776,7 @@ public final class DaggerAppComponent {
      * not fail. The keys here must be exactly the keys of ViewModelCImpl.getHiltViewModelMap.
      */
     public Map<Class<?>, Boolean> getHiltKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(39).put(ClassKeys.CART_VIEW_MODEL, CartViewModelKey.provide()).put(ClassKeys.ACCOUNT_HISTORY_VIEW_MODEL, AccountHistoryViewModelKey.provide()).put(ClassKeys.FUNDS_VIEW_MODEL, FundsViewModelKey.provide()).put(ClassKeys.BASE_VIEW_MODEL, BaseViewModelKey.provide()).put(ClassKeys.CHANGE_PASSWORD_VIEW_MODEL, ChangePasswordViewModelKey.provide()).put(ClassKeys.BOUQUET_VIEW_MODEL, BouquetViewModelKey.provide()).put(ClassKeys.DATA_VIEW_MODEL, DataViewModelKey.provide()).put(ClassKeys.DELETE_ACCOUNT_VIEW_MODEL, DeleteAccountViewModelKey.provide()).put(ClassKeys.FAQ_VIEW_MODEL, FaqViewModelKey.provide()).put(ClassKeys.OTP_REQUEST_VIEW_MODEL, OtpRequestViewModelKey.provide()).put(ClassKeys.PASSWORD_VIEW_MODEL, PasswordViewModelKey.provide()).put(ClassKeys.FUNDS_WEB_VIEW_MODEL, FundsWebViewViewModelKey.provide()).put(ClassKeys.SUPPORT_VIEW_MODEL, SupportViewModelKey.provide()).put(ClassKeys.HOME_VIEW_MODEL, HomeViewModelKey.provide()).put(ClassKeys.QUESTIONS_VIEW_MODEL, QuestionsViewModelKey.provide()).put(ClassKeys.INBOX_VIEW_MODEL, InboxViewModelKey.provide()).put(ClassKeys.LOGIN_VIEW_MODEL, LoginViewModelKey.provide()).put(ClassKeys.ACCOUNT_VIEW_MODEL, AccountViewModelKey.provide()).put(ClassKeys.MY_FAVORITE_VIEW_MODEL, MyFavoriteViewModelKey.provide()).put(ClassKeys.ORDER_VIEW_MODEL, OrderViewModelKey.provide()).put(ClassKeys.MY_PROFILE_VIEW_MODEL, MyProfileViewModelKey.provide()).put(ClassKeys.SUBSCRIPTIONS_VIEW_MODEL, SubscriptionsViewModelKey.provide()).put(ClassKeys.GRID_VIEW_MODEL, GridViewModelKey.provide()).put(ClassKeys.POS_VIEW_MODEL, PosViewModelKey.provide()).put(ClassKeys.PDF_VIEW_MODEL, PdfViewModelKey.provide()).put(ClassKeys.PLAY_NOW_VIEW_MODEL, PlayNowViewModelKey.provide()).put(ClassKeys.PREVIOUS_RESULTS_VIEW_MODEL, PreviousResultsViewModelKey.provide()).put(ClassKeys.PRIVACY_VIEW_MODEL, PrivacyViewModelKey.provide()).put(ClassKeys.SESSION_VIEW_MODEL, SessionViewModelKey.provide()).put(ClassKeys.OTP_VERIFY_VIEW_MODEL, OtpVerifyViewModelKey.provide()).put(ClassKeys.REGISTER_VIEW_MODEL, RegisterViewModelKey.provide()).put(ClassKeys.RESULTS_VIEW_MODEL, ResultsViewModelKey.provide()).put(ClassKeys.SCAN_VIEW_MODEL, ScanViewModelKey.provide()).put(ClassKeys.SEND_WHATSAPP_FUNDS_VIEW_MODEL, SendSolbeTorViewModelKey.provide()).put(ClassKeys.LOGOUT_VIEW_MODEL, LogoutViewModelKey.provide()).put(ClassKeys.SPLASH_VIEW_MODEL, SplashViewModelKey.provide()).put(ClassKeys.TERMS_VIEW_MODEL, TermsViewModelKey.provide()).put(ClassKeys.WINNERS_VIEW_MODEL, WinnersViewModelKey.provide()).put(ClassKeys.WITHDRAW_LINK_VIEW_MODEL, WithdrawLinkViewModelKey.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(39).put(ClassKeys.CART_VIEW_MODEL, CartViewModelKey.provide()).put(ClassKeys.ACCOUNT_HISTORY_VIEW_MODEL, AccountHistoryViewModelKey.provide()).put(ClassKeys.FUNDS_VIEW_MODEL, FundsViewModelKey.provide()).put(ClassKeys.AWARDS_VIEW_MODEL, BaseViewModelKey.provide()).put(ClassKeys.CHANGE_PASSWORD_VIEW_MODEL, ChangePasswordViewModelKey.provide()).put(ClassKeys.BOUQUET_VIEW_MODEL, BouquetViewModelKey.provide()).put(ClassKeys.DATA_VIEW_MODEL, DataViewModelKey.provide()).put(ClassKeys.DELETE_ACCOUNT_VIEW_MODEL, DeleteAccountViewModelKey.provide()).put(ClassKeys.FAQ_VIEW_MODEL, FaqViewModelKey.provide()).put(ClassKeys.OTP_REQUEST_VIEW_MODEL, OtpRequestViewModelKey.provide()).put(ClassKeys.PASSWORD_VIEW_MODEL, PasswordViewModelKey.provide()).put(ClassKeys.FUNDS_WEB_VIEW_MODEL, FundsWebViewViewModelKey.provide()).put(ClassKeys.SUPPORT_VIEW_MODEL, SupportViewModelKey.provide()).put(ClassKeys.HOME_VIEW_MODEL, HomeViewModelKey.provide()).put(ClassKeys.QUESTIONS_VIEW_MODEL, QuestionsViewModelKey.provide()).put(ClassKeys.INBOX_VIEW_MODEL, InboxViewModelKey.provide()).put(ClassKeys.LOGIN_VIEW_MODEL, LoginViewModelKey.provide()).put(ClassKeys.ACCOUNT_VIEW_MODEL, AccountViewModelKey.provide()).put(ClassKeys.MY_FAVORITE_VIEW_MODEL, MyFavoriteViewModelKey.provide()).put(ClassKeys.ORDER_VIEW_MODEL, OrderViewModelKey.provide()).put(ClassKeys.MY_PROFILE_VIEW_MODEL, MyProfileViewModelKey.provide()).put(ClassKeys.SUBSCRIPTIONS_VIEW_MODEL, SubscriptionsViewModelKey.provide()).put(ClassKeys.GRID_VIEW_MODEL, GridViewModelKey.provide()).put(ClassKeys.POS_VIEW_MODEL, PosViewModelKey.provide()).put(ClassKeys.PDF_VIEW_MODEL, PdfViewModelKey.provide()).put(ClassKeys.PLAY_NOW_VIEW_MODEL, PlayNowViewModelKey.provide()).put(ClassKeys.PREVIOUS_RESULTS_VIEW_MODEL, PreviousResultsViewModelKey.provide()).put(ClassKeys.PRIVACY_VIEW_MODEL, PrivacyViewModelKey.provide()).put(ClassKeys.SESSION_VIEW_MODEL, SessionViewModelKey.provide()).put(ClassKeys.OTP_VERIFY_VIEW_MODEL, OtpVerifyViewModelKey.provide()).put(ClassKeys.REGISTER_VIEW_MODEL, RegisterViewModelKey.provide()).put(ClassKeys.RESULTS_VIEW_MODEL, ResultsViewModelKey.provide()).put(ClassKeys.SCAN_VIEW_MODEL, ScanViewModelKey.provide()).put(ClassKeys.SEND_WHATSAPP_FUNDS_VIEW_MODEL, SendSolbeTorViewModelKey.provide()).put(ClassKeys.LOGOUT_VIEW_MODEL, LogoutViewModelKey.provide()).put(ClassKeys.SPLASH_VIEW_MODEL, SplashViewModelKey.provide()).put(ClassKeys.TERMS_VIEW_MODEL, TermsViewModelKey.provide()).put(ClassKeys.WINNERS_VIEW_MODEL, WinnersViewModelKey.provide()).put(ClassKeys.WITHDRAW_LINK_VIEW_MODEL, WithdrawLinkViewModelKey.provide()).build());
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
@@ -808,7 +808,7 @@ public final class DaggerAppComponent {
 
       static String FUNDS_WEB_VIEW_MODEL = "app.account.FundsWebViewModel";
 
-      static String BASE_VIEW_MODEL = "app.viewmodel2.AwardsViewModel";
+      static String AWARDS_VIEW_MODEL = "app.viewmodel2.AwardsViewModel";
 
       static String SCAN_VIEW_MODEL = "results.ScanViewModel";
 
@@ -924,7 +924,7 @@ public final class DaggerAppComponent {
 
     private Provider<FundsViewModel> fundsViewModelProvider;
 
-    private Provider<AwardsViewModel> baseViewModelProvider;
+    private Provider<AwardsViewModel> awardsViewModelProvider;
 
     private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
@@ -1312,7 +1312,7 @@ public final class DaggerAppComponent {
       this.cartViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.accountHistoryViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.fundsViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.baseViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.awardsViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.changePasswordViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.bouquetViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.dataViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
@@ -1362,7 +1362,7 @@ public final class DaggerAppComponent {
       // Built from the same 39 keys as ActivityCImpl.getHiltKeys. The raw cast widens each typed
       // provider to the javax.inject.Provider<ViewModel> the map is declared with. Duplicate keys
       // make build() throw IllegalArgumentException.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(39).put(ClassKeys.CART_VIEW_MODEL, (javax.inject.Provider) cartViewModelProvider).put(ClassKeys.ACCOUNT_HISTORY_VIEW_MODEL, (javax.inject.Provider) accountHistoryViewModelProvider).put(ClassKeys.FUNDS_VIEW_MODEL, (javax.inject.Provider) fundsViewModelProvider).put(ClassKeys.BASE_VIEW_MODEL, (javax.inject.Provider) baseViewModelProvider).put(ClassKeys.CHANGE_PASSWORD_VIEW_MODEL, (javax.inject.Provider) changePasswordViewModelProvider).put(ClassKeys.BOUQUET_VIEW_MODEL, (javax.inject.Provider) bouquetViewModelProvider).put(ClassKeys.DATA_VIEW_MODEL, (javax.inject.Provider) dataViewModelProvider).put(ClassKeys.DELETE_ACCOUNT_VIEW_MODEL, (javax.inject.Provider) deleteAccountViewModelProvider).put(ClassKeys.FAQ_VIEW_MODEL, (javax.inject.Provider) faqViewModelProvider).put(ClassKeys.OTP_REQUEST_VIEW_MODEL, (javax.inject.Provider) otpRequestViewModelProvider).put(ClassKeys.PASSWORD_VIEW_MODEL, (javax.inject.Provider) passwordViewModelProvider).put(ClassKeys.FUNDS_WEB_VIEW_MODEL, (javax.inject.Provider) fundsWebViewViewModelProvider).put(ClassKeys.SUPPORT_VIEW_MODEL, (javax.inject.Provider) supportViewModelProvider).put(ClassKeys.HOME_VIEW_MODEL, (javax.inject.Provider) homeViewModelProvider).put(ClassKeys.QUESTIONS_VIEW_MODEL, (javax.inject.Provider) questionsViewModelProvider).put(ClassKeys.INBOX_VIEW_MODEL, (javax.inject.Provider) inboxViewModelProvider).put(ClassKeys.LOGIN_VIEW_MODEL, (javax.inject.Provider) loginViewModelProvider).put(ClassKeys.ACCOUNT_VIEW_MODEL, (javax.inject.Provider) accountViewModelProvider).put(ClassKeys.MY_FAVORITE_VIEW_MODEL, (javax.inject.Provider) myFavoriteViewModelProvider).put(ClassKeys.ORDER_VIEW_MODEL, (javax.inject.Provider) orderViewModelProvider).put(ClassKeys.MY_PROFILE_VIEW_MODEL, (javax.inject.Provider) myProfileViewModelProvider).put(ClassKeys.SUBSCRIPTIONS_VIEW_MODEL, (javax.inject.Provider) subscriptionsViewModelProvider).put(ClassKeys.GRID_VIEW_MODEL, (javax.inject.Provider) gridViewModelProvider).put(ClassKeys.POS_VIEW_MODEL, (javax.inject.Provider) posViewModelProvider).put(ClassKeys.PDF_VIEW_MODEL, (javax.inject.Provider) pdfViewModelProvider).put(ClassKeys.PLAY_NOW_VIEW_MODEL, (javax.inject.Provider) playNowViewModelProvider).put(ClassKeys.PREVIOUS_RESULTS_VIEW_MODEL, (javax.inject.Provider) previousResultsViewModelProvider).put(ClassKeys.PRIVACY_VIEW_MODEL, (javax.inject.Provider) privacyViewModelProvider).put(ClassKeys.SESSION_VIEW_MODEL, (javax.inject.Provider) sessionViewModelProvider).put(ClassKeys.OTP_VERIFY_VIEW_MODEL, (javax.inject.Provider) otpVerifyViewModelProvider).put(ClassKeys.REGISTER_VIEW_MODEL, (javax.inject.Provider) registerViewModelProvider).put(ClassKeys.RESULTS_VIEW_MODEL, (javax.inject.Provider) resultsViewModelProvider).put(ClassKeys.SCAN_VIEW_MODEL, (javax.inject.Provider) scanViewModelProvider).put(ClassKeys.SEND_WHATSAPP_FUNDS_VIEW_MODEL, (javax.inject.Provider) sendSolbeTorViewModelProvider).put(ClassKeys.LOGOUT_VIEW_MODEL, (javax.inject.Provider) logoutViewModelProvider).put(ClassKeys.SPLASH_VIEW_MODEL, (javax.inject.Provider) splashViewModelProvider).put(ClassKeys.TERMS_VIEW_MODEL, (javax.inject.Provider) termsViewModelProvider).put(ClassKeys.WINNERS_VIEW_MODEL, (javax.inject.Provider) winnersViewModelProvider).put(ClassKeys.WITHDRAW_LINK_VIEW_MODEL, (javax.inject.Provider) withdrawLinkViewModelProvider).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(39).put(ClassKeys.CART_VIEW_MODEL, (javax.inject.Provider) cartViewModelProvider).put(ClassKeys.ACCOUNT_HISTORY_VIEW_MODEL, (javax.inject.Provider) accountHistoryViewModelProvider).put(ClassKeys.FUNDS_VIEW_MODEL, (javax.inject.Provider) fundsViewModelProvider).put(ClassKeys.AWARDS_VIEW_MODEL, (javax.inject.Provider) awardsViewModelProvider).put(ClassKeys.CHANGE_PASSWORD_VIEW_MODEL, (javax.inject.Provider) changePasswordViewModelProvider).put(ClassKeys.BOUQUET_VIEW_MODEL, (javax.inject.Provider) bouquetViewModelProvider).put(ClassKeys.DATA_VIEW_MODEL, (javax.inject.Provider) dataViewModelProvider).put(ClassKeys.DELETE_ACCOUNT_VIEW_MODEL, (javax.inject.Provider) deleteAccountViewModelProvider).put(ClassKeys.FAQ_VIEW_MODEL, (javax.inject.Provider) faqViewModelProvider).put(ClassKeys.OTP_REQUEST_VIEW_MODEL, (javax.inject.Provider) otpRequestViewModelProvider).put(ClassKeys.PASSWORD_VIEW_MODEL, (javax.inject.Provider) passwordViewModelProvider).put(ClassKeys.FUNDS_WEB_VIEW_MODEL, (javax.inject.Provider) fundsWebViewViewModelProvider).put(ClassKeys.SUPPORT_VIEW_MODEL, (javax.inject.Provider) supportViewModelProvider).put(ClassKeys.HOME_VIEW_MODEL, (javax.inject.Provider) homeViewModelProvider).put(ClassKeys.QUESTIONS_VIEW_MODEL, (javax.inject.Provider) questionsViewModelProvider).put(ClassKeys.INBOX_VIEW_MODEL, (javax.inject.Provider) inboxViewModelProvider).put(ClassKeys.LOGIN_VIEW_MODEL, (javax.inject.Provider) loginViewModelProvider).put(ClassKeys.ACCOUNT_VIEW_MODEL, (javax.inject.Provider) accountViewModelProvider).put(ClassKeys.MY_FAVORITE_VIEW_MODEL, (javax.inject.Provider) myFavoriteViewModelProvider).put(ClassKeys.ORDER_VIEW_MODEL, (javax.inject.Provider) orderViewModelProvider).put(ClassKeys.MY_PROFILE_VIEW_MODEL, (javax.inject.Provider) myProfileViewModelProvider).put(ClassKeys.SUBSCRIPTIONS_VIEW_MODEL, (javax.inject.Provider) subscriptionsViewModelProvider).put(ClassKeys.GRID_VIEW_MODEL, (javax.inject.Provider) gridViewModelProvider).put(ClassKeys.POS_VIEW_MODEL, (javax.inject.Provider) posViewModelProvider).put(ClassKeys.PDF_VIEW_MODEL, (javax.inject.Provider) pdfViewModelProvider).put(ClassKeys.PLAY_NOW_VIEW_MODEL, (javax.inject.Provider) playNowViewModelProvider).put(ClassKeys.PREVIOUS_RESULTS_VIEW_MODEL, (javax.inject.Provider) previousResultsViewModelProvider).put(ClassKeys.PRIVACY_VIEW_MODEL, (javax.inject.Provider) privacyViewModelProvider).put(ClassKeys.SESSION_VIEW_MODEL, (javax.inject.Provider) sessionViewModelProvider).put(ClassKeys.OTP_VERIFY_VIEW_MODEL, (javax.inject.Provider) otpVerifyViewModelProvider).put(ClassKeys.REGISTER_VIEW_MODEL, (javax.inject.Provider) registerViewModelProvider).put(ClassKeys.RESULTS_VIEW_MODEL, (javax.inject.Provider) resultsViewModelProvider).put(ClassKeys.SCAN_VIEW_MODEL, (javax.inject.Provider) scanViewModelProvider).put(ClassKeys.SEND_WHATSAPP_FUNDS_VIEW_MODEL, (javax.inject.Provider) sendSolbeTorViewModelProvider).put(ClassKeys.LOGOUT_VIEW_MODEL, (javax.inject.Provider) logoutViewModelProvider).put(ClassKeys.SPLASH_VIEW_MODEL, (javax.inject.Provider) splashViewModelProvider).put(ClassKeys.TERMS_VIEW_MODEL, (javax.inject.Provider) termsViewModelProvider).put(ClassKeys.WINNERS_VIEW_MODEL, (javax.inject.Provider) winnersViewModelProvider).put(ClassKeys.WITHDRAW_LINK_VIEW_MODEL, (javax.inject.Provider) withdrawLinkViewModelProvider).build());
     }
 
     @Override
@@ -1593,7 +1593,7 @@ public final class DaggerAppComponent {
 
       static String REGISTER_VIEW_MODEL = "com.ixvadex.lotojordan.features.authentication.RegisterViewModel";
 
-      static String BASE_VIEW_MODEL = "app.viewmodel2.AwardsViewModel";
+      static String AWARDS_VIEW_MODEL = "app.viewmodel2.AwardsViewModel";
 
       static String BOUQUET_VIEW_MODEL = "app.order.BouquetViewModel";
 
@@ -1915,9 +1915,9 @@ public final class DaggerAppComponent {
     private AddFundsFragment injectAddFundsFragment(AddFundsFragment instance) {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
       BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
-      // The member set through injectFactory receives the app-wide PhoneHelper, the same instance
+      // The member set through injectPhoneHelper receives the app-wide PhoneHelper, the same instance
       // RegisterFragment and the other phone-aware fragments get.
-      AddFundsMembersInjector.injectFactory(instance, appComponentImpl.phoneHelperProvider.get());
+      AddFundsMembersInjector.injectPhoneHelper(instance, appComponentImpl.phoneHelperProvider.get());
       return instance;
     }
 
@@ -2047,7 +2047,7 @@ public final class DaggerAppComponent {
     private MyProfileFragment injectMyProfileFragment(MyProfileFragment instance) {
       BaseFragmentInjector.injectAnalytics(instance, appComponentImpl.analyticsHandler.get());
       BaseFragmentInjector.injectPreferenceStore(instance, appComponentImpl.appPreferencesProvider.get());
-      MyProfileMembersInjector.injectFactory(instance, appComponentImpl.phoneHelperProvider.get());
+      MyProfileMembersInjector.injectPhoneHelper(instance, appComponentImpl.phoneHelperProvider.get());
       return instance;
     }
 

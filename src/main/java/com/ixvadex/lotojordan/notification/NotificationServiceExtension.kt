@@ -1,7 +1,6 @@
 package com.ixvadex.lotojordan.notification
 
 import android.content.Context
-import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
@@ -11,8 +10,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
      * The event is completed with its own notification, so the notification goes on unchanged. If
      * the event is null, nothing is done.
      */
-    override fun remoteNotificationReceived(context: Context?, notification: OSNotificationReceivedEvent?) {
-        val notificationDataElement: OSNotification? = notification?.notification
-        notification?.complete(notificationDataElement)
+    override fun remoteNotificationReceived(context: Context?, event: OSNotificationReceivedEvent?) {
+        event?.complete(event.notification)
     }
 }

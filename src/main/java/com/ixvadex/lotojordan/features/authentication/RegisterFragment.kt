@@ -83,7 +83,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
 
     private val registerViewModel by viewModels<RegisterViewModel>()
 
-    private val countryViewModel by activityViewModels<SessionViewModel>()
+    private val sessionViewModel by activityViewModels<SessionViewModel>()
 
     private val dateFormat by lazy {
         SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
@@ -99,10 +99,10 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
         wrapWithLoading = true
     )
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The listener is removed in onDestroy, not onDestroyView, to match adding it once per
-        // created view through the same NavController.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener is removed in onDestroyView, to match adding it once per created view
+        // through the same NavController.
         findNavController().removeOnDestinationChangedListener(destinationListener)
     }
 
@@ -135,20 +135,20 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
 
                 // The text comes from HTML and is trimmed, because fromHtml can leave trailing
                 // newlines from block tags.
-                disclaimerText.text = result.defaultCountry?.let {
+                disclaimerText.text = result.disclaimer?.let {
                     HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).trim()
                 }
 
                 // When a session user already exists, the form is prefilled and the fields already
                 // known are hidden; the hidden password fields then pass validation.
-                countryViewModel.user?.let {
+                sessionViewModel.user?.let {
                     populateForm(this, it, result)
-                    registerViewModel.setSavedEmail(it.accessToken)
+                    registerViewModel.setAuthToken(it.accessToken)
                 }
 
                 // The validator and the click listener are rebuilt each time result emits, and the
                 // new listener replaces the old one.
-                val isPopulated = countryViewModel.user != null
+                val isPopulated = sessionViewModel.user != null
                 val validator = setupFormValidation(this, isPopulated)
                 registerButton.setOnClickListener {
                     this@RegisterFragment.hideKeyboard()
@@ -168,7 +168,7 @@ class RegisterFragment : InjectableFragment<RegisterBinding>() {
                 // closes the whole authentication flow.
                 onResult = {
                     if (it is RegisterViewModel.RegisterResult.Success) {
-                        countryViewModel.token = it.input
+                        sessionViewModel.token = it.input
                         navigateToVerify()
                     } else if (it == RegisterViewModel.RegisterResult.Verified) {
                         showSuccess("You have registered successfully.")

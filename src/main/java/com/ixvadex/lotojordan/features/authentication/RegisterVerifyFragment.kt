@@ -29,13 +29,13 @@ import app.base.inflateBinding as wrapWithLoading
 @AndroidEntryPoint
 class RegisterVerifyFragment : InjectableFragment<RegisterVerifyBinding>() {
 
-	private val registerViewModel: OtpVerifyViewModel by viewModels()
-	private val verifyViewModel: SessionViewModel by activityViewModels()
+	private val otpViewModel: OtpVerifyViewModel by viewModels()
+	private val sessionViewModel: SessionViewModel by activityViewModels()
 
 	private fun observeState() {
 		// Results are observed through the view lifecycle, so updates stop once the view is
 		// destroyed.
-		registerViewModel.verifyResult.observeInView(this, requireBinding().verifyButton) {
+		otpViewModel.verifyResult.observeInView(this, requireBinding().verifyButton) {
 			onSuccess = {
 				showSuccess("You have registered successfully.")
 			}
@@ -63,8 +63,8 @@ class RegisterVerifyFragment : InjectableFragment<RegisterVerifyBinding>() {
 		val binding = bindingOrNull ?: return
 		val otp = binding.otpInput.textValue()
 		// Without a session token the OTP is never sent.
-		val token = verifyViewModel.token ?: return
-		registerViewModel.verifyOtp(otp, token)
+		val token = sessionViewModel.token ?: return
+		otpViewModel.verifyOtp(otp, token)
 	}
 
 	private fun setupForm(binding: RegisterVerifyBinding) {

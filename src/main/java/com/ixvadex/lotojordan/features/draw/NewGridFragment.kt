@@ -98,7 +98,7 @@ class NewGridFragment : InjectableFragment<NewGridBinding>() {
 
         // The binding is read with !!, so this must run while the view exists, which holds inside
         // onViewCreated.
-        observeWithLoading(viewModel.priceMap, binding!!.contentLL) { ballsMap ->
+        observeWithLoading(viewModel.ballImages, binding!!.contentLL) { ballsMap ->
             binding?.apply {
                 // Only balls keyed 32 or lower are offered in the grid and in the selected-balls
                 // row.
@@ -139,7 +139,7 @@ class NewGridFragment : InjectableFragment<NewGridBinding>() {
             grids.firstOrNull()?.let { selectType(it) }
         }
 
-        viewModel.loadPrices()
+        viewModel.loadBallImages()
     }
 
     private fun showTypePicker(grids: List<GameOffer>) {
@@ -254,9 +254,12 @@ class NewGridFragment : InjectableFragment<NewGridBinding>() {
 
         val flow = Flow(context).apply {
             id = R.id.ballsFlow
-            // -1 by -1 is MATCH_PARENT in both directions, so the Flow can centre the packed chain
-            // across the whole layout.
-            layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+            // MATCH_PARENT in both directions, so the Flow can centre the packed chain across the
+            // whole layout.
+            layoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.MATCH_PARENT
+            )
             setOrientation(Flow.HORIZONTAL)
             setWrapMode(Flow.WRAP_CHAIN)
             setFirstHorizontalBias(0.5F)

@@ -75,7 +75,7 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
         }
         // Banners are bound only when the binding still exists, since a result can come back after
         // the view is destroyed.
-        observeWithStates(playViewModel.orders, requireBinding().bannerLL) { banners ->
+        observeWithStates(playViewModel.banners, requireBinding().bannerLL) { banners ->
             bindingOrNull?.apply {
                 bindBanners(this, banners)
             }
@@ -89,6 +89,13 @@ class PlayNowFragment : InjectableFragment<FragmentPlayNowBinding>() {
         }
         // Loads the data after the observers are registered so the first result is received.
         playViewModel.reload()
+    }
+
+    override fun onDestroyView() {
+        // The sound player belongs to this view and is released with it.
+        player?.release()
+        player = null
+        super.onDestroyView()
     }
 
     private fun setupMenu() {

@@ -2,6 +2,7 @@ package com.ixvadex.lotojordan.features.launch
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -45,8 +46,8 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
         // notification.
         val rootActivity = activity as? RootActivity
         activity?.let {
-            val myCustomBinding = rootActivity?.toolbarBinding as? ToolbarDefaultBinding
-            myCustomBinding?.topBarText?.text = ""
+            val toolbarBinding = rootActivity?.toolbarBinding as? ToolbarDefaultBinding
+            toolbarBinding?.topBarText?.text = ""
         }
 
 
@@ -114,21 +115,18 @@ class PushFragment : ViewBindingFragment<PushBinding>() {
         // Runs right away, without waiting for the image coroutine above.
         requireBinding().titleText.text = notificationData.title
 
-        var content: CharSequence? = null
-
         // A non-empty link is put first, followed by a blank line and the HTML-rendered body. If
-        // the body is null the text reads "null".
+        // the body is null only the link is shown.
         if (
             notificationData.url?.takeIf { it.isNotEmpty() } != null
         ) {
             val link = ensureHttps(notificationData.url!!)
-            val description = "$link\n\n${notificationData.message?.fromHtml()}"
+            val description = TextUtils.concat(link, "\n\n", notificationData.message?.fromHtml() ?: "")
 
             requireBinding().message.text = description
 
         } else {
-            content = notificationData.message?.fromHtml()
-            requireBinding().message.text = content
+            requireBinding().message.text = notificationData.message?.fromHtml()
         }
     }
 

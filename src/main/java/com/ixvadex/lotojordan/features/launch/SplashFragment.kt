@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -29,6 +28,7 @@ import com.ixvadex.lotojordan.R
 import app.binding.SplashBinding
 import locale.Languages
 import app.dialogs.DialogBuilder
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -76,14 +76,14 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
      * Hides the toolbar root held by RootActivity, if the host is one.
      */
     override fun onActivityReady() {
-        ((activity as? RootActivity)?.toolbarBinding as? ViewBinding)?.root?.gone()
+        (activity as? RootActivity)?.toolbarBinding?.root?.gone()
     }
 
     private fun observeStartupState() {
         viewModel.updateInfo.observe(viewLifecycleOwner) { updateInfo ->
             requireBinding().progressBar.gone()
-            // Without an update, the view model's error flow takes over.
-            if (updateInfo.available) showUpdateDialog(updateInfo) else viewModel.showError()
+            // Without an update, the view model moves on to the main screen.
+            if (updateInfo.available) showUpdateDialog(updateInfo) else viewModel.navigateToMain()
         }
     }
 
@@ -180,6 +180,11 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
                 })
                 player.prepare()
                 player.play()
+                try {
+                    awaitCancellation()
+                } finally {
+                    player.release()
+                }
             }
         }
     }

@@ -56,9 +56,9 @@ class SplashViewModel(
                     )
 
                 } else {
-                    // Despite its name, this is the normal path: no newer version means the splash
-                    // moves on to the main screen.
-                    showError()
+                    // This is the normal path: no newer version means the splash moves on to the
+                    // main screen.
+                    navigateToMain()
                 }
             } catch (throwable: Throwable) {
                 // Cancellation must propagate so the coroutine actually stops; reporting it as a
@@ -76,7 +76,7 @@ class SplashViewModel(
         }
     }
 
-    fun showError() {
+    fun navigateToMain() {
         screenState.setValue(Result.Success(LaunchAction(NavigateToMainAction)))
     }
 
@@ -85,9 +85,9 @@ class SplashViewModel(
      * splash.
      */
     private object NavigateToMainAction : Function2<NavController, Activity?, Unit> {
-        override fun invoke(p1: NavController, p2: Activity?) {
-            p1.navigate(R.id.action_splashFragment_to_mainActivity)
-            p2?.finish()
+        override fun invoke(navController: NavController, activity: Activity?) {
+            navController.navigate(R.id.action_splashFragment_to_mainActivity)
+            activity?.finish()
         }
     }
 

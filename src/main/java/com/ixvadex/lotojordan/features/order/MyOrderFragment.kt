@@ -21,7 +21,6 @@ import ui.dialog.ButtonDialogBuilder
 import app.lifecycle.observeEvent
 import app.lifecycle.observe as observeOrder
 import app.lifecycle.observePurchase
-import app.lifecycle.observeEvent as observeRender
 import androidx.fragment.app.viewModels
 import app.account.FundsWebViewFragmentArgs
 import java.math.BigDecimal
@@ -165,7 +164,7 @@ class MyOrderFragment : InjectableFragment<MyOrderBinding>() {
                 }
             }
         }
-        observeRender(viewModel.reloadState) {
+        observeEvent(viewModel.reloadState) {
             bindingOrNull?.run {
                 renderOrderItems(this, it.entries)
                 // Reload results use renderCheckoutState, which mutes the switch listener while
@@ -188,7 +187,7 @@ class MyOrderFragment : InjectableFragment<MyOrderBinding>() {
             }
         }
         observePurchase(viewModel.purchaseState) {
-            showPurchaseSuccessDialog(it.first, it.second.code, it.second.timestamp, it.second.type)
+            showPurchaseSuccessDialog(it.first, it.second.numbers, it.second.offerId, it.second.type)
         }
         observeEvent(viewModel.clearCartState) {
             // A cleared cart leaves nothing to show, so the screen closes.
@@ -315,7 +314,7 @@ class MyOrderFragment : InjectableFragment<MyOrderBinding>() {
     }
 
     /** Shows the purchase success dialog with options to play more grids or return home. */
-    private fun showPurchaseSuccessDialog(message: String, code: Int, timestamp: Long, type: String) {
+    private fun showPurchaseSuccessDialog(message: String, numbers: Int, offerId: Long, type: String) {
         activity?.let { activity ->
             ButtonDialogBuilder(activity).apply {
                 setTitle(R.string.purchase_successful)

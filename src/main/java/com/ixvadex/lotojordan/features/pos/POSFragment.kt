@@ -48,10 +48,9 @@ import app.binding.DialogViewPosDetailsBinding
 import app.binding.FragmentPosBinding
 import ui.dialog.ButtonDialogBuilder
 import app.lifecycle.observeData
-import app.lifecycle.observeData as observeResource
 import app.intent.openMaps as openCoordinates
 import app.intent.openUrlInBrowser as openAddress
-import app.intent.dialPhone as openUrl
+import app.intent.dialPhone
 import app.base.inflateBinding as inflateBindingView
 import location.BaseLocationHelper
 import location.LocationHelperFactory
@@ -86,7 +85,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
         observeData(viewModel.getRegions()) { regions -> onRegionsChanged(regions) }
         viewModel.getBranches().observe(viewLifecycleOwner) { state -> handleState(state) }
         // An empty handler is registered here while the observer above does the state handling.
-        observeResource(viewModel.getBranches()) { }
+        observeData(viewModel.getBranches()) { }
         viewModel.load()
     }
 
@@ -233,7 +232,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
                 override fun onStopped() = Unit
                 // Only the first fix is used to centre the map, then updates are stopped.
                 override fun onLocationChanged(location: Location) {
-                    compatMethod(location)
+                    centerOnLocation(location)
                     locationHelper.stop()
                 }
             })
@@ -241,7 +240,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
         }
     }
 
-    private fun compatMethod(location: Location) {
+    private fun centerOnLocation(location: Location) {
         locationCentered = true
         // 8f is the zoom level used when centring on the user.
         mapAdapter?.moveCamera(location.latitude, location.longitude, 8f)
@@ -336,7 +335,7 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
             // A branch without a contact phone makes the row do nothing.
             val phone = branchLocation.contactPhone ?: return@throttleClick
             try {
-                openUrl(phone)
+                dialPhone(phone)
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
@@ -350,9 +349,9 @@ class POSFragment : InjectableFragment<FragmentPosBinding>() {
     }
 
     private fun openDirections(branchLocation: BranchLocation, dialogInterface: DialogInterface) {
-        // When contactEmail is null, directions fall back to the branch coordinates; otherwise
+        // When directions is null, directions fall back to the branch coordinates; otherwise
         // that value is passed to openAddress.
-        val address = branchLocation.contactEmail
+        val address = branchLocation.directions
         if (address == null) {
             try {
                 openCoordinates(branchLocation.latitude, branchLocation.longitude)

@@ -70,14 +70,14 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
             }
         }
 
-        // The results stream fills the banner pager, and the banner state fills the draw result.
+        // The banners fill the banner pager, and the latest result fills the draw result.
         // The loading state is shown on the banner container.
-        observeWithLoading(viewModel.results, requireBinding().bannerLayout) {
+        observeWithLoading(viewModel.banners, requireBinding().bannerLayout) {
             bindingOrNull?.apply {
                 bindBanners(it)
             }
         }
-        observe(viewModel.bannerState) {
+        observe(viewModel.latestResult) {
             bindingOrNull?.apply {
                 bindResult(it)
             }
@@ -188,7 +188,7 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
         // Flow is added under the same id.
         removeAllViews()
 
-        val references = Flow(context).apply {
+        val flow = Flow(context).apply {
             id = R.id.ballsFlow
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -209,30 +209,30 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
 
-        constraintSet.clear(references.id, TOP)
-        constraintSet.clear(references.id, BOTTOM)
-        constraintSet.clear(references.id, START)
-        constraintSet.clear(references.id, END)
+        constraintSet.clear(flow.id, TOP)
+        constraintSet.clear(flow.id, BOTTOM)
+        constraintSet.clear(flow.id, START)
+        constraintSet.clear(flow.id, END)
 
-        constraintSet.connect(references.id, TOP, PARENT_ID, TOP)
-        constraintSet.connect(references.id, BOTTOM, PARENT_ID, BOTTOM)
-        constraintSet.connect(references.id, START, PARENT_ID, START)
-        constraintSet.connect(references.id, END, PARENT_ID, END)
+        constraintSet.connect(flow.id, TOP, PARENT_ID, TOP)
+        constraintSet.connect(flow.id, BOTTOM, PARENT_ID, BOTTOM)
+        constraintSet.connect(flow.id, START, PARENT_ID, START)
+        constraintSet.connect(flow.id, END, PARENT_ID, END)
 
         constraintSet.applyTo(this)
 
-        addView(references)
+        addView(flow)
 
         // Holds BallImage entries plus a Unit marker. Any entry that is not a BallImage becomes a
         // separator view.
-        var item: MutableList<Any> = numbers.toMutableList()
+        val items: MutableList<Any> = numbers.toMutableList()
 
         // with seven balls, a separator goes in front of the last one
-        if (item.size == 7) item.add(item.lastIndex, Unit)
+        if (items.size == 7) items.add(items.lastIndex, Unit)
 
         // Each view gets a generated id because the Flow lays out its children only through the
         // ids listed in referencedIds. The list order is the display order.
-        val referencedIds = item.map {
+        val referencedIds = items.map {
             when (it) {
                 is BallImage -> {
                     val ball = BallItemBinding.inflate(LayoutInflater.from(context), this, false).apply {
@@ -260,7 +260,7 @@ class ResultsFragment : InjectableFragment<ResultsBinding>() {
 
         // Setting the ids only after every view has been added means the Flow references children
         // that already exist.
-        references.referencedIds = referencedIds.toIntArray()
+        flow.referencedIds = referencedIds.toIntArray()
 
         // The layout request is posted to the next frame so it runs after the new children and the
         // Flow references have been set.

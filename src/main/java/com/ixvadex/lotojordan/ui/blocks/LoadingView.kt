@@ -59,25 +59,25 @@ class LoadingView @JvmOverloads constructor(
             defStyleAttr, R.style.Blocks_LoadingView)
             .apply {
 
-                contentVisible = getBoolean(5, true)
+                contentVisible = getBoolean(R.styleable.LoadingView_loadingViewShowContent, true)
 
-                message = getString(7)
-                textVisible = getBoolean(3, true)
+                message = getString(R.styleable.LoadingView_loadingViewText)
+                textVisible = getBoolean(R.styleable.LoadingView_loadingViewMessageVisible, true)
                 // An int of 1 counts as "not set". The color is then resolved as a resource
                 // reference, defaulting to black.
                 @ColorInt val notSetColor = 1
 
-                messageColor = getColor(8, notSetColor)
+                messageColor = getColor(R.styleable.LoadingView_loadingViewTextColor, notSetColor)
                 if (messageColor == notSetColor) {
-                    messageColor = ContextCompat.getColor(context, getResourceId(8, android.R.color.black))
+                    messageColor = ContextCompat.getColor(context, getResourceId(R.styleable.LoadingView_loadingViewTextColor, android.R.color.black))
                 }
 
-                buttonText = getString(0) ?: buttonText
-                buttonVisible = getBoolean(1, true)
+                buttonText = getString(R.styleable.LoadingView_loadingViewButtonText) ?: buttonText
+                buttonVisible = getBoolean(R.styleable.LoadingView_loadingViewButtonVisible, true)
 
-                imageVisible = getBoolean(2, false)
-                image = getDrawable(4)
-                loadingFrameLayout = getResourceId(6, R.layout.loading_frame_default)
+                imageVisible = getBoolean(R.styleable.LoadingView_loadingViewImageVisible, false)
+                image = getDrawable(R.styleable.LoadingView_loadingViewPicture)
+                loadingFrameLayout = getResourceId(R.styleable.LoadingView_loadingViewSpinnerLayout, R.layout.loading_frame_default)
             }
             .recycle()
 
@@ -145,10 +145,10 @@ class LoadingView @JvmOverloads constructor(
      */
     fun setLoadingLayoutResource(@LayoutRes layoutRes: Int) {
         val view = LayoutInflater
-            .from(loadingFrame!!.context)
+            .from(loadingFrame.context)
             .inflate(layoutRes, loadingFrame, false)
 
-        setLoadingFrameView(view!!)
+        setLoadingFrameView(view)
     }
 
     /**
@@ -156,7 +156,7 @@ class LoadingView @JvmOverloads constructor(
      * replacement may differ in size.
      */
     fun setLoadingFrameView(view: View) {
-        loadingFrame?.apply {
+        loadingFrame.apply {
             removeAllViews()
             addView(view)
         }

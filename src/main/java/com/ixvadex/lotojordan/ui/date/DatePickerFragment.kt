@@ -201,9 +201,9 @@ class DatePickerFragment : DialogFragment() {
 
         private val yearPicker: NumberPicker = view.findViewById(R.id.yearPicker)
 
-        private val monthPicker: NumberPicker = view.findViewById<NumberPicker>(R.id.monthPicker)
+        private val monthPicker: NumberPicker = view.findViewById(R.id.monthPicker)
 
-        private val dayPicker: NumberPicker = view.findViewById<NumberPicker>(R.id.dayPicker)
+        private val dayPicker: NumberPicker = view.findViewById(R.id.dayPicker)
 
         private val dateText: TextView = view.findViewById(R.id.dateText)
 
@@ -217,9 +217,9 @@ class DatePickerFragment : DialogFragment() {
         init {
             yearPicker.minValue = 1
             monthPicker.minValue = 1
-            // The day minimum of 0 is raised to 1 once a date or limits are applied. The ceiling
+            // The day minimum is 1, the first day of any month. The ceiling
             // stays 0 until setDate or a month/year change sets it from monthDayLimits.
-            dayPicker.minValue = 0
+            dayPicker.minValue = 1
             // [1 - 31] would be filled later
             yearPicker.wrapSelectorWheel = false
             monthPicker.wrapSelectorWheel = false
@@ -265,16 +265,16 @@ class DatePickerFragment : DialogFragment() {
         }
 
         private fun onMonthChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
-            val maxDayDaysByMonth = monthDayLimits[newVal] ?: 0
+            val monthDayLimit = monthDayLimits[newVal] ?: 0
             dayPicker.maxValue = when {
                 // This uses the same divisible-by-4 leap rule as onYearChanged and setDate, so the
                 // day ceiling stays consistent whichever picker changed.
                 newVal == 2 && yearPicker.value % 4 == 0 -> {
                     // February has 29 days for leap years
-                    maxDayDaysByMonth + 1
+                    monthDayLimit + 1
                 }
                 else -> {
-                    maxDayDaysByMonth
+                    monthDayLimit
                 }
             }
 
@@ -325,7 +325,7 @@ class DatePickerFragment : DialogFragment() {
                 // With no minimum, the lower bounds go back to the constructor's defaults.
                 yearPicker.minValue = 1
                 monthPicker.minValue = 1
-                dayPicker.minValue = 0
+                dayPicker.minValue = 1
             }
 
             maxCalendar?.let { maxCal ->
@@ -353,12 +353,12 @@ class DatePickerFragment : DialogFragment() {
                 // values, with the day ceiling following the month and leap rule.
                 yearPicker.maxValue = Int.MAX_VALUE
                 monthPicker.maxValue = 12
-                val maxDayDaysByMonth = monthDayLimits[monthPicker.value] ?: 0
+                val monthDayLimit = monthDayLimits[monthPicker.value] ?: 0
                 dayPicker.maxValue = if (monthPicker.value == 2 && yearPicker.value % 4 == 0) {
                     // February has 29 days for leap years
-                    maxDayDaysByMonth + 1
+                    monthDayLimit + 1
                 } else {
-                    maxDayDaysByMonth
+                    monthDayLimit
                 }
             }
         }

@@ -94,13 +94,13 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         hmsMessaging.unsubscribe(topic)
     }
 
-    suspend fun deleteToken3() {
+    suspend fun deleteToken() {
         HmsInstanceId.getInstance(context).deleteToken(appId, "HCM")
     }
 
     override fun isPushEnabled(): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) {
-            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED && NotificationManagerCompat.from(context).areNotificationsEnabled()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED && NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
@@ -118,7 +118,7 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         }
         // Below API 33 there is no runtime notification permission, so a request is made only when
         // enabled is true and false is returned otherwise.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (enabled) {
                 return@withContext PermissionRequester(context).requestPermission()
             }
@@ -138,9 +138,9 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
     override fun init(userId: String?, autoOptIn: Boolean) {
         this.userId = userId
         if (autoOptIn) {
-            // Opt-in is launched only once: the stored is_subscribed flag skips it on later starts
-            // while it remains true.
-            if (isPushEnabled() && !prefs.getBoolean("is_subscribed", false)) {
+            // Opt-in is launched only once: a stored is_subscribed flag, true or false, skips it on
+            // later starts.
+            if (isPushEnabled() && !prefs.contains("is_subscribed")) {
                 launchOptIn()
             }
         }
@@ -170,7 +170,7 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         userId?.let {
             unsubscribeFromTopic(it)
         } ?: run {
-            deleteToken3()
+            deleteToken()
         }
 
         prefs.edit {

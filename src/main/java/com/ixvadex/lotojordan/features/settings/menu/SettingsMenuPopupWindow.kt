@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -85,17 +86,17 @@ open class SettingsMenuPopupWindow(
             defStyleAttr,
             defStyleRes
         )
-        elevations[0] = a.getDimension(5, 4f).toInt()
-        elevations[1] = a.getDimension(0, 48f).toInt()
-        paddings[0][0] = a.getDimension(7, 0f).toInt()
-        paddings[0][1] = a.getDimension(8, 0f).toInt()
-        paddings[1][0] = a.getDimension(2, 0f).toInt()
-        paddings[1][1] = a.getDimension(3, 0f).toInt()
-        margins[0][0] = a.getDimension(6, 0f).toInt()
-        margins[1][0] = a.getDimension(1, 0f).toInt()
-        maxWidth = a.getDimension(4, 0f).toInt()
-        itemWidth = a.getDimension(10, 0f).toInt()
-        columnCount = a.getInteger(9, 0)
+        elevations[0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListElevation, 4f).toInt()
+        elevations[1] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogElevation, 48f).toInt()
+        paddings[0][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListMarginHorizontal, 0f).toInt()
+        paddings[0][1] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListMarginVertical, 0f).toInt()
+        paddings[1][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogMarginHorizontal, 0f).toInt()
+        paddings[1][1] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogMarginVertical, 0f).toInt()
+        margins[0][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuListItemPadding, 0f).toInt()
+        margins[1][0] = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogItemPadding, 0f).toInt()
+        maxWidth = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuDialogMaxWidth, 0f).toInt()
+        itemWidth = a.getDimension(R.styleable.SettingsMenuPopupWindow_settingsMenuUnit, 0f).toInt()
+        columnCount = a.getInteger(R.styleable.SettingsMenuPopupWindow_settingsMenuMaxUnits, 0)
 
         a.recycle()
 
@@ -112,17 +113,17 @@ open class SettingsMenuPopupWindow(
         adapter.setItems(items)
         adapter.setInitialPosition(initialPosition)
         adapter.setOnItemSelectedListener(onItemSelected)
-        adapter.setSelectedIndex(selectedIndex)
-        adapter.setMargin(margins[adapter.orientation()][0])
+        adapter.setMode(selectedIndex)
+        adapter.setMargin(margins[adapter.mode()][0])
 
         recyclerView.adapter = adapter
 
         // 48dp rows and 8dp vertical margins. At density 2.0 that gives 96 px and 16 px.
         itemHeight = (context.resources.displayMetrics.density * 48).roundToInt()
-        val dm = (context.resources.displayMetrics.density * 8).roundToInt()
+        val verticalMargin = (context.resources.displayMetrics.density * 8).roundToInt()
 
-        margins[0][1] = dm
-        margins[1][1] = dm
+        margins[0][1] = verticalMargin
+        margins[1][1] = verticalMargin
     }
 
     fun setItems(value: List<CharSequence>) {
@@ -132,7 +133,7 @@ open class SettingsMenuPopupWindow(
 
     fun setSelectedIndex(selectedIndex: Int) {
         this.selectedIndex = selectedIndex
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.setMode(selectedIndex)
     }
 
     fun setOnItemSelectedListener(listener: ((Int) -> Unit)?) {
@@ -223,7 +224,7 @@ open class SettingsMenuPopupWindow(
         setAnimationStyle(R.style.Animation_SettingsMenuCenter)
         setElevation(elevations[1].toFloat())
 
-        super.showAtLocation(anchor, 16, 0, 0)
+        super.showAtLocation(anchor, Gravity.CENTER, 0, 0)
 
         // Posted so it runs after layout, when the content view's width and height are known.
         getContentView().post { centerContent(this, maxCollapsed) }
@@ -232,7 +233,7 @@ open class SettingsMenuPopupWindow(
     }
 
     private fun showBelowAnchor(anchor: View, rootView: View, anchorWidth: Int, xOffset: Int) {
-        val isRTL: Boolean = rootView.getResources().getConfiguration().layoutDirection == 1
+        val isRTL: Boolean = rootView.getResources().getConfiguration().layoutDirection == View.LAYOUT_DIRECTION_RTL
 
         val maxCollapsed = max(0, initialPosition)
         val adapterCount = items.size
@@ -293,7 +294,7 @@ open class SettingsMenuPopupWindow(
         setEnterTransition(null)
         setExitTransition(null)
 
-        super.showAtLocation(anchor, 0, x, y)
+        super.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y)
 
         // Start rect for the reveal: one itemWidth wide and 40% of itemHeight tall, centred on the
         // selected row, at the start edge (the right edge in RTL).
