@@ -41,18 +41,20 @@ import jobs.start.registerPlayer
 import jobs.start.texts
 import jobs.start.snackbar
 
+/** Settings, opened by the More tab's action. */
+private fun Main.openSettings(): SettingsBinding {
+    tab(R.id.moreFragment)
+    menu(R.id.settingsAction)
+    until(R.id.settingsFragment)
+    return (screen as SettingsFragment).requireBinding()
+}
+
 /** Settings, my account's inbox and deleting the account, reached by the app's own tabs, menus and buttons. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : JobTest() {
     private val app = Main()
     private val session get() = (app.screen as BaseFragment).session
 
-    private fun openSettings(on: Main = app): SettingsBinding {
-        on.tab(R.id.moreFragment)
-        on.menu(R.id.settingsAction)
-        on.until(R.id.settingsFragment)
-        return (on.screen as SettingsFragment).requireBinding()
-    }
 
     private fun restart(): Intent? = shadowOf(app.activity).nextStartedActivity?.takeIf { it.component?.className == RootActivity::class.java.name }
 
@@ -65,7 +67,7 @@ class SettingsJobsTest : JobTest() {
 
     @Test
     fun settingsFromMoreKeepTheToggleShowTheVersionAndRestartInTheChosenLanguage() {
-        val settings = openSettings()
+        val settings = app.openSettings()
         assertEquals(app.activity.getString(R.string.app_version_name), settings.appVersionSummaryText.text.toString())
         val wasOn = settings.notificationsSwitch.isChecked
         app.click(settings.notificationsLayout)
@@ -79,7 +81,7 @@ class SettingsJobsTest : JobTest() {
         val restarted = arabic.activity.resources.configuration
         assertEquals("ar", restarted.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, restarted.layoutDirection)
-        val arabicSettings = openSettings(arabic)
+        val arabicSettings = arabic.openSettings()
         assertEquals("الإعدادات", arabic.activity.binding.toolbarLayout.topBarText.text.toString())
         // Kurdish (Sorani, ckb) from there: its strings stand under the qualifier b+ckb
         pickLanguage(arabic, arabicSettings, 2)
@@ -88,7 +90,7 @@ class SettingsJobsTest : JobTest() {
 
     @Test
     fun aGuestLogsInForMyAccountThenLogsOutFromSettings() {
-        var settings = openSettings()
+        var settings = app.openSettings()
         assertEquals(app.activity.getString(R.string.login), settings.loginLogoutTitleText.text.toString())
         app.click(settings.myAccountLayout)
         assertEquals(R.id.loginFragment, app.nav.currentDestination?.id)
@@ -183,20 +185,14 @@ class OfflineLogoutJobTest {
     fun aLogoutThatCannotReachTheServerStillLogsOutHere() {
         val app = Main()
         app.openMyAccount()
-        app.tab(R.id.moreFragment)
-        app.menu(R.id.settingsAction)
-        app.until(R.id.settingsFragment)
+        val settings = app.openSettings()
         offline.stop()
-        app.click((app.screen as SettingsFragment).requireBinding().loginLogoutLayout)
+        app.click(settings.loginLogoutLayout)
         app.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton))
         // the failure is told on the screen
         waitFor { app.snackbar != null }
         // the next start is a guest's: settings offers Login
         val again = Main()
-        again.tab(R.id.moreFragment)
-        again.menu(R.id.settingsAction)
-        again.until(R.id.settingsFragment)
-        assertEquals(again.activity.getString(R.string.login),
-            (again.screen as SettingsFragment).requireBinding().loginLogoutTitleText.text.toString())
+        assertEquals(again.activity.getString(R.string.login), again.openSettings().loginLogoutTitleText.text.toString())
     }
 }
