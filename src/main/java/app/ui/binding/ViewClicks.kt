@@ -1,6 +1,7 @@
 package app.ui.binding
 
 import android.view.View
+import com.ixvadex.lotojordan.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -27,7 +28,10 @@ fun View.throttleClick(
     var disposable: Disposable = clickStream
         .subscribe(ClickObserver(onClick, this), RethrowingErrorObserver)
 
-    this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    // A view keeps one attach listener: the one of an earlier call on it goes.
+    (getTag(R.id.throttle_click_listener) as? View.OnAttachStateChangeListener)
+        ?.let { removeOnAttachStateChangeListener(it) }
+    val attachListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             // Drop any live subscription first so reattaching never delivers each click twice.
             if (!disposable.isDisposed) disposable.dispose()
@@ -38,5 +42,7 @@ fun View.throttleClick(
             // Stops click delivery while detached; attaching again subscribes afresh.
             if (!disposable.isDisposed) disposable.dispose()
         }
-    })
+    }
+    setTag(R.id.throttle_click_listener, attachListener)
+    this.addOnAttachStateChangeListener(attachListener)
 }

@@ -128,10 +128,9 @@ abstract class PushManager(protected val context: Context) {
                 setContentTitle(data.title)
                 setContentText(data.body)
                 setStyle(NotificationCompat.BigTextStyle().bigText(data.body))
-                // Category is applied as the priority and priority as the visibility; either
-                // throws if its text is not an integer.
-                data.category?.let { setPriority(it.toInt()) }
-                data.priority?.let { setVisibility(it.toInt()) }
+                // The priority throws if its text is not an integer.
+                data.category?.let { setCategory(it) }
+                data.priority?.let { setPriority(it.toInt()) }
                 setAutoCancel(true)
 
                 // The image is fetched on the calling thread while the lock is held; any failure

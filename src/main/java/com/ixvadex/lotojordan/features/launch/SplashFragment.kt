@@ -190,9 +190,9 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
     }
 
     /**
-     * Suspends until a button is tapped: "allow" resumes with OneSignal's result, "not now"
-     * resumes with false. With no activity the continuation is cancelled, which also cancels the
-     * caller, so the intro never starts.
+     * Suspends until a button is tapped or the dialog is cancelled: "allow" resumes with
+     * OneSignal's result, "not now" and a cancel resume with false. With no activity the
+     * continuation is cancelled, which also cancels the caller, so the intro never starts.
      */
     private suspend fun askNotificationPermission(): Boolean = suspendCancellableCoroutine { continuation ->
         activity?.let { activity ->
@@ -204,6 +204,8 @@ class SplashFragment : InjectableFragment<SplashBinding>() {
                     session.hasRefusedNotificationsPermission = true
                     continuation.resume(false)
                 }
+                // Back or a tap outside goes on as "not now" does, without storing a refusal.
+                setOnCancelListener { continuation.resume(false) }
             }.create()
         }?.also { it.show() } ?: continuation.cancel()
     }

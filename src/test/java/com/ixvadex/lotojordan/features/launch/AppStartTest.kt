@@ -14,6 +14,7 @@ import jobs.start.tap
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,6 +106,20 @@ class AppStartTest {
             assertTrue(splash(host).session.hasRefusedNotificationsPermission)
             playUntil { shadowOf(host).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
             assertTrue(host.isFinishing)
+        } finally {
+            notificationsEnabled(true)
+        }
+    }
+
+    @Test
+    fun backOnTheNotificationsQuestionGoesOnToTheIntroWithoutStoringARefusal() {
+        try {
+            notificationsEnabled(false)
+            val host = startSplash()
+            playUntil { dialog()?.isShowing == true }
+            dialog()!!.onBackPressed()
+            playUntil { shadowOf(host).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+            assertFalse(splash(host).session.hasRefusedNotificationsPermission)
         } finally {
             notificationsEnabled(true)
         }

@@ -98,14 +98,14 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         HmsInstanceId.getInstance(context).deleteToken(appId, "HCM")
     }
 
-    override fun isPushEnabled(): Boolean =
+    override val isPushEnabled: Boolean get() =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED && NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
 
-    override fun isNotificationEnabled(): Boolean = isPushEnabled() && prefs.getBoolean("is_subscribed", false)
+    override val isNotificationEnabled: Boolean get() = isPushEnabled && prefs.getBoolean("is_subscribed", false)
 
     /**
      * Runs on the main thread because the permission request involves UI; yield lets pending
@@ -140,7 +140,7 @@ internal class HuaweiPushManager(context: Context) : PushManager(context) {
         if (autoOptIn) {
             // Opt-in is launched only once: a stored is_subscribed flag, true or false, skips it on
             // later starts.
-            if (isPushEnabled() && !prefs.contains("is_subscribed")) {
+            if (isPushEnabled && !prefs.contains("is_subscribed")) {
                 launchOptIn()
             }
         }
