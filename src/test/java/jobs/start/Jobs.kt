@@ -67,6 +67,10 @@ open class Main {
         // Robolectric starts no content provider by itself; on a device this one starts the Facebook SDK.
         FacebookSdk.setExecutor {}
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.ixvadex.lotojordan.FacebookInitProvider")
+        // Material's snackbar queue is a static that Robolectric doesn't reset: a snackbar still showing when an
+        // earlier test ended stays current, its timeout gone with that test's looper, and holds back every later one.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity = controller.get()
